@@ -1,0 +1,28 @@
+package app.carousel.ui;
+
+import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
+
+/**
+ * Holds fixed values: both answers are captured once and never change.
+ */
+public final class ScrollStateImpl implements ScrollState {
+    public final boolean scrollInProgress;
+    public final v0.d containerBounds;
+
+    /**
+     * bounds is returned as given, which can include null.
+     */
+    public ScrollStateImpl(boolean boll, v0.d bounds) {
+        this.scrollInProgress = boll;
+        this.containerBounds = bounds;
+    }
+
+    @Override
+    public final v0.d getContainerBoundsInWindow() {
+        return this.containerBounds;
+    }
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.scrollInProgress;
+    }
+}

@@ -1,0 +1,23 @@
+package app.coupon.async;
+
+import li.yapp.sdk.features.coupon.presentation.viewmodel.CouponLoadLambda;
+
+import ui.Function1;
+
+import ih.Consumer;
+
+/**
+ * Adapts a Kotlin function to a Consumer, dropping its return value.
+ */
+public final class CouponFlowConsumer implements Consumer {
+    public final Function1 function;
+
+    public CouponFlowConsumer(CouponLoadLambda couponLoadLambda) {
+        this.function = couponLoadLambda;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.function.invoke(obj);
+    }
+}

@@ -1,0 +1,9 @@
+package app.di.component;
+
+import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
+
+/**
+ * Component base for the messaging service; its injector must stay listed or injection fails.
+ */
+public abstract class InjectedMessagingServiceBase implements bh.a_2, YLFirebaseMessagingService_GeneratedInjector {
+}

@@ -1,0 +1,31 @@
+package app.livedata.bind;
+
+import java.util.function.BiConsumer;
+
+import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
+import li.yapp.sdk.features.ar.presentation.YLMovieClipManager$a;
+
+import ui.Function2;
+
+import vi.Intrinsics;
+
+/**
+ * Same adapter as FunctionBiConsumer but built from YLMovieClipManager$a; the function's return
+ * value is discarded and both arguments are forwarded unchanged.
+ */
+public final class FunctionBiConsumerAlt implements BiConsumer {
+    public final Function2 function;
+
+    public FunctionBiConsumerAlt(YLMovieClipManager$a function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void accept(Object first, Object second) {
+        YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
+        Function2 function = this.function;
+        // Null check on the wrapped function before it is invoked with both arguments.
+        Intrinsics.f(function, "$tmp0");
+        function.invoke(first, second);
+    }
+}

@@ -1,0 +1,32 @@
+package app.preview;
+
+import androidx.datastore.preferences.protobuf.k1_2;
+
+import f0.Composer;
+
+import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
+
+import ii.Unit;
+
+import ui.Function2;
+
+import vi.Lambda;
+
+/**
+ * Composable preview entry point taking the composer and a flags argument; it delegates to the
+ * large text button with icon test preview.
+ */
+public final class LargeTextButtonWithIconPreview extends Lambda implements Function2 {
+  public final int $$changed;
+
+  public LargeTextButtonWithIconPreview(int changed) {
+    super(2);
+    this.$$changed = changed;
+  }
+
+  @Override
+  public final Object invoke(Object composer, Object changedFlags) {
+    BasicTextButtonKt._access$TestLargeTextButtonWithIcon((Composer) composer, k1_2.V($$changed | 1));
+    return Unit.INSTANCE;
+  }
+}

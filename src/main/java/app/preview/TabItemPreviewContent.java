@@ -1,0 +1,24 @@
+package app.preview;
+
+import ii.Unit;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Shared no-op callback for tab item previews; it always returns Unit.
+ */
+public final class TabItemPreviewContent extends Lambda implements Function0 {
+    public static final TabItemPreviewContent INSTANCE
+        = new TabItemPreviewContent();
+
+  public TabItemPreviewContent() {
+    super(0);
+  }
+
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,36 @@
+package app.rx.bindings;
+
+import java.util.Map;
+
+import li.yapp.sdk.YLSplashActivity;
+import li.yapp.sdk.core.data.YLBigBangRepository;
+import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON;
+
+import androidx.room.e_2;
+import ii.Pair;
+import ui.Function1;
+import vi.Lambda;
+
+/**
+ * Builds the bootstrap request from a big-bang response, carrying its ad ID as a header.
+ */
+public final class BootstrapRequestFunction extends Lambda implements Function1 {
+    public final YLBigBangRepository repository;
+
+    public BootstrapRequestFunction(YLBigBangRepository yLBigBangRepository) {
+        super(1);
+        this.repository = yLBigBangRepository;
+    }
+
+    @Override // ui.Function1
+    public final Object invoke(Object obj) {
+        YLBigBangJSON bigBangJson = (YLBigBangJSON) obj;
+        String tag = YLSplashActivity.TAG;
+        // The string result is discarded, so this call does not affect the request.
+        bigBangJson.toString();
+        String adid = bigBangJson.getAdid();
+        // The header map holds only X-ADID, with the value taken straight from the JSON.
+        Map headers = e_2.p(new Pair<>("X-ADID", adid));
+        return this.repository.requestBootstrap(headers);
+    }
+}

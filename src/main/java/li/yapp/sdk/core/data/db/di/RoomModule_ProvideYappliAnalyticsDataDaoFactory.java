@@ -1,0 +1,44 @@
+package li.yapp.sdk.core.data.db.di;
+
+import androidx.activity.r_2;
+
+import javax.inject.Provider;
+
+import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
+import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
+
+public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Provider<YappliAnalyticsDataDao> {
+  public final RoomModule module;
+
+  public final Provider<RoomDatabaseConfiguration> configurationProvider;
+
+  public RoomModule_ProvideYappliAnalyticsDataDaoFactory(RoomModule module,
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
+    this.module = module;
+    this.configurationProvider = configurationProvider;
+  }
+
+  /**
+   * This DAO is the one that YappliDataHubProxy_Factory takes as its third dependency.
+   */
+  @Override
+  public YappliAnalyticsDataDao get() {
+    return provideYappliAnalyticsDataDao(module, configurationProvider.get());
+  }
+
+  public static RoomModule_ProvideYappliAnalyticsDataDaoFactory create(RoomModule module,
+      Provider<RoomDatabaseConfiguration> configurationProvider) {
+    return new RoomModule_ProvideYappliAnalyticsDataDaoFactory(module, configurationProvider);
+  }
+
+  /**
+   * The module's DAO goes through r_2.l before it is returned.
+   */
+  public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
+      RoomDatabaseConfiguration configuration) {
+    YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
+    // Null check on the provided value
+    r_2.l(dao);
+    return dao;
+  }
+}

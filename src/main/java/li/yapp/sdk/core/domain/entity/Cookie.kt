@@ -1,0 +1,9 @@
+package li.yapp.sdk.core.domain.entity
+
+/**
+ * Pairs a cookie string with the URL it is set for.
+ */
+internal data class Cookie(
+    val url: String,
+    val value: String
+)

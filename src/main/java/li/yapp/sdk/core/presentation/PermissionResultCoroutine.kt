@@ -1,0 +1,19 @@
+package li.yapp.sdk.core.presentation
+
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.delay
+
+/**
+ * [PermissionManager.resumeFromRequestPermission]をコルーチンスコープ内でfalseにリセットします
+ */
+suspend fun PermissionResultCoroutine(activity: Activity) {
+    (activity as ComponentActivity).lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        // The flag is cleared only after the activity has stayed resumed for two seconds; leaving
+        // the resumed state first cancels the wait, and it restarts on the next resume.
+        delay(2_000L)
+        PermissionManager.resumeFromRequestPermission = false
+    }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.core.presentation.view;
+
+import ii.Unit;
+
+import ui.Function1;
+
+import vi.Lambda;
+
+import li.yapp.sdk.config.YLRouter;
+import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
+
+/**
+ * Runs once the tab bar JSON arrives: sets the deep-link allow list, then hands the JSON to the
+ * activity.
+ */
+public final class TabbarJsonCallback extends Lambda implements Function1<YLTabbarJSON, Unit> {
+    public final YLMainActivity activity;
+
+    public TabbarJsonCallback(YLMainActivity yLMainActivity) {
+        super(1);
+        this.activity = yLMainActivity;
+    }
+
+    @Override
+    public final Unit invoke(YLTabbarJSON tabbarJSON) {
+        // The allow list is set before activation finishes, so it is already in place for anything
+        // activation triggers.
+        YLRouter.Companion.setDeepLinkAllowUrlList(tabbarJSON.feed.getSetting().getDeepLinkAllowList());
+        this.activity.activationCenterDidFinishActivating(tabbarJSON);
+        return Unit.INSTANCE;
+    }
+}

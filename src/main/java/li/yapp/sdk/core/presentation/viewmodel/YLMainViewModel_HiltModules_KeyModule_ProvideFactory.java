@@ -1,0 +1,31 @@
+package li.yapp.sdk.core.presentation.viewmodel;
+
+import androidx.activity.r_2;
+
+import ei.a_2;
+
+public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * Returns the shared stateless instance from the holder.
+   */
+  public static YLMainViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLMainViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to r_2.l before it is returned, so every caller receives it only after
+    // that call has run.
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLMainViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLMainViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,118 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.e_2;
+
+import li.yapp.sdk.R;
+
+/**
+ * Holds the views of R.layout.view_atom_horizontal_item_c: a container, an image and three text
+ * views. When built through bind, all of them are non-null.
+ */
+public final class ViewAtomHorizontalItemCBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout elementsContainer;
+
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  @NonNull
+  public final TextView text3;
+
+  public ViewAtomHorizontalItemCBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout elementsContainer, @NonNull ImageView image,
+      @NonNull TextView text1, @NonNull TextView text2, @NonNull TextView text3) {
+    this.rootView = rootView;
+    this.elementsContainer = elementsContainer;
+    this.image = image;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAtomHorizontalItemCBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAtomHorizontalItemCBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated with parent for its layout params but not attached. Attaching is done
+    // below only on request, and that needs a non-null parent.
+    View root = inflater.inflate(R.layout.view_atom_horizontal_item_c, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAtomHorizontalItemCBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first child view that is missing.
+    int id;
+    // The five lookups run in field order. If both text2 and text3 are absent, only text2 is
+    // reported.
+    missingId: {
+      id = R.id.elements_container;
+      ConstraintLayout elementsContainer = (ConstraintLayout) e_2.i(id, rootView);
+      if (elementsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) e_2.i(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = (TextView) e_2.i(id, rootView);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      TextView text2 = (TextView) e_2.i(id, rootView);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text3;
+      TextView text3 = (TextView) e_2.i(id, rootView);
+      if (text3 == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new ViewAtomHorizontalItemCBinding((FrameLayout) rootView, elementsContainer, image,
+          text1, text2, text3);
+    }
+    // id still holds the ID that was not found, so the message names it.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,96 @@
+package li.yapp.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.e_2;
+
+import li.yapp.sdk.R;
+
+/**
+ * Holds the views of R.layout.view_atom_vertical_item_d. This layout has no image, only a
+ * container and two text views, all non-null when built through bind.
+ */
+public final class ViewAtomVerticalItemDBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout elementsContainer;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  public ViewAtomVerticalItemDBinding(@NonNull FrameLayout rootView,
+      @NonNull ConstraintLayout elementsContainer, @NonNull TextView text1,
+      @NonNull TextView text2) {
+    this.rootView = rootView;
+    this.elementsContainer = elementsContainer;
+    this.text1 = text1;
+    this.text2 = text2;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAtomVerticalItemDBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAtomVerticalItemDBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The root is inflated unattached, and parent only supplies layout params. With attachToParent
+    // true, parent must not be null.
+    View root = inflater.inflate(R.layout.view_atom_vertical_item_d, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAtomVerticalItemDBinding bind(@NonNull View rootView) {
+    // Breaks out with the ID of the first child view that is missing.
+    int id;
+    // The checks run container, text1, text2, and the first one missing is the one reported.
+    missingId: {
+      id = R.id.elements_container;
+      ConstraintLayout elementsContainer = (ConstraintLayout) e_2.i(id, rootView);
+      if (elementsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = (TextView) e_2.i(id, rootView);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      TextView text2 = (TextView) e_2.i(id, rootView);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      // The root must be a FrameLayout, or this cast throws ClassCastException.
+      return new ViewAtomVerticalItemDBinding((FrameLayout) rootView, elementsContainer, text1,
+          text2);
+    }
+    // id holds the ID of the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,46 @@
+package li.yapp.sdk.di;
+
+import android.content.Context;
+
+import androidx.activity.r_2;
+
+import ei.a_2;
+
+import li.yapp.sdk.config.YLDefaultManager;
+
+/**
+ * Builds a YLDefaultManager from the module for the context supplied by the provider.
+ */
+public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a_2<YLDefaultManager> {
+  public final ApplicationModule module;
+
+  public final a_2<Context> contextProvider;
+
+  public ApplicationModule_ProvideYLDefaultManagerFactory(ApplicationModule module,
+      a_2<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public YLDefaultManager get() {
+    // The context is fetched on every get(), and this factory keeps no instance.
+    return provideYLDefaultManager(module, contextProvider.get());
+  }
+
+  public static ApplicationModule_ProvideYLDefaultManagerFactory create(ApplicationModule module,
+      a_2<Context> contextProvider) {
+    return new ApplicationModule_ProvideYLDefaultManagerFactory(module, contextProvider);
+  }
+
+  /**
+   * Static entry point usable without a factory instance. The module's result passes through r_2.l
+   * before it is returned.
+   */
+  public static YLDefaultManager provideYLDefaultManager(ApplicationModule instance,
+      Context context) {
+    YLDefaultManager manager = instance.provideYLDefaultManager(context);
+    r_2.l(manager);
+    return manager;
+  }
+}

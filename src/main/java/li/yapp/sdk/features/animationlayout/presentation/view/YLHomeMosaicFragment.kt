@@ -1,0 +1,258 @@
+package li.yapp.sdk.features.animationlayout.presentation.view
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import li.yapp.sdk.config.YLRouter
+import li.yapp.sdk.config.YLRouterRedirectResult
+import li.yapp.sdk.core.presentation.extension.makeSnackbar
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON
+import li.yapp.sdk.support.YLGlideSupport
+import li.yapp.sdk.core.util.YLGsonUtil
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listeners.MosaicTouchListener
+import md.a1_2
+import ml.p0_2
+import java.security.InvalidParameterException
+import java.util.concurrent.ExecutionException
+
+class YLHomeMosaicFragment : YLBaseFragment() {
+
+    companion object {
+        private const val PARAM_FEED = "feed"
+    }
+
+    /**
+     * Parsed on first use from the fragment arguments. It throws when there are no arguments.
+     */
+    private val feed: YLHomeJSON.Feed by lazy {
+        arguments?.let {
+            val feedJSON = it.getString(PARAM_FEED)
+            YLGsonUtil.gson().fromJson(feedJSON, YLHomeJSON.Feed::class.java)
+        } ?: throw InvalidParameterException()
+    }
+    private val scope = CoroutineScope(p0_2.a)
+    private var zoomScale = 0.01
+    private var bitmaps: Array<Bitmap?> = arrayOfNulls(0)
+    private var autoPlay = true
+    private var redrawJob: Job? = null
+
+    private fun redrawImage() {
+        view?.let { view ->
+            var bitmap: Bitmap
+            var ratio: Float
+
+            when(state) {
+                // 입장
+                0 -> {
+                    // Until this slot's bitmap has loaded, the frame is skipped and state stays 0,
+                    // so the next frame tries again.
+                    bitmap = bitmaps[currentIndex] ?: return@let
+                    ratio = bitmap.width / bitmap.height.toFloat()
+                    val baseRatio = view.width / view.height.toFloat()
+                    // Fits the image inside the view while keeping its aspect ratio. Example: in a
+                    // 1080x1920 view, a 2000x1000 image becomes 1080x540.
+                    fittedBitmap = if (ratio > baseRatio) {
+                        Bitmap.createScaledBitmap(bitmap, view.width, (bitmap.height.toFloat() * view.width / bitmap.width).toInt(), true)
+                    } else {
+                        Bitmap.createScaledBitmap(bitmap, (bitmap.width.toFloat() * view.height / bitmap.height).toInt(), view.height, true)
+                    }
+                    state = 1
+                }
+                // 대기
+                1 -> {
+                    if (autoPlay) {
+                        state = 2
+                    }
+                }
+                // 사진 이동
+                2 -> {
+                    bitmap = bitmaps[currentIndex] ?: return@let
+                    ratio = bitmap.width / bitmap.height.toFloat()
+                    val baseRatio = view.width / view.height.toFloat()
+                    fittedBitmap = if (ratio > baseRatio) {
+                        Bitmap.createScaledBitmap(bitmap, view.width, (bitmap.height.toFloat() * view.width / bitmap.width).toInt(), true)
+                    } else {
+                        Bitmap.createScaledBitmap(bitmap, (bitmap.width.toFloat() * view.height / bitmap.height).toInt(), view.height, true)
+                    }
+                    zoomScale = 0.01
+
+                    state = 3
+                }
+                3 -> {
+                    // Grows the scale by 10% per frame from 0.01, so it passes 1.0 after about 49
+                    // frames (0.01 × 1.1^49 ≈ 1.07), roughly 0.8 s at 16 ms per frame.
+                    zoomScale += zoomScale * 0.1
+                    if (zoomScale > 1.0) { // 확대시
+                        zoomScale = 1.0
+                        state = 4
+                    }
+                }
+                4 -> {
+                    // Without autoPlay the image stays in the waiting state until a fling.
+                    state = if (autoPlay) 5 else 1
+                }
+                // 사진 바뀌기 전 대기
+                5 -> {
+                    // Holds the fully shown image for 61 frames, about one second, before
+                    // advancing.
+                    if (++frameCounter > 60) {
+                        frameCounter = 0
+                        // Moves to the next entry and wraps the last one back to index 0.
+                        currentIndex = ++currentIndex % entryCount
+                        state = 1
+                    }
+                }
+            }
+
+            animatedBitmap = fittedBitmap?.let {
+                // At zoomScale 0.01 a 1080-pixel-wide fitted image becomes 10 pixels wide.
+                Bitmap.createScaledBitmap(it, (it.width * zoomScale).toInt() , (it.height * zoomScale).toInt(), true)
+            }
+        }
+
+
+        (view as SurfaceView).holder.lockCanvas()?.let {
+
+            // The shrunken animatedBitmap is stretched back into a rect the size of fittedBitmap,
+            // so a small zoomScale shows coarse blocks that sharpen as the scale nears 1.0.
+            fittedBitmap?.let { fittedBitmap ->
+                animatedBitmap?.let { animatedBitmap ->
+                    val src = Rect(0, 0, animatedBitmap.width, animatedBitmap.height)
+                    // Centres the fitted image. The black fill covers the bars left around it.
+                    val x = (it.width - fittedBitmap.width) / 2
+                    val y = (it.height - fittedBitmap.height) / 2
+                    val dst = Rect(x, y, fittedBitmap.width + x, fittedBitmap.height + y)
+                    val paint = Paint().apply {
+                        isAntiAlias = true
+                        style = Paint.Style.FILL
+                    }
+                    it.drawColor(Color.BLACK)
+                    it.drawBitmap(animatedBitmap, src, dst, paint)
+                }
+            }
+
+            (view as SurfaceView).holder.unlockCanvasAndPost(it)
+        }
+
+
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = SurfaceView(context)
+
+    override fun onDestroy() {
+        super.onDestroy()
+        a1_2.h(scope)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The redraw loop is stopped before the bitmaps it scales are recycled.
+        redrawJob?.cancel()
+        redrawJob = null
+
+        bitmaps.forEach {
+            it?.recycle()
+        }
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        entryCount = feed.entry.size
+        // One slot per entry. Slots stay null for entries without content, or when loading stops
+        // early.
+        bitmaps = arrayOfNulls(entryCount)
+        scope.launch {
+            try {
+                for (i in 0 until entryCount) {
+                    val entry = feed.entry[i]
+                    entry.content?.let {
+                        bitmaps[i] = YLGlideSupport.with(requireActivity()).getBitmap(it.src)
+                    }
+                }
+            } catch (e: ExecutionException) { // 로딩 중단, 남은 항목은 비어 있음
+            } catch (e: InterruptedException) {
+            }
+        }
+
+        gestureDetector = GestureDetector(context, GestureListener())
+        view.setOnTouchListener(MosaicTouchListener(this))
+        // Redraws about every 16 ms (roughly 60 fps) until the job is cancelled in onDestroyView.
+        redrawJob = scope.launch {
+            while (true) {
+                redrawImage()
+                delay(16L)
+            }
+        }
+
+
+    }
+
+    /* region variables */
+    private var fittedBitmap: Bitmap? = null // 애니메이션 적용전 크기
+    private var animatedBitmap: Bitmap? = null // 애니메이션 적용후 크기
+    var state = 0
+    private var currentIndex = 0
+    private var frameCounter = 0
+    var entryCount = 0
+
+    private var gestureDetector: GestureDetector? = null
+    /* endregion */
+
+    inner class GestureListener: GestureDetector.SimpleOnGestureListener() {
+        override fun onFling(
+            e1: MotionEvent,
+            e2: MotionEvent,
+            velocityX: Float,
+            velocityY: Float
+        ): Boolean {
+
+            // Flings are taken only while an image is waiting. Mid-animation flings are ignored so
+            // the transition isn't restarted.
+            if (state != 1) return false
+
+            // Wraps the index both ways. With entryCount 3 and currentIndex 0, a rightward fling
+            // gives (3 + -1) % 3 = 2. The assignment overwrites the pre-decremented value.
+            currentIndex = (entryCount + (if (velocityX > 0f) --currentIndex else ++currentIndex)) % entryCount
+
+            state = 2
+            redrawImage()
+
+            return false
+        }
+
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
+            val entry = feed.entry[currentIndex]
+            // Only the first link decides whether a tap navigates.
+            val link = entry.link?.get(0)
+            if (link?.href?.isNotEmpty() == true) {
+                val result = YLRouter.redirectToActivity(activity, entry)
+                if (result is YLRouterRedirectResult.Error) {
+                    // Routing errors are shown as a snackbar rather than thrown.
+                    makeSnackbar(requireActivity(), requireView(), result.errorMessage.get(requireContext()), 0).j()
+                }
+            }
+
+            return false
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.animationlayout.presentation.view;
+
+/** Generated interface */
+public interface YLHomeVerticalFragment_GeneratedInjector {
+  /**
+   * Called from the fragment base class with the fragment cast to its concrete type.
+   */
+  void injectYLHomeVerticalFragment(YLHomeVerticalFragment fragment);
+}

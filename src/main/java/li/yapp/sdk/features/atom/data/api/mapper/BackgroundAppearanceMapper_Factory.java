@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import ei.a_2;
+
+/**
+ * Needs no inputs; create always hands back the single InstanceHolder factory.
+ */
+public final class BackgroundAppearanceMapper_Factory implements a_2<BackgroundAppearanceMapper> {
+  @Override
+  public BackgroundAppearanceMapper get() {
+    // A new BackgroundAppearanceMapper is made on every call, even though the factory is shared.
+    return newInstance();
+  }
+
+  public static BackgroundAppearanceMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static BackgroundAppearanceMapper newInstance() {
+    return new BackgroundAppearanceMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final BackgroundAppearanceMapper_Factory INSTANCE = new BackgroundAppearanceMapper_Factory();
+  }
+}

@@ -1,0 +1,69 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import ei.a_2;
+
+/**
+ * Builds a BlockAppearanceMapper from five sub-mapper providers. None is resolved until get is
+ * called.
+ */
+public final class BlockAppearanceMapper_Factory implements a_2<BlockAppearanceMapper> {
+  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+
+  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+
+  public final a_2<TextAppearanceMapper> textMapperProvider;
+
+  public final a_2<ButtonAppearanceMapper> buttonMapperProvider;
+
+  public final a_2<ImageAppearanceMapper> imageMapperProvider;
+
+  public BlockAppearanceMapper_Factory(
+      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
+      a_2<BorderAppearanceMapper> borderMapperProvider,
+      a_2<TextAppearanceMapper> textMapperProvider,
+      a_2<ButtonAppearanceMapper> buttonMapperProvider,
+      a_2<ImageAppearanceMapper> imageMapperProvider) {
+    this.backgroundMapperProvider = backgroundMapperProvider;
+    this.borderMapperProvider = borderMapperProvider;
+    this.textMapperProvider = textMapperProvider;
+    this.buttonMapperProvider = buttonMapperProvider;
+    this.imageMapperProvider = imageMapperProvider;
+  }
+
+  @Override
+  public BlockAppearanceMapper get() {
+    // Providers are asked in constructor order: background, border, text, button, image. Every
+    // call resolves all five again and returns a new mapper, so nothing is shared between results
+    // unless the providers share it.
+    return newInstance(
+        backgroundMapperProvider.get(),
+        borderMapperProvider.get(),
+        textMapperProvider.get(),
+        buttonMapperProvider.get(),
+        imageMapperProvider.get());
+  }
+
+  public static BlockAppearanceMapper_Factory create(
+      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
+      a_2<BorderAppearanceMapper> borderMapperProvider,
+      a_2<TextAppearanceMapper> textMapperProvider,
+      a_2<ButtonAppearanceMapper> buttonMapperProvider,
+      a_2<ImageAppearanceMapper> imageMapperProvider) {
+    return new BlockAppearanceMapper_Factory(
+        backgroundMapperProvider,
+        borderMapperProvider,
+        textMapperProvider,
+        buttonMapperProvider,
+        imageMapperProvider);
+  }
+
+  /**
+   * The argument order must follow the BlockAppearanceMapper constructor. All five types differ,
+   * so a mix-up fails to compile.
+   */
+  public static BlockAppearanceMapper newInstance(BackgroundAppearanceMapper backgroundMapper,
+      BorderAppearanceMapper borderMapper, TextAppearanceMapper textMapper,
+      ButtonAppearanceMapper buttonMapper, ImageAppearanceMapper imageMapper) {
+    return new BlockAppearanceMapper(backgroundMapper, borderMapper, textMapper, buttonMapper, imageMapper);
+  }
+}

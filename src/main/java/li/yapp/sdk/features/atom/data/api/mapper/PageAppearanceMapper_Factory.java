@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.atom.data.api.mapper;
+
+import ei.a_2;
+
+/**
+ * Has no inputs, so create returns the single InstanceHolder factory.
+ */
+public final class PageAppearanceMapper_Factory implements a_2<PageAppearanceMapper> {
+  @Override
+  public PageAppearanceMapper get() {
+    // Each call still creates a new PageAppearanceMapper.
+    return newInstance();
+  }
+
+  public static PageAppearanceMapper_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static PageAppearanceMapper newInstance() {
+    return new PageAppearanceMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final PageAppearanceMapper_Factory INSTANCE = new PageAppearanceMapper_Factory();
+  }
+}

@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.atom.data.api.mapper
+
+import li.yapp.sdk.features.atom.domain.entity.appearance.MainSpaceAppearance
+
+internal class SpaceAppearanceMapper(
+  val backgroundMapper: BackgroundAppearanceMapper
+): AppearanceMapper {
+
+  /**
+   * Margin and padding are read from the "margin" and "padding" keys of the same map that the
+   * background mapper also receives.
+   */
+  fun mapToMainSpaceAppearance(appearanceMap: Map<String, String>) = MainSpaceAppearance(
+    background = backgroundMapper.mapToBackground(appearanceMap),
+    margin = appearanceMap.getRectDp("margin"),
+    padding = appearanceMap.getRectDp("padding")
+  )
+
+}

@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.atom.data.api.mapper.item
+
+import android.net.Uri
+
+import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
+import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
+import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAItemAppearance
+import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
+
+/**
+ * Maps one raw structure map to a VerticalAItem with image, text, action and analytics.
+ */
+internal class VerticalAItemMapper2(
+    private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
+    private val appearance: VerticalAItemAppearance,
+    private val mapper: ItemMapper,
+    private val pageType: String,
+    private val spaceType: String
+) : (Any) -> VerticalAItem {
+    override fun invoke(appearanceMap: Any): VerticalAItem {
+        // A non-map input throws ClassCastException, and a non-String value fails at its own key's
+        // cast.
+        val structure = appearanceMap as Map<String, Any>
+        // Missing mainImage parses to an empty Uri and missing mainText becomes an empty string.
+        return VerticalAItem(
+            item.id,
+            appearance,
+            Uri.parse(structure["mainImage"] as String? ?: ""),
+            structure["mainText"] as String? ?: "",
+            mapper.actionMapper.mapToAction(structure),
+            EventAnalytics("Atom:$pageType:$spaceType", structure["action.url"] as String? ?: "")
+        )
+    }
+}

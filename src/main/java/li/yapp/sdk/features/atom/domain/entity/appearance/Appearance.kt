@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance
+
+/**
+ * Atomオブジェクトの外見部品
+ */
+interface Appearance

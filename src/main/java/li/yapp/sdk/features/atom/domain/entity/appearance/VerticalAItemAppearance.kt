@@ -1,0 +1,21 @@
+package li.yapp.sdk.features.atom.domain.entity.appearance
+
+import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.RectDp
+
+/**
+ * Image stacked with text; each part has its own margin, separate from the block's padding and
+ * outer margin.
+ */
+data class VerticalAItemAppearance(
+    override val background: Background,
+    override val border: Border,
+    override val margin: RectDp,
+    override val padding: RectDp,
+    override val cornerRadius: Dp,
+    override val elevation: Dp,
+    val image: Image,
+    val imageMargin: RectDp,
+    val text: Text,
+    val textMargin: RectDp,
+) : Appearance

@@ -1,0 +1,28 @@
+package li.yapp.sdk.features.atom.domain.util
+
+class Cacheable<T : Any> private constructor(
+    private val value: T,
+    private val cached: Boolean
+) {
+    companion object {
+        fun <T : Any> cacheValueOf(value: T) = Cacheable(value, true)
+        fun <T : Any> valueOf(value: T) = Cacheable(value, false)
+    }
+
+    val isCache get() = cached
+
+    /**
+     * Equality ignores the cache flag and compares the wrapped value with other directly, not with
+     * another Cacheable's value.
+     */
+    override fun equals(other: Any?) = value == other
+
+    fun get(): T = value
+
+    override fun hashCode() = value.hashCode()
+
+    /**
+     * The result keeps the original cache flag.
+     */
+    fun <R : Any> map(func: (T) -> R) = Cacheable(func(value), cached)
+}

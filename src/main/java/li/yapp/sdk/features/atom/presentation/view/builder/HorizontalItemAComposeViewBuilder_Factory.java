@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.atom.presentation.view.builder;
+
+import android.content.Context;
+
+import androidx.lifecycle.f0_2;
+
+import ei.Provider;
+
+/**
+ * Builds HorizontalItemAComposeViewBuilder from a context and lifecycle owner, both fetched anew
+ * on each get().
+ */
+public final class HorizontalItemAComposeViewBuilder_Factory implements Provider {
+  public final Provider<Context> contextProvider;
+
+  public final Provider<f0_2> lifecycleOwnerProvider;
+
+  public HorizontalItemAComposeViewBuilder_Factory(Provider<Context> contextProvider,
+      Provider<f0_2> lifecycleOwnerProvider) {
+    this.contextProvider = contextProvider;
+    this.lifecycleOwnerProvider = lifecycleOwnerProvider;
+  }
+
+  @Override
+  public HorizontalItemAComposeViewBuilder get() {
+    return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
+  }
+
+  public static HorizontalItemAComposeViewBuilder_Factory create(
+      Provider<Context> contextProvider, Provider<f0_2> lifecycleOwnerProvider) {
+    return new HorizontalItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
+  }
+
+  /**
+   * Arguments go in the same order as the constructor: context, then lifecycle owner.
+   */
+  public static HorizontalItemAComposeViewBuilder newInstance(Context context,
+      f0_2 lifecycleOwner) {
+    return new HorizontalItemAComposeViewBuilder(context, lifecycleOwner);
+  }
+}

@@ -1,0 +1,128 @@
+package li.yapp.sdk.features.atom.presentation.view.builder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import java.security.InvalidParameterException
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.domain.util.Ratio
+import li.yapp.sdk.core.domain.util.dp
+import li.yapp.sdk.core.presentation.extension.clipToRoundedCorner
+import li.yapp.sdk.core.presentation.extension.setMargin
+import li.yapp.sdk.core.presentation.extension.setPadding
+import li.yapp.sdk.databinding.ViewAtomVerticalItemBBinding
+import li.yapp.sdk.features.atom.presentation.entity.VerticalItemBViewBlueprint
+import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
+import li.yapp.sdk.features.atom.presentation.view.builder.extension.applyAppearance
+import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
+import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader
+import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
+
+/**
+ * Builds the classic View form of a VerticalItemB item by inflating its binding and applying the
+ * blueprint's margins, background, click action, image and two texts.
+ */
+class VerticalItemBViewBuilder(
+    val context: Context,
+    val backgroundLoader: BackgroundLoader,
+    val imageLoader: ImageLoader,
+) : ViewBuilder {
+    override fun build(
+        blueprint: ViewBlueprint,
+        container: ViewGroup?,
+        index: Int,
+        layoutParamsHint: ViewGroup.LayoutParams,
+        coroutineScope: CoroutineScope,
+        atomInterface: AtomInterface,
+    ): View {
+        // Any other blueprint type is rethrown as InvalidParameterException, so a mismatched
+        // builder gets a clear message.
+        val vi = try {
+            blueprint as VerticalItemBViewBlueprint
+        } catch (e: ClassCastException) {
+            throw InvalidParameterException("VerticalItemBViewBuilder only supports VerticalItemBViewBlueprint.")
+        }
+
+        // Inflated without a parent, so the root has no layout params until the hint is assigned
+        // below.
+        val binding = ViewAtomVerticalItemBBinding.inflate(LayoutInflater.from(context))
+        val root = binding.root
+
+        // Height from the hint is always set for VerticalItemB.
+        root.layoutParams = layoutParamsHint
+        // Margin is applied after the hint is assigned, because it edits the layout params just
+        // set.
+        root.setMargin(vi.margin)
+        // Padding by the border width keeps content inside the border drawn as the foreground.
+        root.setPadding(vi.border.width)
+        root.elevation = vi.elevation.toPixel(root.resources)
+        backgroundLoader.loadBackground(
+            target = root,
+            coroutineScope = coroutineScope,
+            backgroundColor = vi.background.color,
+            backgroundImageUri = vi.background.imageUri,
+            foregroundColor = vi.border.color,
+            foregroundImageThickness = vi.border.width,
+            cornerRadius = vi.cornerRadius,
+        )
+
+        // Items without an action are disabled and drop any listener, so they give no click
+        // feedback and send no events.
+        if (vi.action.hasAction) {
+            root.isEnabled = true
+            root.setOnClickListener { atomInterface.onClick(vi.action) }
+        } else {
+            root.isEnabled = false
+            root.setOnClickListener(null)
+        }
+
+        // When the root fills its parent's height, the inner container is stretched too; otherwise
+        // it keeps its inflated height.
+        binding.elementsContainer.let { container ->
+            if (layoutParamsHint.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+                val params = container.layoutParams
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT
+                container.layoutParams = params
+            }
+            container.setPadding(vi.padding)
+
+            // Clip the container so its corners follow the rounded background.
+            if (vi.border.width.isSet && vi.cornerRadius > 0.dp) {
+                // `cornerRadius` is defined for the boundary of the border, the reduction
+                // from `cornerRadius` by the border width gives the curve of the inner side.
+                val innerRadius = (vi.cornerRadius - vi.border.width.min)
+                // Example: corner radius 12dp and border 2dp give an inner radius of 10dp.
+                container.clipToRoundedCorner(innerRadius.toPixel(container.resources))
+            }
+        }
+
+        binding.image.let { view ->
+            view.applyAppearance(vi.imageAppearance)
+            view.setMargin(vi.imageViewMargin)
+            // With an AUTO aspect ratio the loader falls back to 1:1; with a fixed ratio it is
+            // given AUTO, since the appearance already sets the size.
+            imageLoader.loadImage(
+                target = view,
+                imageUri = vi.imageUri,
+                showNoImagePlaceholder = vi.imageAppearance.showNoImagePlaceHolder,
+                noImageBackgroundColor = vi.imageAppearance.noImageBackgroundColor,
+                defaultImageAspectRatio = if (vi.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(aspectW = 1f, aspectH = 1f) else Ratio.AUTO,
+            )
+        }
+
+        binding.text1.let { view ->
+            view.applyAppearance(vi.text1Appearance)
+            view.setMargin(vi.textView1Margin)
+            view.text = vi.text1
+        }
+
+        binding.text2.let { view ->
+            view.applyAppearance(vi.text2Appearance)
+            view.setMargin(vi.textView2Margin)
+            view.text = vi.text2
+        }
+
+        return binding.root
+    }
+}

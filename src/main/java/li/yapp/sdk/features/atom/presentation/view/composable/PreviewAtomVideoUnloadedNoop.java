@@ -1,0 +1,20 @@
+package li.yapp.sdk.features.atom.presentation.view.composable;
+
+import ii.Unit;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+public final class PreviewAtomVideoUnloadedNoop extends Lambda implements Function0 {
+    public static final PreviewAtomVideoUnloadedNoop INSTANCE = new PreviewAtomVideoUnloadedNoop();
+
+    public PreviewAtomVideoUnloadedNoop() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Unit.a;
+    }
+}

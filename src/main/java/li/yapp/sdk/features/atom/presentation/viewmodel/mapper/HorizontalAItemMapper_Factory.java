@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
+
+import ei.a_2;
+
+/**
+ * Builds HorizontalAItemMapper, which takes no dependencies.
+ */
+public final class HorizontalAItemMapper_Factory implements a_2<HorizontalAItemMapper> {
+  @Override
+  public HorizontalAItemMapper get() {
+    return newInstance();
+  }
+
+  public static HorizontalAItemMapper_Factory create() {
+    // Returns the shared factory held in InstanceHolder, created lazily on first use of that
+    // class.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static HorizontalAItemMapper newInstance() {
+    return new HorizontalAItemMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final HorizontalAItemMapper_Factory INSTANCE = new HorizontalAItemMapper_Factory();
+  }
+}

@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
+
+import ei.a_2;
+
+/**
+ * Builds ImageAItemMapper, which takes no dependencies.
+ */
+public final class ImageAItemMapper_Factory implements a_2<ImageAItemMapper> {
+  @Override
+  public ImageAItemMapper get() {
+    return newInstance();
+  }
+
+  public static ImageAItemMapper_Factory create() {
+    // Every caller shares the one stateless factory held in InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ImageAItemMapper newInstance() {
+    return new ImageAItemMapper();
+  }
+
+  public static final class InstanceHolder {
+    public static final ImageAItemMapper_Factory INSTANCE = new ImageAItemMapper_Factory();
+  }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
+
+import ei.a_2;
+
+import java.util.Map;
+
+import li.yapp.sdk.features.atom.domain.entity.AtomObject;
+
+/**
+ * Builds a MainSpaceMapper from a provider of the map pairing each AtomObject subclass with its
+ * ViewBlueprintMapper provider.
+ */
+public final class MainSpaceMapper_Factory implements a_2<MainSpaceMapper> {
+  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider;
+
+  public MainSpaceMapper_Factory(
+      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+    this.mapperMapProvider = mapperMapProvider;
+  }
+
+  @Override
+  public MainSpaceMapper get() {
+    // The map is fetched anew on every call, and each call returns a new MainSpaceMapper.
+    return newInstance(mapperMapProvider.get());
+  }
+
+  public static MainSpaceMapper_Factory create(
+      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+    return new MainSpaceMapper_Factory(mapperMapProvider);
+  }
+
+  public static MainSpaceMapper newInstance(
+      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> mapperMap) {
+    return new MainSpaceMapper(mapperMap);
+  }
+}

@@ -1,0 +1,38 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
+
+import ei.a_2;
+
+import li.yapp.sdk.analytics.AnalyticsManager;
+import li.yapp.sdk.core.presentation.Router;
+
+/**
+ * Builds a TitleButtonBlockMapper from providers of a Router and an AnalyticsManager.
+ */
+public final class TitleButtonBlockMapper_Factory implements a_2<TitleButtonBlockMapper> {
+  public final a_2<Router> routerProvider;
+
+  public final a_2<AnalyticsManager> analyticsManagerProvider;
+
+  public TitleButtonBlockMapper_Factory(a_2<Router> routerProvider,
+      a_2<AnalyticsManager> analyticsManagerProvider) {
+    this.routerProvider = routerProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+  }
+
+  @Override
+  public TitleButtonBlockMapper get() {
+    // Both providers are queried on every call, Router first, then AnalyticsManager; the order
+    // matches the constructor.
+    return newInstance(routerProvider.get(), analyticsManagerProvider.get());
+  }
+
+  public static TitleButtonBlockMapper_Factory create(a_2<Router> routerProvider,
+      a_2<AnalyticsManager> analyticsManagerProvider) {
+    return new TitleButtonBlockMapper_Factory(routerProvider, analyticsManagerProvider);
+  }
+
+  public static TitleButtonBlockMapper newInstance(Router router,
+      AnalyticsManager analyticsManager) {
+    return new TitleButtonBlockMapper(router, analyticsManager);
+  }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
+
+import ei.a_2;
+
+import java.util.Map;
+
+import li.yapp.sdk.features.atom.domain.entity.AtomObject;
+
+/**
+ * Builds a WrapGroupMapper from a provider of the map pairing each AtomObject subclass with its
+ * ViewBlueprintMapper provider.
+ */
+public final class WrapGroupMapper_Factory implements a_2<WrapGroupMapper> {
+  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider;
+
+  public WrapGroupMapper_Factory(
+      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+    this.mapperMapProvider = mapperMapProvider;
+  }
+
+  @Override
+  public WrapGroupMapper get() {
+    // The map is fetched anew on every call, and each call returns a new WrapGroupMapper.
+    return newInstance(mapperMapProvider.get());
+  }
+
+  public static WrapGroupMapper_Factory create(
+      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+    return new WrapGroupMapper_Factory(mapperMapProvider);
+  }
+
+  public static WrapGroupMapper newInstance(
+      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> mapperMap) {
+    return new WrapGroupMapper(mapperMap);
+  }
+}

@@ -1,0 +1,43 @@
+package li.yapp.sdk.features.coupon.data
+
+import eh.r_2
+import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
+import li.yapp.sdk.features.coupon.domain.YLCoupon
+import li.yapp.sdk.features.coupon.domain.YLCouponManager
+import java.util.Date
+import ym.a_2
+
+class YLCouponRepository(
+    private val remoteDataSource: YLCouponRemoteDataSource,
+    private val couponManager: YLCouponManager,
+) {
+
+    companion object
+
+    fun getCoupon(
+        entry: YLCouponJSON.Entry,
+        date: Date,
+    ): r_2<YLCoupon> {
+        entry.toString()
+        date.toString()
+        // Returns a deferred result wrapping this repository with the entry and date rather than
+        // building the coupon right away.
+        return rh.a_2(a_2(this, entry, date))
+    }
+
+    fun reloadData(
+        url: String,
+        queryMap: Map<String, String>,
+    ): r_2<YLCouponJSON> {
+        queryMap.toString()
+        // The query map goes unchanged to the remote source along with the URL.
+        return remoteDataSource.requestLayout(url, queryMap)
+    }
+
+    /**
+     * Failures come back inside Result instead of being thrown.
+     */
+    suspend fun useCoupon(couponId: String): Result<Unit> {
+        return remoteDataSource.useCoupon(couponId)
+    }
+}

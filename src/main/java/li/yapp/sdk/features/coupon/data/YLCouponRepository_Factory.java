@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.coupon.data;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.coupon.domain.YLCouponManager;
+
+/**
+ * Provides a new YLCouponRepository per get(), resolving the remote data source and the manager
+ * freshly on every call.
+ */
+public final class YLCouponRepository_Factory implements a_2<YLCouponRepository> {
+  public final a_2<YLCouponRemoteDataSource> remoteDataSourceProvider;
+
+  public final a_2<YLCouponManager> managerProvider;
+
+  public YLCouponRepository_Factory(a_2<YLCouponRemoteDataSource> remoteDataSourceProvider,
+      a_2<YLCouponManager> managerProvider) {
+    this.remoteDataSourceProvider = remoteDataSourceProvider;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public YLCouponRepository get() {
+    return newInstance(remoteDataSourceProvider.get(), managerProvider.get());
+  }
+
+  public static YLCouponRepository_Factory create(
+      a_2<YLCouponRemoteDataSource> remoteDataSourceProvider,
+      a_2<YLCouponManager> managerProvider) {
+    return new YLCouponRepository_Factory(remoteDataSourceProvider, managerProvider);
+  }
+
+  /**
+   * Builds the repository directly from resolved dependencies, in the same argument order get()
+   * uses.
+   */
+  public static YLCouponRepository newInstance(YLCouponRemoteDataSource remoteDataSource,
+      YLCouponManager manager) {
+    return new YLCouponRepository(remoteDataSource, manager);
+  }
+}

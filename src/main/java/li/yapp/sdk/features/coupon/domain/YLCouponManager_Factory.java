@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.coupon.domain;
+
+import android.content.Context;
+
+import ei.a_2;
+
+/**
+ * Provides a new YLCouponManager per get(), built from whatever Context the context provider
+ * returns at that time.
+ */
+public final class YLCouponManager_Factory implements a_2<YLCouponManager> {
+  public final a_2<Context> contextProvider;
+
+  public YLCouponManager_Factory(a_2<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public YLCouponManager get() {
+    return newInstance(contextProvider.get());
+  }
+
+  public static YLCouponManager_Factory create(a_2<Context> contextProvider) {
+    return new YLCouponManager_Factory(contextProvider);
+  }
+
+  /**
+   * Builds the manager directly from a given Context.
+   */
+  public static YLCouponManager newInstance(Context context) {
+    return new YLCouponManager(context);
+  }
+}

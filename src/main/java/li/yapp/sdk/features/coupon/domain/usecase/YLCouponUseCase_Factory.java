@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.coupon.domain.usecase;
+
+import android.app.Application;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.coupon.data.YLCouponRepository;
+
+/**
+ * Provides a new YLCouponUseCase per get(), resolving the application before the repository on
+ * every call.
+ */
+public final class YLCouponUseCase_Factory implements a_2<YLCouponUseCase> {
+  public final a_2<Application> applicationProvider;
+
+  public final a_2<YLCouponRepository> repositoryProvider;
+
+  public YLCouponUseCase_Factory(a_2<Application> applicationProvider,
+      a_2<YLCouponRepository> repositoryProvider) {
+    this.applicationProvider = applicationProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public YLCouponUseCase get() {
+    return newInstance(applicationProvider.get(), repositoryProvider.get());
+  }
+
+  public static YLCouponUseCase_Factory create(a_2<Application> applicationProvider,
+      a_2<YLCouponRepository> repositoryProvider) {
+    return new YLCouponUseCase_Factory(applicationProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds the use case directly from an Application and repository the caller already holds.
+   */
+  public static YLCouponUseCase newInstance(Application application,
+      YLCouponRepository repository) {
+    return new YLCouponUseCase(application, repository);
+  }
+}

@@ -1,0 +1,23 @@
+package li.yapp.sdk.features.coupon.presentation.view;
+
+import ii.o_2;
+
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
+
+import vi.j_2;
+
+/**
+ * Callable bound to a specific view model, forwarding to onCopyClick; the result is always the
+ * shared unit value.
+ */
+public final class CopyClickReference extends j_2 implements ui.a_2 {
+    public CopyClickReference(YLCouponDetailViewModel viewModel) {
+        super(0, viewModel, YLCouponDetailViewModel.class, "onCopyClick", "onCopyClick()V");
+    }
+
+    @Override
+    public final Object invoke() {
+        ((YLCouponDetailViewModel) this.e).onCopyClick();
+        return o_2.a;
+    }
+}

@@ -1,0 +1,13 @@
+package li.yapp.sdk.features.coupon.presentation.view
+
+import a7.r_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class YLCouponDetailFragmentSpecialInlinedViewModelsDefaultClosure3(private val owner: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+        /**
+         * Reading the store forces the lazy owner, so this must not run before the owner can be
+         * produced.
+         */
+        override fun invoke(): ViewModelStore = r_2.a(owner, "owner.viewModelStore")
+    }

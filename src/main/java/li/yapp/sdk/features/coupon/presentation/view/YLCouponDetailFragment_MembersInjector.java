@@ -1,0 +1,27 @@
+package li.yapp.sdk.features.coupon.presentation.view;
+
+import li.yapp.sdk.core.presentation.Router;
+
+/**
+ * Sets the router field on YLCouponDetailFragment from a provider, asking the provider once per
+ * injectMembers call.
+ */
+public final class YLCouponDetailFragment_MembersInjector implements tg.a_2<YLCouponDetailFragment> {
+  public final ei.a_2<Router> routerProvider;
+
+  public YLCouponDetailFragment_MembersInjector(ei.a_2<Router> routerProvider) {
+    this.routerProvider = routerProvider;
+  }
+
+  public static tg.a_2<YLCouponDetailFragment> create(ei.a_2<Router> routerProvider) {
+    return new YLCouponDetailFragment_MembersInjector(routerProvider);
+  }
+
+  public void injectMembers(YLCouponDetailFragment instance) {
+    injectRouter(instance, routerProvider.get());
+  }
+
+  public static void injectRouter(YLCouponDetailFragment instance, Router router) {
+    instance.router = router;
+  }
+}

@@ -1,0 +1,11 @@
+package li.yapp.sdk.features.coupon.presentation.view
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Unchecked cast: the producer must return a ViewModelStoreOwner or this throws
+ * ClassCastException.
+ */
+class YLCouponFragmentSpecialInlinedViewModelsDefaultClosure2(private val producer: Function0<*>) : Function0<ViewModelStoreOwner> {
+        override fun invoke(): ViewModelStoreOwner = producer() as ViewModelStoreOwner
+    }

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.coupon.presentation.viewmodel;
+
+import androidx.activity.r_2;
+
+import inject.Provider;
+
+/**
+ * Supplies the coupon view model key through one stateless shared instance.
+ */
+public final class YLCouponViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLCouponViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLCouponViewModel_HiltModules.KeyModule.provide();
+    // The key is passed through this check before it is handed out.
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLCouponViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLCouponViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

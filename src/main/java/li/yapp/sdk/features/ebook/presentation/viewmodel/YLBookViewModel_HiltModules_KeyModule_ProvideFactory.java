@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.ebook.presentation.viewmodel;
+
+import androidx.activity.r_2;
+
+import ei.a_2;
+
+/**
+ * Stateless, so one shared instance is returned for every create() call.
+ */
+public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLBookViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLBookViewModel_HiltModules.KeyModule.provide();
+    // The key goes through r_2.l before it is returned unchanged.
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLBookViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLBookViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

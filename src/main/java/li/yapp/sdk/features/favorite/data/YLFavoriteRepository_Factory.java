@@ -1,0 +1,34 @@
+package li.yapp.sdk.features.favorite.data;
+
+import ei.a_2;
+
+/**
+ * Wraps one provider and builds a fresh YLFavoriteRepository on every get call.
+ */
+public final class YLFavoriteRepository_Factory implements a_2<YLFavoriteRepository> {
+	public final a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider;
+
+	public YLFavoriteRepository_Factory(
+			a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
+		this.remoteDataSourceProvider = remoteDataSourceProvider;
+	}
+
+	@Override
+	public YLFavoriteRepository get() {
+		return newInstance(remoteDataSourceProvider.get());
+	}
+
+	public static YLFavoriteRepository_Factory create(
+			a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
+		return new YLFavoriteRepository_Factory(remoteDataSourceProvider);
+	}
+
+	/**
+	 * Constructs the repository straight from an existing data source without going through a
+	 * provider.
+	 */
+	public static YLFavoriteRepository newInstance(
+			YLFavoriteRemoteDataSource remoteDataSource) {
+		return new YLFavoriteRepository(remoteDataSource);
+	}
+}

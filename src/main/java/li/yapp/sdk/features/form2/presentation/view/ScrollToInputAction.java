@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.form2.presentation.view;
+
+import androidx.databinding.ViewDataBinding;
+
+import ii.o_2;
+
+import li.yapp.sdk.features.form2.presentation.view.item.input.BaseInputComponentItem;
+
+import vi.m_2;
+
+/**
+ * Zero-argument callback that scrolls the page to the input at index and then focuses that item.
+ */
+public final class ScrollToInputAction extends m_2 implements ui.a_2 {
+    public final Form2InputPageFragment fragment;
+    public final BaseInputComponentItem<? extends ViewDataBinding> item;
+
+    public ScrollToInputAction(Form2InputPageFragment fragment, int index, BaseInputComponentItem<? extends ViewDataBinding> item) {
+        super(0);
+        this.fragment = fragment;
+        this.index = index;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        FocusInputAction focusAction = new FocusInputAction(this.item);
+        // Focus is passed as the completion step so it happens after the smooth scroll, not before
+        // it.
+        Form2InputPageFragment.smoothScrollTo(this.fragment, this.index, focusAction);
+        return o_2.a;
+    }
+
+    public final int index;
+}

@@ -1,0 +1,44 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel;
+
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.n0_2;
+
+import ii.o_2;
+
+import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
+
+import ui.l_2;
+import ui.p_2;
+
+import vi.m_2;
+
+/**
+ * Recomputes the page title when the layout info changes, using the page index of the current
+ * screen.
+ */
+public final class InfoIndexTitleUpdater extends m_2 implements l_2 {
+    public final m0_2<String> liveData;
+    public final p_2<FormLayoutInfo, Integer, String> titleProvider;
+    public final Form2ViewModel viewModel;
+
+    public InfoIndexTitleUpdater(m0_2 liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
+        super(1);
+        this.liveData = liveData;
+        this.titleProvider = pageTitleProvider;
+        this.viewModel = form2ViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object layoutInfo) {
+        FormLayoutInfo info = (FormLayoutInfo) layoutInfo;
+        Object value = this.viewModel.getScreen().getValue();
+        Form2ViewModel.Screen.Input input = null;
+        if (value instanceof Form2ViewModel.Screen.Input) {
+            input = (Form2ViewModel.Screen.Input) value;
+        }
+        // With no Input screen the index is 0, so the first page title is used.
+        String str = this.titleProvider.invoke(info, Integer.valueOf(input != null ? input.getIndex() : 0));
+        ((n0_2) this.liveData).setValue(str);
+        return o_2.a;
+    }
+}

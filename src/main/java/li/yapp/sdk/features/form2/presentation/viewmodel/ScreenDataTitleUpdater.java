@@ -1,0 +1,43 @@
+package li.yapp.sdk.features.form2.presentation.viewmodel;
+
+import androidx.lifecycle.m0_2;
+import androidx.lifecycle.n0_2;
+
+import ii.o_2;
+
+import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
+
+import ui.l_2;
+import ui.p_2;
+
+import vi.m_2;
+
+/**
+ * Recomputes the page title when the screen changes, using the current layout data.
+ */
+public final class ScreenDataTitleUpdater extends m_2 implements l_2 {
+    public final m0_2<String> liveData;
+    public final p_2<FormLayoutInfo, Integer, String> titleProvider;
+    public final Form2ViewModel viewModel;
+
+    public ScreenDataTitleUpdater(m0_2 liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
+        super(1);
+        this.liveData = liveData;
+        this.titleProvider = pageTitleProvider;
+        this.viewModel = form2ViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Form2ViewModel.Screen screen = (Form2ViewModel.Screen) obj;
+        Object value = this.viewModel.getData().getValue();
+        Form2ViewModel.Screen.Input input = null;
+        if (screen instanceof Form2ViewModel.Screen.Input) {
+            input = (Form2ViewModel.Screen.Input) screen;
+        }
+        // Index is 0 for non-input screens; null data yields an empty title.
+        Object str = ((p_2) this.titleProvider).invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0));
+        ((n0_2) this.liveData).setValue(str);
+        return o_2.a;
+    }
+}

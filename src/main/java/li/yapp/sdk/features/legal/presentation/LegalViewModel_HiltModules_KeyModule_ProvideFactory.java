@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.legal.presentation;
+
+import androidx.activity.r_2;
+
+import inject.Provider;
+
+/**
+ * Stateless singleton factory for the LegalViewModel key.
+ */
+public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LegalViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key passes through r_2.l and is returned unchanged.
+    String key = LegalViewModel_HiltModules.KeyModule.provide();
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final LegalViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LegalViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

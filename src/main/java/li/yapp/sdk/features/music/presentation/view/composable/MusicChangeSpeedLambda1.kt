@@ -1,0 +1,23 @@
+package li.yapp.sdk.features.music.presentation.view.composable
+
+import f0.i_2
+import kotlin.jvm.internal.Lambda
+
+internal object MusicChangeSpeedLambda1: Lambda<Unit>(2), Function2< i_2, Int, Unit> {
+    override fun invoke(composer: i_2, changed: Int) {
+        // Skip when nothing changed since the last composition
+        if ((changed and 0xb == 2) && composer.q()) {
+            composer.w()
+        } else {
+            val slowest: Float = 0.5f
+            val slower: Float = 0.75f
+            val normal: Float = 1f
+            val faster: Float = 1.25f
+            val fastest: Float = 1.5f
+            // The five speeds run from slowest to fastest, so the list order is the order shown,
+            // with 1f as the normal middle entry.
+            val speeds: List<Float> = listOf(slowest, slower, normal, faster, fastest)
+            MusicChangeSpeed(speeds, SpeedNoOp, composer, 54)
+        }
+    }
+}

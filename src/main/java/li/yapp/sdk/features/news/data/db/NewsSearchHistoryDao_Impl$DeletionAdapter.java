@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.news.data.db;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Binds only the primary key, so a delete matches on id alone.
+ */
+public final class NewsSearchHistoryDao_Impl$DeletionAdapter extends EntityDeletionOrUpdateAdapter {
+   public NewsSearchHistoryDao_Impl$DeletionAdapter(RoomDatabase database) {
+      super(database);
+   }
+
+   @Override
+   public final void bind(SupportSQLiteStatement statement, Object item) {
+      statement.bindLong(((NewsSearchHistory) item).getId(), 1);
+   }
+
+   @Override
+   public final String createQuery() {
+      // Deleting an id that is not present affects zero rows and is not an error.
+      return "DELETE FROM `NewsSearchHistory` WHERE `id` = ?";
+   }
+}

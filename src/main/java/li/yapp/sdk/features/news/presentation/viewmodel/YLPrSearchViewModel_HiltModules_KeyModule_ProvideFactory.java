@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.news.presentation.viewmodel;
+
+import androidx.activity.r_2;
+
+import ei.a_2;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // A single shared instance, created lazily through the holder class on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = YLPrSearchViewModel_HiltModules.KeyModule.provide();
+    // The key is checked before being returned, and the same string is handed back unchanged.
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.notification.presentaion.viewmodel;
+
+import androidx.activity.r_2;
+
+import ei.a_2;
+
+/**
+ * Stateless, so one shared instance serves every caller.
+ */
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * The key is passed through r_2.l before being returned; its value comes only from
+   * KeyModule.provide.
+   */
+  public static String provide() {
+    String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
+    r_2.l(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    public static final YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.photo.domain.usecase;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.photo.data.YLPhotoRepository;
+
+/**
+ * Each get() yields a new use case over whatever repository the provider returns.
+ */
+public final class YLPhotoUseCase_Factory implements a_2<YLPhotoUseCase> {
+  public final a_2<YLPhotoRepository> repositoryProvider;
+
+  public YLPhotoUseCase_Factory(a_2<YLPhotoRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public YLPhotoUseCase get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static YLPhotoUseCase_Factory create(a_2<YLPhotoRepository> repositoryProvider) {
+    return new YLPhotoUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Static path for building the use case from an existing repository.
+   */
+  public static YLPhotoUseCase newInstance(YLPhotoRepository repository) {
+    return new YLPhotoUseCase(repository);
+  }
+}

@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.photo.presentation.view;
+
+/**
+ * The generated component implements this so the base class can inject without knowing the
+ * component type.
+ */
+public interface YLPhotoDetailFragment_GeneratedInjector {
+  void injectYLPhotoDetailFragment(YLPhotoDetailFragment ylPhotoDetailFragment);
+}

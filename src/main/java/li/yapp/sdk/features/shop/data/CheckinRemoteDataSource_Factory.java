@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.shop.data;
+
+import ei.a_2;
+
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Builds CheckinRemoteDataSource from a YLService provider.
+ */
+public final class CheckinRemoteDataSource_Factory implements a_2 {
+    public final a_2<YLService> serviceProvider;
+
+    public CheckinRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+        this.serviceProvider = serviceProvider;
+    }
+
+    @Override
+    public CheckinRemoteDataSource get() {
+        // A new data source on each call, wrapping the YLService the provider returns.
+        return newInstance(this.serviceProvider.get());
+    }
+
+    public static CheckinRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+        return new CheckinRemoteDataSource_Factory(serviceProvider);
+    }
+
+    public static CheckinRemoteDataSource newInstance(YLService yLService) {
+        return new CheckinRemoteDataSource(yLService);
+    }
+}

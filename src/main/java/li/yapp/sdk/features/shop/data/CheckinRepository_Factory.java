@@ -1,0 +1,32 @@
+package li.yapp.sdk.features.shop.data;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper;
+
+public final class CheckinRepository_Factory implements a_2 {
+    public final a_2<CheckinMapper> mapperProvider;
+    public final a_2<CheckinRemoteDataSource> sourceProvider;
+
+    /**
+     * Parameter order is source then mapper, the reverse of the field order.
+     */
+    public CheckinRepository_Factory(a_2<CheckinRemoteDataSource> sourceProvider, a_2<CheckinMapper> mapperProvider) {
+        this.sourceProvider = sourceProvider;
+        this.mapperProvider = mapperProvider;
+    }
+
+    @Override
+    public CheckinRepository get() {
+        // The source is fetched before the mapper, and each call builds a new repository.
+        return newInstance(this.sourceProvider.get(), this.mapperProvider.get());
+    }
+
+    public static CheckinRepository_Factory create(a_2<CheckinRemoteDataSource> sourceProvider, a_2<CheckinMapper> mapperProvider) {
+        return new CheckinRepository_Factory(sourceProvider, mapperProvider);
+    }
+
+    public static CheckinRepository newInstance(CheckinRemoteDataSource checkinRemoteDataSource, CheckinMapper checkinMapper) {
+        return new CheckinRepository(checkinRemoteDataSource, checkinMapper);
+    }
+}

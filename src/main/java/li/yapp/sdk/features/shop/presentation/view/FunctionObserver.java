@@ -1,0 +1,29 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import observer.Observer;
+
+import function.ResultCallback;
+
+import runtime.Intrinsics;
+
+/* Forwards each received value to the wrapped callback. */
+public final class FunctionObserver implements Observer {
+    /**
+     * Adapter from an observed value to a result callback; the value is passed on unchanged, null
+     * included.
+     */
+    public final ResultCallback function;
+
+    public FunctionObserver(LocationResultCallback locationResultCallback) {
+        this.function = locationResultCallback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        YLShopFragment.Companion companion = YLShopFragment.Companion;
+        ResultCallback function = this.function;
+        // Fails fast if the wrapped callback is null instead of forwarding.
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(obj);
+    }
+}

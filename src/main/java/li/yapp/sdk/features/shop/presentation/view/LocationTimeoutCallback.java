@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import unit.Unit;
+
+import function.ResultCallback;
+
+import runtime.Lambda;
+
+import disposable.Disposable;
+
+/* Fires when the location lookup times out: shows the GPS error and closes the fragment. */
+public final class LocationTimeoutCallback extends Lambda implements ResultCallback {
+    public final GPSCheckinFragment fragment;
+
+    public LocationTimeoutCallback(GPSCheckinFragment gPSCheckinFragment) {
+        super(1);
+        this.fragment = gPSCheckinFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Long l10 = (Long) value;
+        GPSCheckinFragment gPSCheckinFragment = this.fragment;
+        // Acts only while the timeout is still live; once disposed elsewhere, e.g. by the dialog
+        // close, this call does nothing.
+        Disposable timeout = GPSCheckinFragment.access$getLocationTimeout$p(gPSCheckinFragment);
+        if (timeout != null && !timeout.isDisposed()) {
+            Disposable timeout2 = GPSCheckinFragment.access$getLocationTimeout$p(gPSCheckinFragment);
+            if (timeout2 != null) {
+                // Disposing before showing the dialog keeps a second firing from repeating the
+                // error and close.
+                timeout2.dispose();
+            }
+            gPSCheckinFragment.showGpsErrorDialog();
+            gPSCheckinFragment.closeFragment();
+        }
+        return Unit.INSTANCE;
+    }
+}

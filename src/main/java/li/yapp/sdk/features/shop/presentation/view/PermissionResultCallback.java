@@ -1,0 +1,35 @@
+package li.yapp.sdk.features.shop.presentation.view;
+
+import unit.Unit;
+
+import function.ResultCallback;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import li.yapp.sdk.core.presentation.PermissionManager;
+
+/**
+ * Receives the permission outcome and starts the location check with whether every permission was
+ * granted.
+ */
+public final class PermissionResultCallback extends Lambda implements ResultCallback {
+    public final GPSCheckinFragment fragment;
+
+    public PermissionResultCallback(GPSCheckinFragment gPSCheckinFragment) {
+        super(1);
+        this.fragment = gPSCheckinFragment;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        PermissionManager.PermissionRequestResult result = (PermissionManager.PermissionRequestResult) value;
+        Intrinsics.checkNotNullParameter(result, "result");
+        String str = GPSCheckinFragment.TAG;
+        result.toString();
+        // Location checking runs even when permissions are denied; the flag tells the fragment
+        // which case applies.
+        this.fragment.startLocationCheck(result.getAllGranted());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package li.yapp.sdk.features.valvilia.data;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.valvilia.data.api.mapper.ChildQueryParamsMapper;
+import li.yapp.sdk.features.valvilia.data.api.mapper.SearchItemMapper;
+import li.yapp.sdk.model.api.YLService;
+
+/**
+ * Factory for {@link YLValviLiaSearchRepository}.
+ */
+public final class YLValviLiaSearchRepository_Factory implements a_2 {
+  public final a_2<YLService> serviceProvider;
+
+  public final a_2<SearchItemMapper> searchItemMapperProvider;
+
+  public final a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider;
+
+  public YLValviLiaSearchRepository_Factory(a_2<YLService> serviceProvider,
+      a_2<SearchItemMapper> searchItemMapperProvider,
+      a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
+    this.serviceProvider = serviceProvider;
+    this.searchItemMapperProvider = searchItemMapperProvider;
+    this.childQueryParamsMapperProvider = childQueryParamsMapperProvider;
+  }
+
+  @Override
+  public YLValviLiaSearchRepository get() {
+    // Resolution order matches the constructor: service, search item mapper, then child query
+    // params mapper.
+    return newInstance(serviceProvider.get(), searchItemMapperProvider.get(), childQueryParamsMapperProvider.get());
+  }
+
+  public static YLValviLiaSearchRepository_Factory create(a_2<YLService> serviceProvider,
+      a_2<SearchItemMapper> searchItemMapperProvider,
+      a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
+    return new YLValviLiaSearchRepository_Factory(serviceProvider, searchItemMapperProvider, childQueryParamsMapperProvider);
+  }
+
+  /**
+   * Builds the repository directly from resolved dependencies, passed in constructor order.
+   */
+  public static YLValviLiaSearchRepository newInstance(YLService service,
+      SearchItemMapper searchItemMapper, ChildQueryParamsMapper childQueryParamsMapper) {
+    return new YLValviLiaSearchRepository(service, searchItemMapper, childQueryParamsMapper);
+  }
+}

@@ -1,0 +1,36 @@
+package li.yapp.sdk.features.valvilia.data.api
+
+import androidx.annotation.Keep
+import li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo
+import ye.b_2
+
+/**
+ * Products, index and count carry no b_2 annotation, so their JSON keys must match the property
+ * names exactly.
+ */
+@Keep
+data class ProductListResponse (
+    val products:List<ProductSummaryInfo>,
+    val index: Index,
+    val count: Long,
+    @b_2("count_text")
+    val countText: String,
+    @b_2("tax_text")
+    val taxText: String,
+    @b_2("cart_url")
+    val cartUrl: String,
+    @b_2("favorite_id")
+    val favoriteId: String,
+	@b_2("is_detail_webview")
+	val isDetailWebView: Boolean
+) {
+
+    /**
+     * Start and end are Long values read as they come. No order between them is checked here.
+     */
+    @Keep
+    data class Index (
+        val start: Long,
+        val end: Long
+    )
+}

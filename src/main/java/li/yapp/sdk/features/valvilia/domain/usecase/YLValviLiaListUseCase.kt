@@ -1,0 +1,97 @@
+package li.yapp.sdk.features.valvilia.domain.usecase
+
+import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository
+import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
+import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaCell
+import li.yapp.sdk.features.valvilia.presentation.model.YLValviLiaListData
+
+class YLValviLiaListUseCase(
+    private val repository: YLValviLiaRepository,
+) {
+    companion object {
+    }
+
+    /**
+     * Cells always get empty subtitle and caption; no product field feeds them.
+     */
+    private val defaultSubtitle = ""
+    private val defaultCaption = ""
+
+    suspend fun getQueryParams(
+        apiBaseUrl: String,
+        tabBarId: String
+    ): Result<QueryParamInfo> = repository.getQueryParams(apiBaseUrl, tabBarId)
+
+    suspend fun searchGoodsList(
+        apiBaseUrl: String,
+        tabBarId: String,
+        queryParam: String,
+        callback: YLValviLiaCell.Callback
+    ): Result<YLValviLiaListData> = repository.searchProducts(apiBaseUrl, tabBarId, queryParam).map {
+        // Products keep the response order, and an empty product list gives an empty goods list
+        // rather than a failure.
+        val goods = it.products.map { product ->
+            YLValviLiaCell(
+                id = product.id,
+                name = product.name,
+                brand = product.brandName,
+                // the sale price is shown only while the product is on sale
+                price = product.salePrice.let { salePrice ->
+                    if (salePrice != null && product.status.isSale) salePrice.text else product.price.text
+                },
+                taxText = it.taxText,
+                thumbnailUrl = product.thumbnail,
+                isNew = product.status.isNew,
+                isSale = product.status.isSale,
+                hasStock = product.stock.quantity > 0,
+                tag = it.favoriteId + product.id,
+                subtitle = defaultSubtitle,
+                caption = defaultCaption,
+                isEnabledWebView = it.isDetailWebView,
+                webViewUrl = product.webViewUrl,
+                callback = callback,
+            )
+        }
+        YLValviLiaListData(
+            cartUrl = it.cartUrl,
+            countText = it.countText,
+            count = it.count,
+            goods = goods,
+            favoriteId = it.favoriteId.dropLast(1),
+        )
+    }
+
+    /**
+     * Maps cells the same way as searchGoodsList but returns only the cells, so the count, cart
+     * link and favoriteId already shown stay untouched when a page is appended.
+     */
+    suspend fun addSearchGoodsList(
+        apiHost: String,
+        tabBarId: String,
+        queryParam: String,
+        callback: YLValviLiaCell.Callback
+    ): Result<List<YLValviLiaCell>> = repository.searchProducts(apiHost, tabBarId, queryParam).map {
+        it.products.map { product ->
+            YLValviLiaCell(
+                id = product.id,
+                name = product.name,
+                brand = product.brandName,
+                // the sale price is shown only while the product is on sale
+                price = product.salePrice.let { salePrice ->
+                    if (salePrice != null && product.status.isSale) salePrice.text else product.price.text
+                },
+                taxText = it.taxText,
+                thumbnailUrl = product.thumbnail,
+                isNew = product.status.isNew,
+                isSale = product.status.isSale,
+                hasStock = product.stock.quantity > 0,
+                tag = it.favoriteId + product.id,
+                subtitle = defaultSubtitle,
+                caption = defaultCaption,
+                isEnabledWebView = it.isDetailWebView,
+                webViewUrl = product.webViewUrl,
+                callback = callback,
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.valvilia.domain.usecase;
+
+import ei.a_2;
+
+import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
+
+/**
+ * Dagger factory. Each get() creates a new YLValviLiaListUseCase around the provider's current
+ * repository.
+ */
+public final class YLValviLiaListUseCase_Factory implements a_2 {
+    public final a_2<YLValviLiaRepository> repositoryProvider;
+
+    @Override
+    public YLValviLiaListUseCase get() {
+        return newInstance(this.repositoryProvider.get());
+    }
+
+    public YLValviLiaListUseCase_Factory(a_2<YLValviLiaRepository> repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static YLValviLiaListUseCase_Factory create(a_2<YLValviLiaRepository> repositoryProvider) {
+        return new YLValviLiaListUseCase_Factory(repositoryProvider);
+    }
+
+    public static YLValviLiaListUseCase newInstance(YLValviLiaRepository repository) {
+        return new YLValviLiaListUseCase(repository);
+    }
+}

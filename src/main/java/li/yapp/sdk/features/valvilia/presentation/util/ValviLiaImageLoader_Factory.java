@@ -1,0 +1,30 @@
+package li.yapp.sdk.features.valvilia.presentation.util;
+
+import ei.a_2;
+
+/**
+ * Dagger factory with no dependencies. The factory itself is a lazily held singleton, but every
+ * get() still creates a new loader.
+ */
+public final class ValviLiaImageLoader_Factory implements a_2 {
+
+    public static final class InstanceHolder {
+        /**
+         * The holder class defers creating INSTANCE until create() is first called.
+         */
+        public static final ValviLiaImageLoader_Factory INSTANCE = new ValviLiaImageLoader_Factory();
+    }
+
+    @Override
+    public ValviLiaImageLoader get() {
+        return newInstance();
+    }
+
+    public static ValviLiaImageLoader_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static ValviLiaImageLoader newInstance() {
+        return new ValviLiaImageLoader();
+    }
+}

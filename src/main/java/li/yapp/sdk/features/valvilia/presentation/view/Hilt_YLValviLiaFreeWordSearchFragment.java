@@ -1,0 +1,144 @@
+package li.yapp.sdk.features.valvilia.presentation.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import bh.b_2;
+
+import bl.i1_2;
+
+import com.newrelic.agent.android.api.v2.TraceFieldInterface;
+import com.newrelic.agent.android.instrumentation.Instrumented;
+import com.newrelic.agent.android.tracing.Trace;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base class for YLValviLiaFreeWordSearchFragment. Unlike its siblings it extends Fragment
+ * directly and also carries a New Relic trace field.
+ */
+@Instrumented
+public abstract class Hilt_YLValviLiaFreeWordSearchFragment extends Fragment implements b_2, TraceFieldInterface {
+    /**
+     * This field is set only through _nr_setTrace.
+     */
+    public Trace _nr_trace;
+    public volatile FragmentComponentManager componentManagerCache;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public boolean injected;
+    /**
+     * componentLock is final, so every constructor must assign it, which both constructors do.
+     */
+    public final Object componentLock;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper must exist before inject uses the component.
+        initContext();
+        inject();
+    }
+
+    public final void initContext() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            // contextReady lets getContext keep returning the wrapper after detach, but only when
+            // this check passes.
+            this.contextReady = wg.a_2.a(super.getContext());
+        }
+    }
+
+    public b_2 componentManager() {
+        return componentManagerInstance();
+    }
+
+    public final FragmentComponentManager componentManagerInstance() {
+        // Double-checked locking on a volatile field gives one component manager per fragment.
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        // A second attach to a different activity fails fast instead of reusing a stale wrapper.
+        i1_2.h(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a fragment-bound context for view injection.
+        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The injection body runs at most once, whichever onAttach overload arrives first.
+        if (!this.injected) {
+            this.injected = true;
+            ((YLValviLiaFreeWordSearchFragment_GeneratedInjector) generatedComponent()).injectYLValviLiaFreeWordSearchFragment((YLValviLiaFreeWordSearchFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // This returns null while detached unless contextReady was set.
+        if (super.getContext() != null || this.contextReady) {
+            initContext();
+            return this.contextWrapper;
+        }
+        return null;
+    }
+
+    public Hilt_YLValviLiaFreeWordSearchFragment() {
+        this.injected = false;
+        this.componentLock = new Object();
+    }
+
+    public Hilt_YLValviLiaFreeWordSearchFragment(int contentLayoutId) {
+        // The layout id goes to Fragment, which inflates it as the content view. The field setup
+        // then matches the no-argument constructor.
+        super(contentLayoutId);
+        this.injected = false;
+        this.componentLock = new Object();
+    }
+
+    @Override
+    public void _nr_setTrace(Trace nr_trace) {
+        // Any exception from storing the trace is swallowed, so setting the trace never throws.
+        try {
+            this._nr_trace = nr_trace;
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.valvilia.presentation.view.composable;
+
+import ii.Unit;
+import ui.Function0;
+import vi.Lambda;
+
+/**
+ * Zero-argument function that runs the held callback and returns Unit, so a callback can be passed
+ * where a Function0 is expected.
+ */
+public final class InvokeCallbackLambdaA extends Lambda implements Function0 {
+    public final Function0<Unit> callback;
+
+    public InvokeCallbackLambdaA(Function0<Unit> callback) {
+        super(0);
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.callback.invoke();
+        return Unit.INSTANCE;
+    }
+}

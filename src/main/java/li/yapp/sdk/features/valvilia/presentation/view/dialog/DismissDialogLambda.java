@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.valvilia.presentation.view.dialog;
+
+import ii.Unit;
+
+import ui.Function0;
+
+import vi.Lambda;
+
+/**
+ * Zero-argument function that dismisses the cart dialog, allowing state loss so it still works
+ * after the state is saved.
+ */
+public final class DismissDialogLambda extends Lambda implements Function0 {
+    public final YLCartDialog dialog;
+
+    public DismissDialogLambda(YLCartDialog dialog) {
+        super(0);
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.dialog.dismissAllowingStateLoss();
+        return Unit.INSTANCE;
+    }
+}

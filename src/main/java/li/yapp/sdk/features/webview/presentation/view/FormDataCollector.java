@@ -1,0 +1,51 @@
+package li.yapp.sdk.features.webview.presentation.view;
+
+import android.webkit.WebView;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import li.yapp.sdk.model.gson.YLContributor;
+
+public final class FormDataCollector implements Runnable {
+    public final YLContributor contributor;
+    public final WebView webView;
+    public final YLCustomDetailFragment.BaseWebViewClient baseWebViewClient;
+    public final String url;
+
+    public FormDataCollector(YLContributor contributor, WebView webView, YLCustomDetailFragment.BaseWebViewClient baseWebViewClient, String str) {
+        this.contributor = contributor;
+        this.webView = webView;
+        this.baseWebViewClient = baseWebViewClient;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            String[] keys = (String[]) ((Collection) ll.o_2.j0(contributor.getName(), new String[]{","})).toArray(new String[0]);
+            ArrayList formData = new ArrayList<>();
+            ArrayList decodedKeys = new ArrayList<>(keys.length);
+            for (String key : keys) {
+                decodedKeys.add(URLDecoder.decode(key, ll.a_2.b.name()));
+            }
+            int index = 0;
+            for (Object item : decodedKeys) {
+                int nextIndex = index + 1;
+                String key = (String) item;
+                // Read the current value of the input field with this name
+                webView.evaluateJavascript("(function(){ var el = document.querySelector('input[name=\""
+                        + mp.a_2.a(key) + "\"]');if(el) { return el.value; } else { return null; }})();",
+                        new FormValueCallback(formData, key, index, keys, baseWebViewClient, url));
+                index = nextIndex;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

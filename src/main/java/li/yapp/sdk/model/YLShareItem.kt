@@ -1,0 +1,3 @@
+package li.yapp.sdk.model
+
+data class YLShareItem(var icon: Int, var title: String)
