@@ -6,17 +6,17 @@ import android.graphics.Matrix;
 import android.media.Image;
 import android.media.ImageReader;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlin.ExceptionsKt;
 
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import java.nio.ByteBuffer;
 
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each captured camera frame into a square, orientation-corrected bitmap and hands it to the
@@ -34,7 +34,7 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
     public final void onImageAvailable(ImageReader imageReader) {
         YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         YLPhotoFrameFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Image image = imageReader.acquireNextImage();
         if (image != null) {
             try {
@@ -43,7 +43,7 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
                 byte[] bytes = new byte[buffer.remaining()];
                 buffer.get(bytes);
                 Bitmap decoded = BitmapFactoryInstrumentation.decodeByteArray(bytes, 0, bytes.length);
-                boolean isBackCamera = k_2.a(fragment.cameraId, fragment.backCameraId);
+                boolean isBackCamera = Intrinsics.areEqual(fragment.cameraId, fragment.backCameraId);
                 int width = decoded.getWidth();
                 int height = decoded.getHeight();
                 Matrix matrix = new Matrix();
@@ -52,7 +52,7 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
                 if (!isBackCamera) {
                     matrix.postScale(-1.0f, 1.0f);
                 }
-                o_2 unit = o_2.a;
+                Unit unit = Unit.INSTANCE;
                 Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, width, height, matrix, true);
                 // The second ratio is always 1, so scale is max(height/width, 1); e.g. 1920x1080
                 // gives 1.0, 1080x1920 gives about 1.78.
@@ -74,7 +74,7 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
                 try {
                     image.close();
                 } catch (Throwable e1) {
-                    k1_2.l(e, e1);
+                    ExceptionsKt.addSuppressed(e, e1);
                 }
                 throw e;
             }

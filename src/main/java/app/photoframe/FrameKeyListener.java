@@ -5,7 +5,7 @@ import android.view.View;
 
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key listener that forwards only back-key releases to the view model.
@@ -22,7 +22,7 @@ public final class FrameKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         YLPhotoFrameFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK; anything else returns false so it
         // is not consumed.
         if (keyEvent.getAction() != 1 || keyCode != 4) {

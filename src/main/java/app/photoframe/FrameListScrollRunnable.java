@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the frame list horizontally by a fixed pixel distance when posted.
@@ -24,7 +24,7 @@ public final class FrameListScrollRunnable implements Runnable {
     public final void run() {
         YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         RecyclerView frameList = this.frameList;
-        k_2.f(frameList, "$frameList");
+        Intrinsics.checkNotNullParameter(frameList, "$frameList");
         // Positive distance scrolls toward the end, negative toward the start; vertical offset
         // stays zero.
         frameList.smoothScrollBy(this.scrollDistance, 0);

@@ -2,14 +2,14 @@ package app.photoframe;
 
 import android.content.Context;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import li.yapp.sdk.features.photoframe.presentation.view.Hilt_YLPhotoFrameActivity;
 
 /**
  * Context-available hook that runs Hilt injection on the photo frame activity; the context
  * argument is ignored.
  */
-public final class HiltActivityInjector implements b_2 {
+public final class HiltActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_YLPhotoFrameActivity activity;
 
@@ -18,7 +18,7 @@ public final class HiltActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         this.activity.inject();
     }
 }

@@ -1,16 +1,16 @@
 package app.preview;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.view.composable.BasicTextButtonKt;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable preview entry point taking the composer and a flags argument; it delegates to the
@@ -26,7 +26,7 @@ public final class LargeTextButtonWithIconPreview extends Lambda implements Func
 
   @Override
   public final Object invoke(Object composer, Object changedFlags) {
-    BasicTextButtonKt._access$TestLargeTextButtonWithIcon((Composer) composer, k1_2.V($$changed | 1));
+    BasicTextButtonKt.TestLargeTextButtonWithIcon((Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
     return Unit.INSTANCE;
   }
 }

@@ -1,10 +1,10 @@
 package app.preview;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op callback that ignores any call and always returns Unit, so previews can pass it

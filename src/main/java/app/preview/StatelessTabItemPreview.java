@@ -1,16 +1,16 @@
 package app.preview;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable preview entry point that delegates to the stateless tab item test preview.
@@ -25,7 +25,7 @@ public final class StatelessTabItemPreview extends Lambda implements Function2 {
 
   @Override
   public final Object invoke(Object composer, Object changedFlags) {
-    TabItemKt._access$TestStatelessTabItem((Composer) composer, k1_2.V($$changed | 1));
+    TabItemKt.TestStatelessTabItem((Composer) composer, RecomposeScopeImplKt.updateChangedFlags($$changed | 1));
     return Unit.INSTANCE;
   }
 }

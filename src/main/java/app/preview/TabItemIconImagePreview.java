@@ -1,17 +1,17 @@
 package app.preview;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.core.presentation.view.composable.TabItemKt;
 import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable preview entry point for a tab item's icon image. It keeps the blueprint captured at
@@ -30,8 +30,8 @@ public final class TabItemIconImagePreview extends Lambda implements Function2 {
   @Override
   public final Object invoke(Object composer, Object changedFlags) {
     Composer currentComposer = (Composer) composer;
-    int flags = k1_2.V($$changed | 1);
-    TabItemKt._access$IconImage($tabItemBluePrint, currentComposer, flags);
+    int flags = RecomposeScopeImplKt.updateChangedFlags($$changed | 1);
+    TabItemKt.IconImage($tabItemBluePrint, currentComposer, flags);
     return Unit.INSTANCE;
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.di.component.AppComponent;
 import app.di.component.ApplicationInjector;
@@ -17,19 +17,19 @@ import li.yapp.sdk.di.WorkerModule;
 import li.yapp.sdk.di.network.NetworkModule;
 import li.yapp.sdk.features.point2.di.Point2Module;
 
-import zg.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that builds the app-wide component and injects fields before BaseApplication
  * runs its onCreate.
  */
-public abstract class Hilt_YappliApplication extends BaseApplication implements b_2 {
+public abstract class Hilt_YappliApplication extends BaseApplication implements GeneratedComponentManagerHolder {
     public final ApplicationComponentManager componentManager =
             new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public final AppComponent get() {
                     return new AppComponent(
-                            new a_2(Hilt_YappliApplication.this),
+                            new ApplicationContextModule(Hilt_YappliApplication.this),
                             new ApplicationModule(),
                             new CoroutineModule(),
                             new NetworkModule(),
@@ -43,6 +43,11 @@ public abstract class Hilt_YappliApplication extends BaseApplication implements 
     public boolean injected = false;
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         return componentManager.generatedComponent();
     }
@@ -52,7 +57,7 @@ public abstract class Hilt_YappliApplication extends BaseApplication implements 
         // The flag keeps injection to one time even if onCreate runs more than once.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector) generatedComponent()).inject((YappliApplication) this);
+            ((ApplicationInjector) generatedComponent()).injectYappliApplication((YappliApplication) this);
         }
         // Fields are injected first, so the superclass onCreate can already use them.
         super.onCreate();

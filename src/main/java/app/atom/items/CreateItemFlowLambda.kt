@@ -8,14 +8,14 @@ import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.util.Cacheable
 
-fun CreateItemFlowLambda(
-    item: Any?,
+fun <T : Any> CreateItemFlowLambda(
+    item: T?,
     count: Int,
     runtimeParams: Flow<Set<RuntimeParameter>>,
     mapper: ItemMapper,
     source: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
-    transform: (Map<String, String>) -> Any
-): suspend (FlowCollector<Result<Cacheable<List<Any?>>>>) -> Unit {
+    transform: (Map<String, String>) -> T
+): suspend (FlowCollector<Result<Cacheable<List<T>>>>) -> Unit {
     return { collector ->
         // Emit placeholder items first, then the loaded ones
         if (item != null) {
@@ -33,20 +33,20 @@ fun CreateItemFlowLambda(
     }
 }
 
-private class ItemCollector(
+private class ItemCollector<T : Any>(
     private val mapper: ItemMapper,
     private val source: AtomLayoutJSON.Layout.Page.Space.Group.Block.DataSource,
-    private val collector: FlowCollector<Result<Cacheable<List<Any>>>>,
+    private val collector: FlowCollector<Result<Cacheable<List<T>>>>,
     private val count: Int,
-    private val transform: (Map<String, String>) -> Any,
+    private val transform: (Map<String, String>) -> T,
 ) : FlowCollector<Set<RuntimeParameter>> {
 
-    private class ItemListMapper(
+    private class ItemListMapper<T : Any>(
         private val count: Int,
-        private val transform: (Map<String, String>) -> Any
-    ) : (AtomDataJSON) -> List<Any> {
+        private val transform: (Map<String, String>) -> T
+    ) : (AtomDataJSON) -> List<T> {
 
-        override fun invoke(json: AtomDataJSON): List<Any> {
+        override fun invoke(json: AtomDataJSON): List<T> {
             return json.items
                 .take(minOf(count, json.items.size))
                 .map { transform(it.item) }
@@ -61,7 +61,7 @@ private class ItemCollector(
                 .map(ItemListMapper(count, transform))
                 .let { collector.emit(Result.success(it)) }
         } catch (e: Exception) {
-            collector.emit(Result.failure<Cacheable<List<Any>>>(e))
+            collector.emit(Result.failure<Cacheable<List<T>>>(e))
         }
     }
 }

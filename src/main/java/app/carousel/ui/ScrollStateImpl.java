@@ -7,18 +7,18 @@ import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
  */
 public final class ScrollStateImpl implements ScrollState {
     public final boolean scrollInProgress;
-    public final v0.d containerBounds;
+    public final androidx.compose.ui.geometry.Rect containerBounds;
 
     /**
      * bounds is returned as given, which can include null.
      */
-    public ScrollStateImpl(boolean boll, v0.d bounds) {
+    public ScrollStateImpl(boolean boll, androidx.compose.ui.geometry.Rect bounds) {
         this.scrollInProgress = boll;
         this.containerBounds = bounds;
     }
 
     @Override
-    public final v0.d getContainerBoundsInWindow() {
+    public final androidx.compose.ui.geometry.Rect getContainerBoundsInWindow() {
         return this.containerBounds;
     }
     @Override

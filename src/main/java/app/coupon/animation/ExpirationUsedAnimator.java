@@ -7,7 +7,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides the used-expiration label and date by the animated value while fading them in. The value
@@ -35,12 +35,12 @@ public final class ExpirationUsedAnimator implements AnimatorUpdateListener {
   public final void onAnimationUpdate(ValueAnimator animation) {
     YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
     MarginLayoutParams labelLayoutParams = this.labelLayoutParams;
-    Intrinsics.f(labelLayoutParams, "$labelLayoutParams");
+    Intrinsics.checkNotNullParameter(labelLayoutParams, "$labelLayoutParams");
     MarginLayoutParams dateLayoutParams = this.dateLayoutParams;
-    Intrinsics.f(dateLayoutParams, "$dateLayoutParams");
+    Intrinsics.checkNotNullParameter(dateLayoutParams, "$dateLayoutParams");
     YLCouponDetailFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(animation, "animation");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     Object animatedValue = animation.getAnimatedValue();
     Number value = animatedValue instanceof Integer ? (Number) animatedValue : null;
     if (value != null) {
@@ -54,14 +54,14 @@ public final class ExpirationUsedAnimator implements AnimatorUpdateListener {
       dateLayoutParams.topMargin = dateTopMargin + num;
       FragmentCouponDetailBinding binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.expirationUsedLabel.setLayoutParams(labelLayoutParams);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -69,14 +69,14 @@ public final class ExpirationUsedAnimator implements AnimatorUpdateListener {
       binding.expirationUsedLabel.setAlpha(progress);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.expirationUsedDate.setLayoutParams(dateLayoutParams);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the use button's bottom margin from startValue to endValue. During the first half it fades
@@ -34,10 +34,10 @@ public final class UseButtonFadeAnimator implements AnimatorUpdateListener {
   public final void onAnimationUpdate(ValueAnimator animation) {
     YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
     MarginLayoutParams textFadeLayoutParams = this.useButtonLayoutParams;
-    Intrinsics.f(textFadeLayoutParams, "$useButtonLayoutParams");
+    Intrinsics.checkNotNullParameter(textFadeLayoutParams, "$useButtonLayoutParams");
     YLCouponDetailFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(animation, "animation");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     Object animatedValue = animation.getAnimatedValue();
     Number value = animatedValue instanceof Integer ? (Number) animatedValue : null;
     if (value != null) {
@@ -50,7 +50,7 @@ public final class UseButtonFadeAnimator implements AnimatorUpdateListener {
           textFadeLayoutParams.getMarginEnd(), startValue + (int) (range * progress));
       FragmentCouponDetailBinding binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -66,14 +66,14 @@ public final class UseButtonFadeAnimator implements AnimatorUpdateListener {
 
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.confirmationContainer.setAlpha(alpha);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -93,14 +93,14 @@ public final class UseButtonFadeAnimator implements AnimatorUpdateListener {
 
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.countdownContainer.setAlpha(countdownAlpha);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -118,7 +118,7 @@ public final class UseButtonFadeAnimator implements AnimatorUpdateListener {
         layoutParams.topMargin = countdownTopMargin;
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 

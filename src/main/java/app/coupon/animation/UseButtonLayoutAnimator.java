@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shrinks the use button, its margins, its container's bottom margin, padding and corner radius to
@@ -46,12 +46,12 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
   public final void onAnimationUpdate(ValueAnimator animation) {
     YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
     MarginLayoutParams buttonLayoutParams = this.buttonLayoutParams;
-    Intrinsics.f(buttonLayoutParams, "$buttonLayoutParams");
+    Intrinsics.checkNotNullParameter(buttonLayoutParams, "$buttonLayoutParams");
     YLCouponDetailFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
     MarginLayoutParams containerLayoutParams = this.containerLayoutParams;
-    Intrinsics.f(containerLayoutParams, "$containerLayoutParams");
-    Intrinsics.f(animation, "animation");
+    Intrinsics.checkNotNullParameter(containerLayoutParams, "$containerLayoutParams");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     Object animatedValue = animation.getAnimatedValue();
     Number value = animatedValue instanceof Integer ? (Number) animatedValue : null;
     if (value != null) {
@@ -80,7 +80,7 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
 
       FragmentCouponDetailBinding binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -90,7 +90,7 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
       if (startValue != 0) {
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
@@ -99,14 +99,14 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
         expirationDateLabel.setAlpha(alpha);
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         binding.expirationDate.setAlpha(alpha);
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
@@ -117,12 +117,12 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
 
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       CardView useContainer = binding.useContainer;
-      Intrinsics.e(useContainer, "binding.useContainer");
+      Intrinsics.checkNotNullExpressionValue(useContainer, "binding.useContainer");
       int marginStart = containerLayoutParams.getMarginStart();
       int topMargin = containerLayoutParams.topMargin;
       int marginEnd = containerLayoutParams.getMarginEnd();
@@ -139,12 +139,12 @@ public final class UseButtonLayoutAnimator implements AnimatorUpdateListener {
           useContainer.getPaddingRight(), paddingBottom + (int) ((0 - paddingBottom) * progress));
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       View couponContainer = binding.couponContainer;
-      Intrinsics.e(couponContainer, "binding.couponContainer");
+      Intrinsics.checkNotNullExpressionValue(couponContainer, "binding.couponContainer");
       int couponPaddingBottom = couponContainer.getPaddingBottom();
       couponContainer.setPadding(couponContainer.getPaddingLeft(), couponContainer.getPaddingTop(),
           couponContainer.getPaddingRight(), couponPaddingBottom + (int) ((0 - couponPaddingBottom) * progress));

@@ -10,7 +10,7 @@ import androidx.activity.s_2;
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Interpolates the use button's height and margins between start and end values, crossfades its
@@ -54,10 +54,10 @@ public final class UseButtonTextCrossfadeAnimator implements AnimatorUpdateListe
   public final void onAnimationUpdate(ValueAnimator animation) {
     YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
     MarginLayoutParams layoutParams = this.layoutParams;
-    Intrinsics.f(layoutParams, "$layoutParams");
+    Intrinsics.checkNotNullParameter(layoutParams, "$layoutParams");
     YLCouponDetailFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(animation, "animation");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     Object animatedValue = animation.getAnimatedValue();
     Number value = animatedValue instanceof Integer ? (Number) animatedValue : null;
     if (value != null) {
@@ -84,14 +84,14 @@ public final class UseButtonTextCrossfadeAnimator implements AnimatorUpdateListe
       );
       FragmentCouponDetailBinding binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.useButton.setLayoutParams(layoutParams);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -103,7 +103,7 @@ public final class UseButtonTextCrossfadeAnimator implements AnimatorUpdateListe
       useCouponButtonText.setAlpha(1.0F - textAlpha);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -111,7 +111,7 @@ public final class UseButtonTextCrossfadeAnimator implements AnimatorUpdateListe
       if (startValue != endValue) {
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 

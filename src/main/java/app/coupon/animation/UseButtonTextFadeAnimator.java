@@ -8,7 +8,7 @@ import android.view.ViewGroup.MarginLayoutParams;
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Moves the use button toward zero margins and endHeight as the animated value runs from
@@ -40,10 +40,10 @@ public final class UseButtonTextFadeAnimator implements AnimatorUpdateListener {
   public final void onAnimationUpdate(ValueAnimator animation) {
     YLCouponDetailFragment.Companion companion = YLCouponDetailFragment.Companion;
     MarginLayoutParams buttonTextLayoutParams = this.layoutParams;
-    Intrinsics.f(buttonTextLayoutParams, "$layoutParams");
+    Intrinsics.checkNotNullParameter(buttonTextLayoutParams, "$layoutParams");
     YLCouponDetailFragment fragment = this.fragment;
-    Intrinsics.f(fragment, "this$0");
-    Intrinsics.f(animation, "animation");
+    Intrinsics.checkNotNullParameter(fragment, "this$0");
+    Intrinsics.checkNotNullParameter(animation, "animation");
     Object animatedValue = animation.getAnimatedValue();
     Number value = animatedValue instanceof Integer ? (Number) animatedValue : null;
     if (value != null) {
@@ -66,14 +66,14 @@ public final class UseButtonTextFadeAnimator implements AnimatorUpdateListener {
       );
       FragmentCouponDetailBinding binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
       binding.useButton.setLayoutParams(buttonTextLayoutParams);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -84,7 +84,7 @@ public final class UseButtonTextFadeAnimator implements AnimatorUpdateListener {
       useCouponButtonText.setAlpha(1.0F - textAlpha);
       binding = fragment.binding;
       if (binding == null) {
-        Intrinsics.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
       }
 
@@ -93,7 +93,7 @@ public final class UseButtonTextFadeAnimator implements AnimatorUpdateListener {
       if (startValue != 0) {
         binding = fragment.binding;
         if (binding == null) {
-          Intrinsics.m("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 

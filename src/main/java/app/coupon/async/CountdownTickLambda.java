@@ -2,7 +2,7 @@ package app.coupon.async;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.Arrays;
 
@@ -10,10 +10,10 @@ import li.yapp.sdk.R;
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs once per tick, lowering the view model's remaining seconds by one and publishing the new

@@ -1,12 +1,12 @@
 package app.coupon.async;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that reads the message and returns Unit, so the error stops here without being

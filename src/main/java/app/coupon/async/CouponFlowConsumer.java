@@ -2,9 +2,9 @@ package app.coupon.async;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.CouponLoadLambda;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ih.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a Kotlin function to a Consumer, dropping its return value.

@@ -1,13 +1,13 @@
 package app.coupon.async;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
-import vi.LongRef;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Each tick takes 1000 ms off the shared timer; the LongRef lets successive ticks see the same

@@ -2,10 +2,10 @@ package app.coupon.async;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oi.ContinuationImpl;
-import oi.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the suspended state of the view model's isFavorite coroutine between resumptions.

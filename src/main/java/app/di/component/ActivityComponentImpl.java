@@ -54,7 +54,10 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel_HiltModu
 import li.yapp.sdk.features.video.presentation.view.YLVideoActivity;
 import li.yapp.sdk.view.activity.YLWebActivity;
 
-import wd.y_2;
+import com.google.common.collect.ImmutableSet;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Activity-scoped component: wires members into each activity type and hands out per-activity
@@ -103,7 +106,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
   @Override
   public void injectYLFragmentBaseActivity(YLFragmentBaseActivity f) {
     YLFragmentActivity_MembersInjector.injectRequestCacheObservable(f, applicationComponent.requestCacheObservable());
-    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCaseProvider.get());
+    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCase.get());
   }
 
   @Override
@@ -119,7 +122,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
    * equal the array size.
    */
   @Override
-  public yg.a_2.c_2 buildViewModelFactories() {
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     String favoriteKey = FavoriteViewModel_HiltModules_KeyModule_ProvideFactory.provide();
     String form2Key = Form2ViewModel_HiltModules_KeyModule_ProvideFactory.provide();
     String legalKey = LegalViewModel_HiltModules_KeyModule_ProvideFactory.provide();
@@ -141,7 +144,6 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
         YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
         YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory.provide(),
         YLShopViewModel_HiltModules_KeyModule_ProvideFactory.provide()};
-    int unusedValue = y_2.f;
     // Six named keys plus thirteen others give 19 slots.
     Object[] keys = new Object[19];
     keys[0] = favoriteKey;
@@ -153,15 +155,15 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
     // Copies otherKeys[0..12] into keys[6..18]; a longer otherKeys would leave entries out
     // silently.
     System.arraycopy(otherKeys, 0, keys, 6, 13);
-    y_2 viewModelKeys = y_2.w(19, keys);
+    ImmutableSet<String> viewModelKeys = ImmutableSet.copyOf((String[]) java.util.Arrays.copyOf(keys, 19, String[].class));
     // A new ViewModelComponentImpl is made on every call, sharing only the application and
     // retained components.
-    return new yg.a_2.c_2(viewModelKeys,
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys,
         new ViewModelComponentImpl(applicationComponent, activityRetainedComponent));
   }
 
   @Override
-  public FragmentComponentBuilder getFragmentComponentBuilder() {
+  public FragmentComponentBuilder fragmentComponentBuilder() {
     // Passes this component so fragments inherit its activity-scoped providers, such as
     // PermissionManager.
     return new FragmentComponentBuilder(applicationComponent, activityRetainedComponent, activityComponentImpl);
@@ -174,12 +176,12 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
   @Override
   public void injectYLMainActivity(YLMainActivity f) {
     YLFragmentActivity_MembersInjector.injectRequestCacheObservable(f, applicationComponent.requestCacheObservable());
-    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCaseProvider.get());
-    YLMainActivity_MembersInjector.injectNotifier(f, applicationComponent.notifierProvider.get());
+    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCase.get());
+    YLMainActivity_MembersInjector.injectNotifier(f, applicationComponent.notifier.get());
     YLMainActivity_MembersInjector.injectAuthenticationManager(f, applicationComponent.authenticationManager());
-    YLMainActivity_MembersInjector.injectAuthRepository(f, applicationComponent.authRepositoryProvider.get());
-    YLMainActivity_MembersInjector.injectReviewDialogManager(f, applicationComponent.reviewDialogManagerProvider.get());
-    YLMainActivity_MembersInjector.injectApplicationDesignSettingsUseCase(f, applicationComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLMainActivity_MembersInjector.injectAuthRepository(f, applicationComponent.authRepository.get());
+    YLMainActivity_MembersInjector.injectReviewDialogManager(f, applicationComponent.reviewDialogManager.get());
+    YLMainActivity_MembersInjector.injectApplicationDesignSettingsUseCase(f, applicationComponent.applicationDesignSettingsUseCase.get());
     YLMainActivity_MembersInjector.injectBillingManager(f, applicationComponent.billingManager());
     YLMainActivity_MembersInjector.injectPermissionManager(f, permissionManagerProvider.get());
     // Tangerine and Gson are produced through the factory on each injection rather than from a
@@ -194,11 +196,11 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
 
   @Override
   public void injectYLSplashActivity(YLSplashActivity f) {
-    YLSplashActivity_MembersInjector.injectOkHttpClient(f, applicationComponent.okHttpClientInstanceProvider.get());
+    YLSplashActivity_MembersInjector.injectOkHttpClient(f, applicationComponent.okHttpClientInstance.get());
     YLSplashActivity_MembersInjector.injectAuthenticationManager(f, applicationComponent.authenticationManager());
     YLSplashActivity_MembersInjector.injectRequestCacheObservable(f, applicationComponent.requestCacheObservable());
     YLSplashActivity_MembersInjector.injectBillingManager(f, applicationComponent.billingManager());
-    YLSplashActivity_MembersInjector.injectWelcomeUseCase(f, applicationComponent.welcomeUseCaseProvider.get());
+    YLSplashActivity_MembersInjector.injectWelcomeUseCase(f, applicationComponent.welcomeUseCase.get());
   }
 
   @Override
@@ -211,7 +213,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
 
   @Override
   public void injectYLBarcodeReaderActivity(YLBarcodeReaderActivity f) {
-    YLBarcodeReaderActivity_MembersInjector.injectRepository(f, applicationComponent.barcodeReaderHistoryRepositoryProvider.get());
+    YLBarcodeReaderActivity_MembersInjector.injectRepository(f, applicationComponent.barcodeReaderHistoryRepository.get());
   }
 
   @Override
@@ -229,7 +231,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
   @Override
   public void injectYLPointCardFullScreenActivity(YLPointCardFullScreenActivity f) {
     YLFragmentActivity_MembersInjector.injectRequestCacheObservable(f, applicationComponent.requestCacheObservable());
-    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCaseProvider.get());
+    YLFragmentActivity_MembersInjector.injectNotificationUseCase(f, applicationComponent.notificationUseCase.get());
   }
 
   @Override
@@ -278,7 +280,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase {
           } catch (ClassCastException e) {
             throw new IllegalStateException("Expected activity to be a FragmentActivity: " + activity, e);
           }
-          androidx.activity.r_2.l(fragmentActivity);
+          dagger.internal.Preconditions.checkNotNullFromProvides(fragmentActivity);
           return (T) fragmentActivity;
         }
 

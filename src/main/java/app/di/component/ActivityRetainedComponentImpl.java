@@ -1,5 +1,7 @@
 package app.di.component;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
@@ -13,7 +15,7 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
 
   public final AppComponent applicationComponent;
 
-  public Provider<ug.a_2> activityRetainedLifecycleProvider;
+  public Provider<ActivityRetainedLifecycle> activityRetainedLifecycleProvider;
 
   public ActivityRetainedComponentImpl(AppComponent applicationComponent) {
     this.applicationComponent = applicationComponent;
@@ -21,13 +23,13 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
   }
 
   @Override
-  public ActivityBuilder getActivityComponentBuilder() {
+  public ActivityBuilder activityComponentBuilder() {
     // Each call returns a new builder; all share this retained component.
     return new ActivityBuilder(applicationComponent, activityRetainedComponentImpl);
   }
 
   @Override
-  public final ug.a_2 getActivityRetainedLifecycle() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return activityRetainedLifecycleProvider.get();
   }
 
@@ -45,7 +47,7 @@ public final class ActivityRetainedComponentImpl extends ActivityComponentBase {
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return  (T) new yg.e_2();
+      return  (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
   }
 }

@@ -217,26 +217,26 @@ import li.yapp.sdk.model.api.YLService;
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao;
 
-import androidx.activity.ProvisionChecks;
-import androidx.fragment.app.ScopedProviders;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import coroutines.CoroutineDispatcher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-import image.ImageLoader2;
+import coil.ImageLoader;
 
-import http.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import collect.CollectPreconditions;
-import collect.ImmutableMap;
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import java.util.Map;
+import java.util.Set;
 
-import appcontext.ApplicationProvider;
-import appcontext.ComponentContext;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application-level object graph. Each Provider field is created in initialize() from an integer
@@ -255,7 +255,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
 
   public final WorkerModule workerModule;
 
-  public final ComponentContext componentContext;
+  public final ApplicationContextModule componentContext;
 
   public final RoomModule roomModule;
 
@@ -276,7 +276,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
   public Provider<YappliAnalyticsDataDao> yappliAnalyticsDataDao;
 
   /**
-   * A bare SwitchingProvider rather than a ScopedProviders wrapper. It is not wrapped like the
+   * A bare SwitchingProvider rather than a DoubleCheck wrapper. It is not wrapped like the
    * other fields, so each get() runs case 1 again.
    */
   public SwitchingProvider yappliDataHubWorkerProvider;
@@ -309,7 +309,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
 
   public Provider<OkHttpClient> okHttpClientInstance;
 
-  public Provider<ImageLoader2> coilImageLoader;
+  public Provider<ImageLoader> coilImageLoader;
 
   public Provider<ValviLiaSearchHistoryDao> valviLiaSearchHistoryDao;
 
@@ -569,7 +569,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * All modules are stored before initialize() runs. The providers created there read these fields
    * only when get() is called, and that must not happen before the assignments are done.
    */
-  public AppComponent(ComponentContext componentContext,
+  public AppComponent(ApplicationContextModule componentContext,
       ApplicationModule applicationModule, CoroutineModule coroutineModule,
       NetworkModule networkModule, OkHttpClientModule okHttpClientModule,
       Point2Module point2Module, RoomModule roomModule, WorkerModule workerModule) {
@@ -595,163 +595,162 @@ public final class AppComponent extends InjectedAppEntryPoint {
   private void initialize() {
     // Ids 0 to 142 match the cases in SwitchingProvider.get(). When adding a binding, add both the
     // field line and the case with the same number.
-    this.applicationCoroutineScope = ScopedProviders.create(selfComponent, 0);
-    this.adIdManager = ScopedProviders.create(selfComponent, 2);
-    this.roomDatabaseConfiguration = ScopedProviders.create(selfComponent, 4);
-    this.yappliAnalyticsDataDao = ScopedProviders.create(selfComponent, 3);
+    this.applicationCoroutineScope = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 0));
+    this.adIdManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 2));
+    this.roomDatabaseConfiguration = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 4));
+    this.yappliAnalyticsDataDao = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 3));
     // Not wrapped, so the analytics worker factory from case 1 is built again on every get(), for
     // example each time the worker map below is used.
     this.yappliDataHubWorkerProvider = new SwitchingProvider<>(selfComponent, 1);
-    this.notificationRemoteDataSource = ScopedProviders.create(selfComponent, 8);
-    this.ioDispatcher = ScopedProviders.create(selfComponent, 10);
-    this.notificationLocalDataSource = ScopedProviders.create(selfComponent, 9);
-    this.notificationRepository = ScopedProviders.create(selfComponent, 7);
-    this.notificationUseCase = ScopedProviders.create(selfComponent, 6);
-    this.notifier = ScopedProviders.create(selfComponent, 5);
-    this.applicationDesignSettingsRepository = ScopedProviders.create(selfComponent, 11);
-    this.applicationDesignSettingsUseCase = ScopedProviders.create(selfComponent, 12);
-    this.reviewDataStoreDataSource = ScopedProviders.create(selfComponent, 14);
-    this.defaultDispatcher = ScopedProviders.create(selfComponent, 15);
-    this.yappliDataHubProxyInstance = ScopedProviders.create(selfComponent, 16);
-    this.reviewDialogManager = ScopedProviders.create(selfComponent, 13);
-    this.okHttpClientInstance = ScopedProviders.create(selfComponent, 18);
-    this.coilImageLoader = ScopedProviders.create(selfComponent, 17);
-    this.valviLiaSearchHistoryDao = ScopedProviders.create(selfComponent, 22);
-    this.valviLiaFreeWordSearchLocalDataSource = ScopedProviders.create(selfComponent, 21);
-    this.valviLiaFreeWordSearchRepository = ScopedProviders.create(selfComponent, 20);
-    this.newsSearchHistoryDao = ScopedProviders.create(selfComponent, 25);
-    this.prSearchHistoryLocalDataSource = ScopedProviders.create(selfComponent, 24);
-    this.prSearchHistoryRepository = ScopedProviders.create(selfComponent, 23);
-    this.barcodeReaderHistoryDao = ScopedProviders.create(selfComponent, 28);
-    this.barcodeReaderHistoryLocalDataSource = ScopedProviders.create(selfComponent, 27);
-    this.barcodeReaderHistoryRepository = ScopedProviders.create(selfComponent, 26);
-    this.searchBarHistoryDao = ScopedProviders.create(selfComponent, 31);
-    this.searchBarHistoryLocalDataSource = ScopedProviders.create(selfComponent, 30);
-    this.searchBarHistoryRepository = ScopedProviders.create(selfComponent, 29);
-    this.boomerangAppSettings = ScopedProviders.create(selfComponent, 19);
-    this.anywhereActivityResultLauncherProvider = ScopedProviders.create(selfComponent, 32);
-    this.favoriteRemoteDataSource = ScopedProviders.create(selfComponent, 34);
-    this.favoriteRepository = ScopedProviders.create(selfComponent, 33);
-    this.firebaseAnalyticsProxy = ScopedProviders.create(selfComponent, 35);
-    this.router = ScopedProviders.create(selfComponent, 36);
-    this.billingClientSecurity = ScopedProviders.create(selfComponent, 37);
-    this.welcomeUseCase = ScopedProviders.create(selfComponent, 38);
-    this.authRemoteDataSource = ScopedProviders.create(selfComponent, 40);
-    this.authJsonMapper = ScopedProviders.create(selfComponent, 41);
-    this.authRepository = ScopedProviders.create(selfComponent, 39);
-    this.atomLayoutRemoteDataSource = ScopedProviders.create(selfComponent, 44);
-    this.atomPropertyRemoteDataSource = ScopedProviders.create(selfComponent, 45);
-    this.atomDataRemoteDataSource = ScopedProviders.create(selfComponent, 50);
-    this.itemMapper = ScopedProviders.create(selfComponent, 49);
-    this.gridBlockMapper = ScopedProviders.create(selfComponent, 48);
-    this.horizontalScrollBlockMapper = ScopedProviders.create(selfComponent, 51);
-    this.carouselBlockMapper = ScopedProviders.create(selfComponent, 52);
-    this.titleBlockMapper = ScopedProviders.create(selfComponent, 53);
-    this.titleButtonBlockMapper = ScopedProviders.create(selfComponent, 54);
-    this.buttonBlockMapper = ScopedProviders.create(selfComponent, 55);
-    this.pointCardBlockMapper = ScopedProviders.create(selfComponent, 56);
-    this.videoBlockMapper = ScopedProviders.create(selfComponent, 57);
-    this.blockMapper = ScopedProviders.create(selfComponent, 47);
-    this.layoutMapper = ScopedProviders.create(selfComponent, 46);
-    this.atomPageRepository = ScopedProviders.create(selfComponent, 43);
-    this.fetchPageUseCase = ScopedProviders.create(selfComponent, 42);
-    this.mainSpaceMapper = ScopedProviders.create(selfComponent, 59);
-    this.wrapGroupMapper = ScopedProviders.create(selfComponent, 60);
-    this.unknownBlockMapper = ScopedProviders.create(selfComponent, 61);
-    this.presentationTitleBlockMapper = ScopedProviders.create(selfComponent, 62);
-    this.presentationTitleButtonBlockMapper = ScopedProviders.create(selfComponent, 63);
-    this.presentationButtonBlockMapper = ScopedProviders.create(selfComponent, 64);
-    this.unknownItemMapper = ScopedProviders.create(selfComponent, 66);
-    this.horizontalAItemMapper = ScopedProviders.create(selfComponent, 67);
-    this.horizontalBItemMapper = ScopedProviders.create(selfComponent, 68);
-    this.horizontalCItemMapper = ScopedProviders.create(selfComponent, 69);
-    this.verticalAItemMapper = ScopedProviders.create(selfComponent, 70);
-    this.verticalBItemMapper = ScopedProviders.create(selfComponent, 71);
-    this.verticalCItemMapper = ScopedProviders.create(selfComponent, 72);
-    this.verticalDItemMapper = ScopedProviders.create(selfComponent, 73);
-    this.verticalEItemMapper = ScopedProviders.create(selfComponent, 74);
-    this.imageAItemMapper = ScopedProviders.create(selfComponent, 75);
-    this.textAItemMapper = ScopedProviders.create(selfComponent, 76);
-    this.videoAItemMapper = ScopedProviders.create(selfComponent, 77);
-    this.presentationGridBlockMapper = ScopedProviders.create(selfComponent, 65);
-    this.presentationHorizontalScrollBlockMapper = ScopedProviders.create(selfComponent, 78);
-    this.presentationCarouselBlockMapper = ScopedProviders.create(selfComponent, 79);
-    this.presentationPointCardBlockMapper = ScopedProviders.create(selfComponent, 80);
-    this.presentationVideoBlockMapper = ScopedProviders.create(selfComponent, 81);
-    this.basicPageBlueprintMapper = ScopedProviders.create(selfComponent, 58);
-    this.locationRepository = ScopedProviders.create(selfComponent, 82);
-    this.exoPlayerInstancePool = ScopedProviders.create(selfComponent, 83);
-    this.catalogRemoteDataSource = ScopedProviders.create(selfComponent, 86);
-    this.catalogMapper = ScopedProviders.create(selfComponent, 87);
-    this.catalogRepository = ScopedProviders.create(selfComponent, 85);
-    this.catalogUseCase = ScopedProviders.create(selfComponent, 84);
-    this.textAppearanceMapper = ScopedProviders.create(selfComponent, 88);
-    this.valviLiaRemoteDataSource = ScopedProviders.create(selfComponent, 91);
-    this.containerAppearanceMapper = ScopedProviders.create(selfComponent, 94);
-    this.iconImageAppearanceMapper = ScopedProviders.create(selfComponent, 95);
-    this.editTextAppearanceMapper = ScopedProviders.create(selfComponent, 96);
-    this.thumbnailImageAppearanceMapper = ScopedProviders.create(selfComponent, 97);
-    this.listViewAppearanceMapper = ScopedProviders.create(selfComponent, 93);
-    this.detailViewAppearanceMapper = ScopedProviders.create(selfComponent, 98);
-    this.priceTextBoxAppearanceMapper = ScopedProviders.create(selfComponent, 100);
-    this.radioButtonAppearanceMapper = ScopedProviders.create(selfComponent, 101);
-    this.searchViewAppearanceMapper = ScopedProviders.create(selfComponent, 99);
-    this.listBorderAppearanceMapper = ScopedProviders.create(selfComponent, 103);
-    this.freeWordSearchViewAppearanceMapper = ScopedProviders.create(selfComponent, 102);
-    this.appearanceMapper = ScopedProviders.create(selfComponent, 92);
-    this.valviLiaRepository = ScopedProviders.create(selfComponent, 90);
-    this.valviLiaDetailUseCase = ScopedProviders.create(selfComponent, 89);
-    this.favoriteUseCase = ScopedProviders.create(selfComponent, 104);
-    this.getValviLiaAppearanceUseCase = ScopedProviders.create(selfComponent, 105);
-    this.valviLiaListUseCase = ScopedProviders.create(selfComponent, 106);
-    this.photoRemoteDataSource = ScopedProviders.create(selfComponent, 109);
-    this.photoRepository = ScopedProviders.create(selfComponent, 108);
-    this.photoUseCase = ScopedProviders.create(selfComponent, 107);
-    this.checkinRemoteDataSource = ScopedProviders.create(selfComponent, 112);
-    this.checkinMapper = ScopedProviders.create(selfComponent, 113);
-    this.checkinRepository = ScopedProviders.create(selfComponent, 111);
-    this.checkinUseCase = ScopedProviders.create(selfComponent, 110);
-    this.inputTextComponentValidator = ScopedProviders.create(selfComponent, 114);
-    this.inputSelectComponentValidator = ScopedProviders.create(selfComponent, 115);
-    this.inputDateComponentValidator = ScopedProviders.create(selfComponent, 116);
-    this.textParamsMapper = ScopedProviders.create(selfComponent, 118);
-    this.imageParamsMapper = ScopedProviders.create(selfComponent, 119);
-    this.inputTextParamsMapper = ScopedProviders.create(selfComponent, 120);
-    this.bottomSheetParamsMapper = ScopedProviders.create(selfComponent, 121);
-    this.bottomSheetShopParamsMapper = ScopedProviders.create(selfComponent, 122);
-    this.dateParamsMapper = ScopedProviders.create(selfComponent, 123);
-    this.addressParamsMapper = ScopedProviders.create(selfComponent, 124);
-    this.nameParamsMapper = ScopedProviders.create(selfComponent, 125);
-    this.fromLayoutInfoMapper = ScopedProviders.create(selfComponent, 117);
-    this.scrollMenuRemoteDataSource = ScopedProviders.create(selfComponent, 126);
-    this.scrollMenuDataMapper = ScopedProviders.create(selfComponent, 127);
-    this.barcodeReaderHistoryUseCase = ScopedProviders.create(selfComponent, 128);
-    this.bookReaderRepository = ScopedProviders.create(selfComponent, 130);
-    this.bookReaderUseCase = ScopedProviders.create(selfComponent, 129);
-    this.bookRepository = ScopedProviders.create(selfComponent, 132);
-    this.bookUseCase = ScopedProviders.create(selfComponent, 131);
-    this.couponManager = ScopedProviders.create(selfComponent, 133);
-    this.searchItemMapper = ScopedProviders.create(selfComponent, 135);
-    this.childQueryParamsMapper = ScopedProviders.create(selfComponent, 136);
-    this.valviLiaSearchRepository = ScopedProviders.create(selfComponent, 134);
-    this.musicRemoteDataSource = ScopedProviders.create(selfComponent, 138);
-    this.musicLocalDataSource = ScopedProviders.create(selfComponent, 139);
-    this.musicRepository = ScopedProviders.create(selfComponent, 137);
-    this.pdfReaderUseCase = ScopedProviders.create(selfComponent, 140);
-    this.prSearchRepository = ScopedProviders.create(selfComponent, 142);
-    this.prSearchUseCase = ScopedProviders.create(selfComponent, 141);
+    this.notificationRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 8));
+    this.ioDispatcher = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 10));
+    this.notificationLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 9));
+    this.notificationRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 7));
+    this.notificationUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 6));
+    this.notifier = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 5));
+    this.applicationDesignSettingsRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 11));
+    this.applicationDesignSettingsUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 12));
+    this.reviewDataStoreDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 14));
+    this.defaultDispatcher = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 15));
+    this.yappliDataHubProxyInstance = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 16));
+    this.reviewDialogManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 13));
+    this.okHttpClientInstance = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 18));
+    this.coilImageLoader = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 17));
+    this.valviLiaSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 22));
+    this.valviLiaFreeWordSearchLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 21));
+    this.valviLiaFreeWordSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 20));
+    this.newsSearchHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 25));
+    this.prSearchHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 24));
+    this.prSearchHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 23));
+    this.barcodeReaderHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 28));
+    this.barcodeReaderHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 27));
+    this.barcodeReaderHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 26));
+    this.searchBarHistoryDao = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 31));
+    this.searchBarHistoryLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 30));
+    this.searchBarHistoryRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 29));
+    this.boomerangAppSettings = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 19));
+    this.anywhereActivityResultLauncherProvider = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 32));
+    this.favoriteRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 34));
+    this.favoriteRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 33));
+    this.firebaseAnalyticsProxy = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 35));
+    this.router = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 36));
+    this.billingClientSecurity = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 37));
+    this.welcomeUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 38));
+    this.authRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 40));
+    this.authJsonMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 41));
+    this.authRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 39));
+    this.atomLayoutRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 44));
+    this.atomPropertyRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 45));
+    this.atomDataRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 50));
+    this.itemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 49));
+    this.gridBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 48));
+    this.horizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 51));
+    this.carouselBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 52));
+    this.titleBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 53));
+    this.titleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 54));
+    this.buttonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 55));
+    this.pointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 56));
+    this.videoBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 57));
+    this.blockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 47));
+    this.layoutMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 46));
+    this.atomPageRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 43));
+    this.fetchPageUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 42));
+    this.mainSpaceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 59));
+    this.wrapGroupMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 60));
+    this.unknownBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 61));
+    this.presentationTitleBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 62));
+    this.presentationTitleButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 63));
+    this.presentationButtonBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 64));
+    this.unknownItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 66));
+    this.horizontalAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 67));
+    this.horizontalBItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 68));
+    this.horizontalCItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 69));
+    this.verticalAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 70));
+    this.verticalBItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 71));
+    this.verticalCItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 72));
+    this.verticalDItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 73));
+    this.verticalEItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 74));
+    this.imageAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 75));
+    this.textAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 76));
+    this.videoAItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 77));
+    this.presentationGridBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 65));
+    this.presentationHorizontalScrollBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 78));
+    this.presentationCarouselBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 79));
+    this.presentationPointCardBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 80));
+    this.presentationVideoBlockMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 81));
+    this.basicPageBlueprintMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 58));
+    this.locationRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 82));
+    this.exoPlayerInstancePool = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 83));
+    this.catalogRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 86));
+    this.catalogMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 87));
+    this.catalogRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 85));
+    this.catalogUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 84));
+    this.textAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 88));
+    this.valviLiaRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 91));
+    this.containerAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 94));
+    this.iconImageAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 95));
+    this.editTextAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 96));
+    this.thumbnailImageAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 97));
+    this.listViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 93));
+    this.detailViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 98));
+    this.priceTextBoxAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 100));
+    this.radioButtonAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 101));
+    this.searchViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 99));
+    this.listBorderAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 103));
+    this.freeWordSearchViewAppearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 102));
+    this.appearanceMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 92));
+    this.valviLiaRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 90));
+    this.valviLiaDetailUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 89));
+    this.favoriteUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 104));
+    this.getValviLiaAppearanceUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 105));
+    this.valviLiaListUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 106));
+    this.photoRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 109));
+    this.photoRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 108));
+    this.photoUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 107));
+    this.checkinRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 112));
+    this.checkinMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 113));
+    this.checkinRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 111));
+    this.checkinUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 110));
+    this.inputTextComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 114));
+    this.inputSelectComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 115));
+    this.inputDateComponentValidator = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 116));
+    this.textParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 118));
+    this.imageParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 119));
+    this.inputTextParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 120));
+    this.bottomSheetParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 121));
+    this.bottomSheetShopParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 122));
+    this.dateParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 123));
+    this.addressParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 124));
+    this.nameParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 125));
+    this.fromLayoutInfoMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 117));
+    this.scrollMenuRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 126));
+    this.scrollMenuDataMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 127));
+    this.barcodeReaderHistoryUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 128));
+    this.bookReaderRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 130));
+    this.bookReaderUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 129));
+    this.bookRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 132));
+    this.bookUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 131));
+    this.couponManager = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 133));
+    this.searchItemMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 135));
+    this.childQueryParamsMapper = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 136));
+    this.valviLiaSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 134));
+    this.musicRemoteDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 138));
+    this.musicLocalDataSource = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 139));
+    this.musicRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 137));
+    this.pdfReaderUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 140));
+    this.prSearchRepository = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 142));
+    this.prSearchUseCase = DoubleCheck.provider(new SwitchingProvider<>(selfComponent, 141));
   }
 
   @Override
-  public RetainedComponentBuilder retainedComponentBuilder() {
-    return new RetainedComponentBuilder(selfComponent);
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder(selfComponent);
   }
 
   @Override
-  public RegularImmutableSet defaultSet() {
-    // reads a static field so the set class is initialized before use
-    int setInitState = ImmutableSet.initState;
-    return RegularImmutableSet.EMPTY;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    // No module contributes the flag, so the fix keeps its default.
+    return ImmutableSet.of();
   }
 
   @Override
@@ -761,9 +760,9 @@ public final class AppComponent extends InjectedAppEntryPoint {
     SwitchingProvider workerProvider = yappliDataHubWorkerProvider;
     // Run before the map is built so a null provider fails here with the worker class named,
     // instead of entering the map.
-    CollectPreconditions.checkEntryNotNull(YappliDataHubProxy.Worker.class, workerProvider);
+    Preconditions.checkNotNull(workerProvider, YappliDataHubProxy.Worker.class.getName());
     // worker class -> provider of its factory
-    RegularImmutableMap workerFactories = RegularImmutableMap.create(1, new Object[]{YappliDataHubProxy.Worker.class, workerProvider});
+    Map workerFactories = ImmutableMap.of(YappliDataHubProxy.Worker.class, workerProvider);
     // Each call builds a new WorkerFactory around the map above. It is not cached on the
     // component.
     BaseApplication_MembersInjector.injectWorkerFactory(application,
@@ -823,8 +822,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * Resources lookup each call and fails fast if the component context has no Context.
    */
   public static Resources provideResources(AppComponent appComponent) {
-    Context context = appComponent.componentContext.context;
-    ProvisionChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+    Preconditions.checkNotNull(context);
     return ApplicationModule_ProvideResourcesFactory.provideResources(appComponent.applicationModule, context);
   }
 
@@ -833,8 +832,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * this.
    */
   public static YLDefaultManager provideDefaultManager(AppComponent appComponent) {
-    Context context = appComponent.componentContext.context;
-    ProvisionChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+    Preconditions.checkNotNull(context);
     return ApplicationModule_ProvideYLDefaultManagerFactory.provideYLDefaultManager(appComponent.applicationModule, context);
   }
 
@@ -863,8 +862,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
    */
   @Override
   public BillingManager billingManager() {
-    Context context = componentContext.context;
-    ProvisionChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentContext);
+    Preconditions.checkNotNull(context);
     return new BillingManager(new BillingUseCase(new BillingClientMapper(context, billingClientSecurity.get())), defaultDispatcher.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(coroutineModule)
     );
   }
@@ -876,8 +875,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
 
   @Override
   public AuthenticationManager authenticationManager() {
-    Context context = componentContext.context;
-    ProvisionChecks.checkNotNull(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(componentContext);
+    Preconditions.checkNotNull(context);
     return new AuthenticationManager(context);
   }
 
@@ -898,7 +897,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
    */
   @Override
   public YLService service() {
-    return NetworkModule_ServiceFactory.service(networkModule, ApplicationProvider.getApplication(componentContext));
+    return NetworkModule_ServiceFactory.service(networkModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentContext));
   }
 
   /**
@@ -919,7 +918,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * providers. Calling get() here would recurse without end. The expected size 12 equals the 12
    * put calls. A duplicate key makes build() fail, so each class may appear only once.
    */
-  public static RegularImmutableMap pageBlueprintMap(AppComponent appComponent) {
+  public static Map pageBlueprintMap(AppComponent appComponent) {
     return ImmutableMap.builderWithExpectedSize(12).put(BasicPage.class, appComponent.basicPageBlueprintMapper).put(MainSpace.class, appComponent.mainSpaceMapper).put(WrapGroup.class, appComponent.wrapGroupMapper).put(UnknownBlock.class, appComponent.unknownBlockMapper).put(TitleBlock.class, appComponent.presentationTitleBlockMapper).put(TitleButtonBlock.class, appComponent.presentationTitleButtonBlockMapper).put(ButtonBlock.class, appComponent.presentationButtonBlockMapper).put(GridBlock.class, appComponent.presentationGridBlockMapper).put(HorizontalScrollBlock.class, appComponent.presentationHorizontalScrollBlockMapper).put(CarouselBlock.class, appComponent.presentationCarouselBlockMapper).put(PointCardBlock.class, appComponent.presentationPointCardBlockMapper).put(VideoBlock.class, appComponent.presentationVideoBlockMapper).build();
   }
 
@@ -928,7 +927,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * the size hint matches the 12 entries. The map is built again for each block mapper that asks
    * for it (cases 65, 78 and 79).
    */
-  public static RegularImmutableMap itemBlueprintMap(AppComponent appComponent) {
+  public static Map itemBlueprintMap(AppComponent appComponent) {
     return ImmutableMap.builderWithExpectedSize(12).put(UnknownItem.class, appComponent.unknownItemMapper).put(HorizontalAItem.class, appComponent.horizontalAItemMapper).put(HorizontalBItem.class, appComponent.horizontalBItemMapper).put(HorizontalCItem.class, appComponent.horizontalCItemMapper).put(VerticalAItem.class, appComponent.verticalAItemMapper).put(VerticalBItem.class, appComponent.verticalBItemMapper).put(VerticalCItem.class, appComponent.verticalCItemMapper).put(VerticalDItem.class, appComponent.verticalDItemMapper).put(VerticalEItem.class, appComponent.verticalEItemMapper).put(ImageAItem.class, appComponent.imageAItemMapper).put(TextAItem.class, appComponent.textAItemMapper).put(VideoAItem.class, appComponent.videoAItemMapper).build();
   }
 
@@ -942,6 +941,16 @@ public final class AppComponent extends InjectedAppEntryPoint {
     ), appComponent.defaultDispatcher.get(), ApplicationModule_ProvideDateTimeFactory.provideDateTime(appComponent.applicationModule), appComponent.yappliDataHubProxyInstance.get());
   }
 
+  /**
+   * Case 82: the location repository over the fused location client and the settings client of
+   * the given context, each made through the application module.
+   */
+  public static LocationRepository createLocationRepository(AppComponent appComponent, Context context) {
+    return new LocationRepository(
+        ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(appComponent.applicationModule, context),
+        ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(appComponent.applicationModule, context));
+  }
+
   @Override
   public void injectYLGeoFenceBroadcastReceiver(YLGeoFenceBroadcastReceiver ylGeofenceBroadcastReceiver) {
     YLGeoFenceBroadcastReceiver_MembersInjector.injectApplicationCoroutineScope(ylGeofenceBroadcastReceiver, applicationCoroutineScope.get());
@@ -953,12 +962,12 @@ public final class AppComponent extends InjectedAppEntryPoint {
    * it as BaseApplication.
    */
   public static BaseApplication provideBaseApplication(AppComponent appComponent) {
-    return ApplicationModule_CustomApplicationFactory.customApplication(appComponent.applicationModule, ApplicationProvider.getApplication(appComponent.componentContext));
+    return ApplicationModule_CustomApplicationFactory.customApplication(appComponent.applicationModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
   }
 
   /**
    * Provider that dispatches on a fixed id. It holds no instance of its own, and any caching comes
-   * from the ScopedProviders wrapper that initialize() puts around it. The unchecked cast is only
+   * from the DoubleCheck wrapper that initialize() puts around it. The unchecked cast is only
    * correct while each id is used for a field of the matching type.
    */
   public static final class SwitchingProvider<T extends Object> implements Provider<T> {
@@ -981,7 +990,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
         case 1:
         // Needs adIdManager (id 2) and the analytics DAO (id 3, which needs the Room database from
         // id 4). Those ids must be resolvable before the first worker factory is built.
-        return (T) WorkerModule_ProvideYappliAnalyticsWorkerFactoryFactory.provideYappliAnalyticsWorkerFactory(appComponent.workerModule, ApplicationProvider.getApplication(appComponent.componentContext), appComponent.adIdManager.get(), appComponent.yappliAnalyticsDataDao.get());
+        return (T) WorkerModule_ProvideYappliAnalyticsWorkerFactoryFactory.provideYappliAnalyticsWorkerFactory(appComponent.workerModule, ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), appComponent.adIdManager.get(), appComponent.yappliAnalyticsDataDao.get());
 
         case 2:
         return (T) new YLAdIDManager();
@@ -994,15 +1003,15 @@ public final class AppComponent extends InjectedAppEntryPoint {
         // Cases that need a Context read it from the component context and fail fast if it is
         // null, instead of passing null into the constructor.
         case 4: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) ApplicationModule_ProvideRoomFactory.provideRoom(appComponent.applicationModule, context);
         }
 
         case 5: {
           YLNotificationUseCase notificationUseCase = appComponent.notificationUseCase.get();
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new YLNotifier(notificationUseCase, context);
         }
 
@@ -1010,14 +1019,14 @@ public final class AppComponent extends InjectedAppEntryPoint {
         return (T) new YLNotificationUseCase(appComponent.notificationRepository.get());
 
         case 7:
-        return (T) new YLNotificationRepository(appComponent.notificationRemoteDataSource.get(), appComponent.notificationLocalDataSource.get(), ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new YLNotificationRepository(appComponent.notificationRemoteDataSource.get(), appComponent.notificationLocalDataSource.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 8:
         // Uses service(), so this data source has its own YLService rather than a shared one.
         return (T) new YLNotificationRemoteDataSource(appComponent.service());
 
         case 9:
-        return (T) new YLNotificationLocalDataSource(ApplicationProvider.getApplication(appComponent.componentContext), provideDefaultManager(appComponent), appComponent.ioDispatcher.get());
+        return (T) new YLNotificationLocalDataSource(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), provideDefaultManager(appComponent), appComponent.ioDispatcher.get());
 
         case 10:
         return (T) CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(appComponent.coroutineModule);
@@ -1035,8 +1044,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
         case 14: {
           // loads the class before it is constructed
           Object delegate = ReviewDataStoreDataSource.dataStoreDelegate;
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new ReviewDataStoreDataSource(context);
         }
 
@@ -1046,24 +1055,24 @@ public final class AppComponent extends InjectedAppEntryPoint {
         case 16: {
           // loads the class before it is constructed
           Object companion = YappliDataHubProxy.Companion;
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           // Shares the analytics DAO from id 3 with the worker factory in case 1. Gson is a fresh
           // module call.
           return (T) new YappliDataHubProxy(context, ApplicationModule_ProvideGsonFactory.provideGson(appComponent.applicationModule), appComponent.yappliAnalyticsDataDao.get());
         }
 
         case 17: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           // The image loader takes the OkHttpClient from id 18, so image requests go through the
           // same client as API calls made with that provider.
           return (T) ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(appComponent.applicationModule, context, appComponent.okHttpClientInstance.get());
         }
 
         case 18: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           // The HTTP client depends on the ad-ID manager (id 2). Creating the client therefore
           // also creates that manager, if it does not exist yet.
           return (T) OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(appComponent.okHttpClientModule, context, appComponent.adIdManager.get());
@@ -1147,8 +1156,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
         }
 
         case 41: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new AuthJSONMapper(context);
         }
 
@@ -1287,16 +1296,16 @@ public final class AppComponent extends InjectedAppEntryPoint {
         case 82: {
           // loads the class before it is constructed
           Object companion = LocationRepository.Companion;
-          Context locationContext = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(locationContext);
+          Context locationContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(locationContext);
           Object fusedLocationClient = null;
           // The Context fetched above is what is passed on.
           return (T) createLocationRepository(appComponent, locationContext);
         }
 
         case 83: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new ExoPlayerInstancePool(context);
         }
 
@@ -1396,49 +1405,49 @@ public final class AppComponent extends InjectedAppEntryPoint {
         return (T) new CheckinMapper();
 
         case 114:
-        return (T) new InputTextComponentValidator(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new InputTextComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 115:
-        return (T) new InputSelectComponentValidator(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new InputSelectComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 116:
-        return (T) new InputDateComponentValidator(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new InputDateComponentValidator(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 117:
         // Takes eight parameter mappers. Bottom-sheet (121) and input-text (120) mappers are also
         // reused inside cases 122, 124 and 125, so all of them get the same instances.
-        return (T) new FromLayoutInfoMapper(ApplicationProvider.getApplication(appComponent.componentContext), appComponent.textParamsMapper.get(), appComponent.imageParamsMapper.get(), appComponent.inputTextParamsMapper.get(), appComponent.bottomSheetParamsMapper.get(), appComponent.bottomSheetShopParamsMapper.get(), appComponent.dateParamsMapper.get(), appComponent.addressParamsMapper.get(), appComponent.nameParamsMapper.get());
+        return (T) new FromLayoutInfoMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), appComponent.textParamsMapper.get(), appComponent.imageParamsMapper.get(), appComponent.inputTextParamsMapper.get(), appComponent.bottomSheetParamsMapper.get(), appComponent.bottomSheetShopParamsMapper.get(), appComponent.dateParamsMapper.get(), appComponent.addressParamsMapper.get(), appComponent.nameParamsMapper.get());
 
         case 118:
-        return (T) new TextParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new TextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 119:
-        return (T) new ImageParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new ImageParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 120:
-        return (T) new InputTextParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new InputTextParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 121:
-        return (T) new BottomSheetParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new BottomSheetParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 122:
-        return (T) new BottomSheetShopParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext), appComponent.bottomSheetParamsMapper.get());
+        return (T) new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), appComponent.bottomSheetParamsMapper.get());
 
         case 123:
-        return (T) new DateParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext));
+        return (T) new DateParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext));
 
         case 124:
-        return (T) new AddressParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext), appComponent.inputTextParamsMapper.get(), appComponent.bottomSheetParamsMapper.get());
+        return (T) new AddressParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), appComponent.inputTextParamsMapper.get(), appComponent.bottomSheetParamsMapper.get());
 
         case 125:
-        return (T) new NameParamsMapper(ApplicationProvider.getApplication(appComponent.componentContext), appComponent.inputTextParamsMapper.get());
+        return (T) new NameParamsMapper(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), appComponent.inputTextParamsMapper.get());
 
         case 126:
         return (T) new ScrollMenuRemoteDataSource(appComponent.service());
 
         case 127: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new ScrollMenuDataMapper(context);
         }
 
@@ -1458,8 +1467,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
         return (T) new YLBookRepository(appComponent.service());
 
         case 133: {
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new YLCouponManager(context);
         }
 
@@ -1481,8 +1490,8 @@ public final class AppComponent extends InjectedAppEntryPoint {
         case 139: {
           // loads the class before it is constructed
           Object companion = YLMusicLocalDataSource.Companion;
-          Context context = appComponent.componentContext.context;
-          ProvisionChecks.checkNotNull(context);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+          Preconditions.checkNotNull(context);
           return (T) new YLMusicLocalDataSource(context, appComponent.ioDispatcher.get());
         }
 

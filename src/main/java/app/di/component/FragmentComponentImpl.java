@@ -198,8 +198,12 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_MembersInjector;
 import li.yapp.sdk.model.api.YLService;
 
-import wd.p0_2;
-import wd.x_2;
+import com.google.common.collect.ImmutableMap;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
 
 public final class FragmentComponentImpl extends InjectedFragmentBase {
   public final AppComponent appComponent;
@@ -210,15 +214,15 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   public final Fragment fragment;
 
-  public ei.a_2<YappliReviewDialogViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
+  public javax.inject.Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> viewModelAssistedFactoryProvider;
 
-  public ei.a_2<PermissionManager> permissionManager;
+  public javax.inject.Provider<PermissionManager> permissionManager;
 
-  public ei.a_2<YLARCoreAugmentedImageViewModel.Factory> factoryProvider2;
+  public javax.inject.Provider<YLARCoreAugmentedImageViewModel.Factory> factoryProvider2;
 
-  public ei.a_2<LocationManager.Factory> factoryProvider;
+  public javax.inject.Provider<LocationManager.Factory> factoryProvider;
 
-  public ei.a_2<AtomViewModel.Factory> atomViewModelFactoryProvider;
+  public javax.inject.Provider<AtomViewModel.Factory> atomViewModelFactoryProvider;
 
   public SwitchingProvider<ProgressViewBuilder> progressViewBuilderProvider;
 
@@ -284,27 +288,27 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   public SwitchingProvider<PointCardViewBuilder> pointCardViewBuilderProvider;
 
-  public ei.a_2<YLValviLiaCategoryChildViewModel.Factory> valviLiaCategoryChildViewModelFactoryProvider;
+  public javax.inject.Provider<YLValviLiaCategoryChildViewModel.Factory> valviLiaCategoryChildViewModelFactoryProvider;
 
-  public ei.a_2<YLValviLiaCategoryViewModel.Factory> valviLiaCategoryViewModelFactoryProvider;
+  public javax.inject.Provider<YLValviLiaCategoryViewModel.Factory> valviLiaCategoryViewModelFactoryProvider;
 
-  public ei.a_2<YLValviLiaDetailViewModel.Factory> valviLiaDetailViewModelFactoryProvider;
+  public javax.inject.Provider<YLValviLiaDetailViewModel.Factory> valviLiaDetailViewModelFactoryProvider;
 
-  public ei.a_2<YLValviLiaListViewModel.Factory> valviLiaListViewModelFactoryProvider;
+  public javax.inject.Provider<YLValviLiaListViewModel.Factory> valviLiaListViewModelFactoryProvider;
 
-  public ei.a_2<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactoryProvider;
+  public javax.inject.Provider<YLPhotoDetailViewModel.Factory> photoDetailViewModelFactoryProvider;
 
-  public ei.a_2<YLPhotoViewModel.Factory> photoViewModelFactoryProvider;
+  public javax.inject.Provider<YLPhotoViewModel.Factory> photoViewModelFactoryProvider;
 
-  public ei.a_2<YLPhotoFrameRemoteDataSource> photoFrameRemoteDataSourceProvider;
+  public javax.inject.Provider<YLPhotoFrameRemoteDataSource> photoFrameRemoteDataSourceProvider;
 
-  public ei.a_2<YLPhotoFrameRepository> photoFrameRepositoryProvider;
+  public javax.inject.Provider<YLPhotoFrameRepository> photoFrameRepositoryProvider;
 
-  public ei.a_2<YLPhotoFrameUseCase> photoFrameUseCaseProvider;
+  public javax.inject.Provider<YLPhotoFrameUseCase> photoFrameUseCaseProvider;
 
-  public ei.a_2<YLPointCardViewModel.Factory> factoryProvider3;
+  public javax.inject.Provider<YLPointCardViewModel.Factory> factoryProvider3;
 
-  public ei.a_2<YLVideoViewModel.Factory> factoryProvider4;
+  public javax.inject.Provider<YLVideoViewModel.Factory> factoryProvider4;
 
   public FragmentComponentImpl(AppComponent appComponentParam,
       ActivityRetainedComponentImpl activityRetainedComponentImpl,
@@ -318,18 +322,18 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
     // Each provider carries the case number its get() switches on. Ids are not in field order (4
     // before 3, 12 after 24, 45 to 43 descending), so renumbering a case means updating the
     // matching constructor line too.
-    this.viewModelAssistedFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 0));
+    this.viewModelAssistedFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 0));
 
-    this.permissionManager = ch.a_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 1));
+    this.permissionManager = DoubleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 1));
 
-    this.factoryProvider2 = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 2));
+    this.factoryProvider2 = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 2));
 
     // The AtomViewModel factory (id 3) reads this field inside its create method, not when the
     // provider is built. So this line's position before or after line 327 does not matter, as long
     // as it is assigned before any create call.
-    this.factoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 4));
+    this.factoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 4));
 
-    this.atomViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 3));
+    this.atomViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 3));
 
     // The builder providers below are stored unwrapped. Each get() on them runs the switch again
     // and constructs a new builder.
@@ -399,30 +403,30 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
     this.pointCardViewBuilderProvider = new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 36);
 
-    this.valviLiaCategoryChildViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 37));
+    this.valviLiaCategoryChildViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 37));
 
-    this.valviLiaCategoryViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 38));
+    this.valviLiaCategoryViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 38));
 
-    this.valviLiaDetailViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 39));
+    this.valviLiaDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 39));
 
-    this.valviLiaListViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 40));
+    this.valviLiaListViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 40));
 
-    this.photoDetailViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 41));
+    this.photoDetailViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 41));
 
-    this.photoViewModelFactoryProvider = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 42));
+    this.photoViewModelFactoryProvider = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 42));
 
     // The photo-frame chain is numbered data source 45, repository 44, use case 43. Each case
     // reads the next field's provider when get() is called, so all three fields must be assigned
     // before the use case is first requested.
-    this.photoFrameRemoteDataSourceProvider = ch.a_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 45));
+    this.photoFrameRemoteDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 45));
 
-    this.photoFrameRepositoryProvider = ch.a_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 44));
+    this.photoFrameRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 44));
 
-    this.photoFrameUseCaseProvider = ch.a_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 43));
+    this.photoFrameUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 43));
 
-    this.factoryProvider3 = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 46));
+    this.factoryProvider3 = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 46));
 
-    this.factoryProvider4 = ch.c_2.a(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 47));
+    this.factoryProvider4 = SingleCheck.provider(new SwitchingProvider<>(appComponentParam, activityComponentImpl, this, 47));
   }
 
   /**
@@ -439,10 +443,10 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
    */
   public static BackgroundLoader backgroundLoader(FragmentComponentImpl component) {
     AppComponent appComponent = component.appComponent;
-    Context context = appComponent.applicationContextModule.a;
-    androidx.activity.r_2.l(context);
-    Resources resources = AppComponent.resources(appComponent);
-    o7.f_2 imageLoader = appComponent.componentImageLoaderProvider.get();
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
+    Resources resources = AppComponent.provideResources(appComponent);
+    coil.ImageLoader imageLoader = appComponent.coilImageLoader.get();
     return new BackgroundLoader(context, resources, imageLoader);
   }
 
@@ -452,72 +456,72 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
    */
   public static ImageLoader componentImageLoader(FragmentComponentImpl component) {
     AppComponent appComponent = component.appComponent;
-    Context context = appComponent.applicationContextModule.a;
-    androidx.activity.r_2.l(context);
-    o7.f_2 imageLoader = appComponent.componentImageLoaderProvider.get();
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
+    coil.ImageLoader imageLoader = appComponent.coilImageLoader.get();
     return new ImageLoader(context, imageLoader);
   }
 
   // Item builders used inside horizontal scroll and carousel views
-  public static p0_2 atomItemDataBuilders(FragmentComponentImpl component) {
-    x_2.a_2 mapBuilder = x_2.a(12);
-    mapBuilder.b(EmptyItemViewBlueprint.class, component.emptyItemViewBuilderProvider);
-    mapBuilder.b(HorizontalItemAViewBlueprint.class, component.horizontalItemAComposeViewBuilderProvider);
-    mapBuilder.b(HorizontalItemBViewBlueprint.class, component.horizontalItemBComposeViewBuilderProvider);
-    mapBuilder.b(HorizontalItemCViewBlueprint.class, component.horizontalItemCComposeViewBuilderProvider);
-    mapBuilder.b(VerticalItemAViewBlueprint.class, component.verticalItemAComposeViewBuilderProvider);
-    mapBuilder.b(VerticalItemBViewBlueprint.class, component.verticalItemBComposeViewBuilderProvider);
-    mapBuilder.b(VerticalItemCViewBlueprint.class, component.verticalItemCComposeViewBuilderProvider);
-    mapBuilder.b(VerticalItemDViewBlueprint.class, component.verticalItemDComposeViewBuilderProvider);
-    mapBuilder.b(VerticalItemEViewBlueprint.class, component.verticalItemEComposeViewBuilderProvider);
-    mapBuilder.b(ImageItemAViewBlueprint.class, component.imageItemAComposeViewBuilderProvider);
-    mapBuilder.b(TextItemAViewBlueprint.class, component.textItemAComposeViewBuilderProvider);
-    mapBuilder.b(VideoItemAViewBlueprint.class, component.videoItemAComposeViewBuilderProvider);
-    return mapBuilder.a();
+  public static ImmutableMap atomItemDataBuilders(FragmentComponentImpl component) {
+    ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(12);
+    mapBuilder.put(EmptyItemViewBlueprint.class, component.emptyItemViewBuilderProvider);
+    mapBuilder.put(HorizontalItemAViewBlueprint.class, component.horizontalItemAComposeViewBuilderProvider);
+    mapBuilder.put(HorizontalItemBViewBlueprint.class, component.horizontalItemBComposeViewBuilderProvider);
+    mapBuilder.put(HorizontalItemCViewBlueprint.class, component.horizontalItemCComposeViewBuilderProvider);
+    mapBuilder.put(VerticalItemAViewBlueprint.class, component.verticalItemAComposeViewBuilderProvider);
+    mapBuilder.put(VerticalItemBViewBlueprint.class, component.verticalItemBComposeViewBuilderProvider);
+    mapBuilder.put(VerticalItemCViewBlueprint.class, component.verticalItemCComposeViewBuilderProvider);
+    mapBuilder.put(VerticalItemDViewBlueprint.class, component.verticalItemDComposeViewBuilderProvider);
+    mapBuilder.put(VerticalItemEViewBlueprint.class, component.verticalItemEComposeViewBuilderProvider);
+    mapBuilder.put(ImageItemAViewBlueprint.class, component.imageItemAComposeViewBuilderProvider);
+    mapBuilder.put(TextItemAViewBlueprint.class, component.textItemAComposeViewBuilderProvider);
+    mapBuilder.put(VideoItemAViewBlueprint.class, component.videoItemAComposeViewBuilderProvider);
+    return mapBuilder.build();
   }
 
   @Override
-  public final yg.a_2.c_2 a() {
-    return this.activityComponent.a();
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return this.activityComponent.getHiltInternalFactoryFactory();
   }
 
   /**
    * Top-level builder map for AtomFragment, with 23 entries matching the argument on the next
    * line. Adding or removing an entry should keep that count in step.
    */
-  public final p0_2 atomDataBuilders() {
+  public final ImmutableMap atomDataBuilders() {
     // The values are the provider objects, not builder instances. No builder is constructed when
     // the map is made, only when a consumer calls get() on an entry.
-    x_2.a_2 mapBuilder = x_2.a(23);
-    mapBuilder.b(ProgressViewBlueprint.class, progressViewBuilderProvider);
-    mapBuilder.b(ErrorViewBlueprint.class, errorViewBuilderProvider);
-    mapBuilder.b(FrameLayoutBlueprint.class, frameLayoutBuilderProvider);
-    mapBuilder.b(LinearLayoutBlueprint.class, linearLayoutBuilderProvider);
-    mapBuilder.b(TextViewBlueprint.class, textViewBuilderProvider);
-    mapBuilder.b(ButtonViewBlueprint.class, buttonViewBuilderProvider);
-    mapBuilder.b(SectionRecyclerViewBlueprint.class, sectionRecyclerViewBuilderProvider);
-    mapBuilder.b(HorizontalScrollViewBlueprint.class, horizontalScrollViewBuilderProvider);
-    mapBuilder.b(CarouselViewBlueprint.class, carouselViewBuilderProvider);
-    mapBuilder.b(VideoPlayerViewBlueprint.class, videoPlayerViewBuilderProvider);
+    ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(23);
+    mapBuilder.put(ProgressViewBlueprint.class, progressViewBuilderProvider);
+    mapBuilder.put(ErrorViewBlueprint.class, errorViewBuilderProvider);
+    mapBuilder.put(FrameLayoutBlueprint.class, frameLayoutBuilderProvider);
+    mapBuilder.put(LinearLayoutBlueprint.class, linearLayoutBuilderProvider);
+    mapBuilder.put(TextViewBlueprint.class, textViewBuilderProvider);
+    mapBuilder.put(ButtonViewBlueprint.class, buttonViewBuilderProvider);
+    mapBuilder.put(SectionRecyclerViewBlueprint.class, sectionRecyclerViewBuilderProvider);
+    mapBuilder.put(HorizontalScrollViewBlueprint.class, horizontalScrollViewBuilderProvider);
+    mapBuilder.put(CarouselViewBlueprint.class, carouselViewBuilderProvider);
+    mapBuilder.put(VideoPlayerViewBlueprint.class, videoPlayerViewBuilderProvider);
     // From here the item blueprints map to the non-Compose view builders. The exceptions are
     // TextItemA and VideoItemA at lines 482 and 483, which use the Compose builders, the same ones
     // as in the nested item map.
-    mapBuilder.b(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
-    mapBuilder.b(HorizontalItemAViewBlueprint.class, horizontalItemAViewBuilderProvider);
-    mapBuilder.b(HorizontalItemBViewBlueprint.class, horizontalItemBViewBuilderProvider);
-    mapBuilder.b(HorizontalItemCViewBlueprint.class, horizontalItemCViewBuilderProvider);
-    mapBuilder.b(VerticalItemAViewBlueprint.class, verticalItemAViewBuilderProvider);
-    mapBuilder.b(VerticalItemBViewBlueprint.class, verticalItemBViewBuilderProvider);
-    mapBuilder.b(VerticalItemCViewBlueprint.class, verticalItemCViewBuilderProvider);
-    mapBuilder.b(VerticalItemDViewBlueprint.class, verticalItemDViewBuilderProvider);
-    mapBuilder.b(VerticalItemEViewBlueprint.class, verticalItemEViewBuilderProvider);
-    mapBuilder.b(ImageItemAViewBlueprint.class, imageItemAViewBuilderProvider);
+    mapBuilder.put(EmptyItemViewBlueprint.class, emptyItemViewBuilderProvider);
+    mapBuilder.put(HorizontalItemAViewBlueprint.class, horizontalItemAViewBuilderProvider);
+    mapBuilder.put(HorizontalItemBViewBlueprint.class, horizontalItemBViewBuilderProvider);
+    mapBuilder.put(HorizontalItemCViewBlueprint.class, horizontalItemCViewBuilderProvider);
+    mapBuilder.put(VerticalItemAViewBlueprint.class, verticalItemAViewBuilderProvider);
+    mapBuilder.put(VerticalItemBViewBlueprint.class, verticalItemBViewBuilderProvider);
+    mapBuilder.put(VerticalItemCViewBlueprint.class, verticalItemCViewBuilderProvider);
+    mapBuilder.put(VerticalItemDViewBlueprint.class, verticalItemDViewBuilderProvider);
+    mapBuilder.put(VerticalItemEViewBlueprint.class, verticalItemEViewBuilderProvider);
+    mapBuilder.put(ImageItemAViewBlueprint.class, imageItemAViewBuilderProvider);
     // TextItemA and VideoItemA resolve to the same Compose builder providers in both maps. The
     // other item blueprints differ between the two maps.
-    mapBuilder.b(TextItemAViewBlueprint.class, textItemAComposeViewBuilderProvider);
-    mapBuilder.b(VideoItemAViewBlueprint.class, videoItemAComposeViewBuilderProvider);
-    mapBuilder.b(PointCardViewBlueprint.class, pointCardViewBuilderProvider);
-    return mapBuilder.a();
+    mapBuilder.put(TextItemAViewBlueprint.class, textItemAComposeViewBuilderProvider);
+    mapBuilder.put(VideoItemAViewBlueprint.class, videoItemAComposeViewBuilderProvider);
+    mapBuilder.put(PointCardViewBlueprint.class, pointCardViewBuilderProvider);
+    return mapBuilder.build();
   }
 
   @Override
@@ -526,13 +530,13 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
     // it return one instance depends on the wrapper; the fragment passed in at construction is
     // what it is built with.
     GPSCheckinFragment_MembersInjector.injectPermissionManager(gPSCheckinFragment, this.permissionManager.get());
-    GPSCheckinFragment_MembersInjector.injectRouter(gPSCheckinFragment, this.appComponent.routerProvider.get());
-    GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, this.appComponent.checkinUseCaseProvider.get());
+    GPSCheckinFragment_MembersInjector.injectRouter(gPSCheckinFragment, this.appComponent.router.get());
+    GPSCheckinFragment_MembersInjector.injectUseCase(gPSCheckinFragment, this.appComponent.checkinUseCase.get());
   }
 
   @Override
   public void injectYLFreeLayoutDialog(YLFreeLayoutDialog yLFreeLayoutDialog) {
-    YLFreeLayoutDialog_MembersInjector.injectSearchBarHistoryRepository(yLFreeLayoutDialog, this.appComponent.searchBarHistoryRepositoryProvider.get());
+    YLFreeLayoutDialog_MembersInjector.injectSearchBarHistoryRepository(yLFreeLayoutDialog, this.appComponent.searchBarHistoryRepository.get());
   }
 
   @Override
@@ -545,14 +549,14 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
   public void injectYLWelcomeWebFragment(YLWelcomeWebFragment yLWelcomeWebFragment) {
     // The welcome fragment is injected through the custom detail fragment's injector for the ad id
     // manager and the permission manager, then through its own injector for the use case.
-    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, this.appComponent.adIdManagerProvider.get());
+    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLWelcomeWebFragment, this.appComponent.adIdManager.get());
     YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLWelcomeWebFragment, this.permissionManager.get());
-    YLWelcomeWebFragment_MembersInjector.injectUseCase(yLWelcomeWebFragment, this.appComponent.welcomeUseCaseProvider.get());
+    YLWelcomeWebFragment_MembersInjector.injectUseCase(yLWelcomeWebFragment, this.appComponent.welcomeUseCase.get());
   }
 
   @Override
   public void injectYLCustomDetailFragment(YLCustomDetailFragment yLCustomDetailFragment) {
-    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, this.appComponent.adIdManagerProvider.get());
+    YLCustomDetailFragment_MembersInjector.injectYlAdIdManager(yLCustomDetailFragment, this.appComponent.adIdManager.get());
     YLCustomDetailFragment_MembersInjector.injectPermissionManager(yLCustomDetailFragment, this.permissionManager.get());
   }
 
@@ -564,7 +568,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
   @Override
   public void injectYLValviLiaSearchMultipleSelectionFragment(
       YLValviLiaSearchMultipleSelectionFragment ylValviLiaSearchMultipleSelectionFragment) {
-    YLValviLiaSearchMultipleSelectionFragment_MembersInjector.injectApplicationDesignSettingsUseCase(ylValviLiaSearchMultipleSelectionFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLValviLiaSearchMultipleSelectionFragment_MembersInjector.injectApplicationDesignSettingsUseCase(ylValviLiaSearchMultipleSelectionFragment, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
@@ -575,18 +579,18 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
   @Override
   public void injectYLValviLiaImagePagerDialog(
       YLValviLiaImagePagerDialog yLValviLiaImagePagerDialog) {
-    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(yLValviLiaImagePagerDialog, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(yLValviLiaImagePagerDialog, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
   public void injectYLNotificationDialogFragment(
       YLNotificationDialogFragment yLNotificationDialogFragment) {
-    YLNotificationDialogFragment_MembersInjector.injectClient(yLNotificationDialogFragment, this.appComponent.okHttpClientInstanceProvider.get());
+    YLNotificationDialogFragment_MembersInjector.injectClient(yLNotificationDialogFragment, this.appComponent.okHttpClientInstance.get());
   }
 
   @Override
   public void injectYLValviLiaDetailFragment(YLValviLiaDetailFragment yLValviLiaDetailFragment) {
-    YLValviLiaDetailFragment_MembersInjector.injectTextAppearanceMapper(yLValviLiaDetailFragment, this.appComponent.textAppearanceMapperProvider.get());
+    YLValviLiaDetailFragment_MembersInjector.injectTextAppearanceMapper(yLValviLiaDetailFragment, this.appComponent.textAppearanceMapper.get());
     // A fresh ValviLiaImageLoader is created for each injection and not shared with other
     // fragments.
     YLValviLiaDetailFragment_MembersInjector.injectImageLoader(yLValviLiaDetailFragment, new ValviLiaImageLoader());
@@ -598,8 +602,8 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
     // The repository injected here is built from scratch on each injection. It is a separate
     // instance from the one the point card view model factory (id 46) builds inside its create
     // method.
-    Context context = this.appComponent.applicationContextModule.a;
-    androidx.activity.r_2.l(context);
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.appComponent.componentContext);
+    dagger.internal.Preconditions.checkNotNullFromProvides(context);
     YLService service = this.appComponent.service();
     YLPointCardFragment_MembersInjector.injectRepository(yLPointCardFragment, Point2Module_RepositoryFactory.repository(this.appComponent.point2Module, context, service));
     // Each injection asks the application module for the cookie manager again.
@@ -609,7 +613,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLPrDetailFragment(YLPrDetailFragment yLPrDetailFragment) {
-    YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, this.appComponent.searchBarHistoryRepositoryProvider.get());
+    YLPrDetailFragment_MembersInjector.injectSearchBarHistoryRepository(yLPrDetailFragment, this.appComponent.searchBarHistoryRepository.get());
   }
 
   /**
@@ -628,7 +632,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
   @Override
   public void injectTabWebViewFragment(TabWebViewFragment tabWebViewFragment) {
     TabWebViewFragment_MembersInjector.injectGson(tabWebViewFragment, ApplicationModule_ProvideGsonFactory.provideGson(this.appComponent.applicationModule));
-    TabWebViewFragment_MembersInjector.injectApplicationDesignSettingsUseCase(tabWebViewFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    TabWebViewFragment_MembersInjector.injectApplicationDesignSettingsUseCase(tabWebViewFragment, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
@@ -638,7 +642,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLPhotoDetailFragment(YLPhotoDetailFragment yLPhotoDetailFragment) {
-    YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.appComponent.componentImageLoaderProvider.get());
+    YLPhotoDetailFragment_MembersInjector.injectImageLoader(yLPhotoDetailFragment, this.appComponent.coilImageLoader.get());
     YLPhotoDetailFragment_MembersInjector.injectViewModelFactory(yLPhotoDetailFragment, this.photoDetailViewModelFactoryProvider.get());
   }
 
@@ -655,18 +659,18 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectFullScreenDialog(FullScreenDialog fullScreenDialog) {
-    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    FullScreenDialog_MembersInjector.injectApplicationDesignSettingsUseCase(fullScreenDialog, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
   public void injectYLProductFragment(YLProductFragment yLProductFragment) {
-    YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, this.appComponent.catalogUseCaseProvider.get());
+    YLProductFragment_MembersInjector.injectCatalogUseCase(yLProductFragment, this.appComponent.catalogUseCase.get());
   }
 
   @Override
   public void injectYLProductDetailVerticalFragment(
       YLProductDetailVerticalFragment yLProductDetailVerticalFragment) {
-    YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, this.appComponent.catalogUseCaseProvider.get());
+    YLProductDetailVerticalFragment_MembersInjector.injectCatalogUseCase(yLProductDetailVerticalFragment, this.appComponent.catalogUseCase.get());
   }
 
   @Override
@@ -712,13 +716,13 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLShopFragment(YLShopFragment yLShopFragment) {
-    YLShopFragment_MembersInjector.injectDesignSettingsUseCase(yLShopFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLShopFragment_MembersInjector.injectDesignSettingsUseCase(yLShopFragment, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
   public void injectYLShopMapFragment(YLShopMapFragment yLShopMapFragment) {
     YLShopMapFragment_MembersInjector.injectPermissionManager(yLShopMapFragment, this.permissionManager.get());
-    YLShopMapFragment_MembersInjector.injectDesignSettingsUseCase(yLShopMapFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLShopMapFragment_MembersInjector.injectDesignSettingsUseCase(yLShopMapFragment, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
@@ -747,7 +751,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLCouponDetailFragment(YLCouponDetailFragment yLCouponDetailFragment) {
-    YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, this.appComponent.routerProvider.get());
+    YLCouponDetailFragment_MembersInjector.injectRouter(yLCouponDetailFragment, this.appComponent.router.get());
   }
 
   @Override
@@ -769,8 +773,8 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLNotificationFragment(YLNotificationFragment yLNotificationFragment) {
-    YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, this.appComponent.notificationUseCaseProvider.get());
-    YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLNotificationFragment_MembersInjector.injectUseCase(yLNotificationFragment, this.appComponent.notificationUseCase.get());
+    YLNotificationFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLNotificationFragment, this.appComponent.applicationDesignSettingsUseCase.get());
   }
 
   @Override
@@ -779,13 +783,13 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
 
   @Override
   public void injectYLVideoFragment(YLVideoFragment yLVideoFragment) {
-    YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, this.appComponent.applicationDesignSettingsUseCaseProvider.get());
+    YLVideoFragment_MembersInjector.injectApplicationDesignSettingsUseCase(yLVideoFragment, this.appComponent.applicationDesignSettingsUseCase.get());
     YLVideoFragment_MembersInjector.injectViewModelFactory(yLVideoFragment, this.factoryProvider4.get());
   }
 
   @Override
   public void injectYLBioFragment(YLBioFragment yLBioFragment) {
-    YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, this.appComponent.searchBarHistoryRepositoryProvider.get());
+    YLBioFragment_MembersInjector.injectSearchBarHistoryRepository(yLBioFragment, this.appComponent.searchBarHistoryRepository.get());
   }
 
   /**
@@ -793,7 +797,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
    * requested object only when get() is called. One class serves all 48 bindings, and the cast to
    * T relies on each field's declared type matching the case its id selects.
    */
-  public static final class SwitchingProvider<T> implements ei.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent appComponent;
 
     public final ActivityComponentImpl activityComponent;
@@ -822,7 +826,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         return (T) new YappliReviewDialogViewModel.ViewModelAssistedFactory() {
           @Override
           public YappliReviewDialogViewModel create(ReviewTrigger.Type type) {
-            return new YappliReviewDialogViewModel(AppComponent.reviewUseCase(appComponent), type);
+            return new YappliReviewDialogViewModel(AppComponent.createReviewUseCase(appComponent), type);
           }
         };
 
@@ -841,7 +845,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
             YLARCoreAugmentedImageRemoteDataSource remoteDataSource = new YLARCoreAugmentedImageRemoteDataSource(service);
             YLARCoreAugmentedImageRepository repository = new YLARCoreAugmentedImageRepository(remoteDataSource);
             YLARCoreAugmentedImageUseCase useCase = new YLARCoreAugmentedImageUseCase(repository);
-            Application application = zg.b_2.a(appComponent.applicationContextModule);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext);
             return new YLARCoreAugmentedImageViewModel(useCase, application, url);
           }
         };
@@ -852,27 +856,27 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
           public AtomViewModel create(String url) {
             // All dependencies are resolved when create is called, not when the factory is made.
             // Each view model gets a new block map holding the app component's block providers.
-            BaseApplication application = AppComponent.baseApplication(appComponent);
-            Router router = appComponent.routerProvider.get();
+            BaseApplication application = AppComponent.provideBaseApplication(appComponent);
+            Router router = appComponent.router.get();
             AnalyticsManager analyticsManager = ApplicationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(appComponent.applicationModule);
-            FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCaseProvider.get();
+            FetchPageUseCase fetchPageUseCase = appComponent.fetchPageUseCase.get();
             AppComponent sharedComponent = fragmentComponent.appComponent;
             // The argument 12 equals the twelve block types added below. A page containing a block
             // class absent from this map has no entry to look up.
-            x_2.a_2 mapBuilder = x_2.a(12);
-            mapBuilder.b(BasicPage.class, sharedComponent.basicPageProvider);
-            mapBuilder.b(MainSpace.class, sharedComponent.mainSpaceProvider);
-            mapBuilder.b(WrapGroup.class, sharedComponent.wrapGroupProvider);
-            mapBuilder.b(UnknownBlock.class, sharedComponent.unknownBlockProvider);
-            mapBuilder.b(TitleBlock.class, sharedComponent.titleBlockProvider);
-            mapBuilder.b(TitleButtonBlock.class, sharedComponent.titleButtonBlockProvider);
-            mapBuilder.b(ButtonBlock.class, sharedComponent.buttonBlockProvider);
-            mapBuilder.b(GridBlock.class, sharedComponent.gridBlockProvider);
-            mapBuilder.b(HorizontalScrollBlock.class, sharedComponent.horizontalScrollBlockProvider);
-            mapBuilder.b(CarouselBlock.class, sharedComponent.carouselBlockProvider);
-            mapBuilder.b(PointCardBlock.class, sharedComponent.pointCardBlockProvider);
-            mapBuilder.b(VideoBlock.class, sharedComponent.videoBlockProvider);
-            p0_2 blocks = mapBuilder.a();
+            ImmutableMap.Builder mapBuilder = ImmutableMap.builderWithExpectedSize(12);
+            mapBuilder.put(BasicPage.class, sharedComponent.basicPageBlueprintMapper);
+            mapBuilder.put(MainSpace.class, sharedComponent.mainSpaceMapper);
+            mapBuilder.put(WrapGroup.class, sharedComponent.wrapGroupMapper);
+            mapBuilder.put(UnknownBlock.class, sharedComponent.unknownBlockMapper);
+            mapBuilder.put(TitleBlock.class, sharedComponent.presentationTitleBlockMapper);
+            mapBuilder.put(TitleButtonBlock.class, sharedComponent.presentationTitleButtonBlockMapper);
+            mapBuilder.put(ButtonBlock.class, sharedComponent.presentationButtonBlockMapper);
+            mapBuilder.put(GridBlock.class, sharedComponent.presentationGridBlockMapper);
+            mapBuilder.put(HorizontalScrollBlock.class, sharedComponent.presentationHorizontalScrollBlockMapper);
+            mapBuilder.put(CarouselBlock.class, sharedComponent.presentationCarouselBlockMapper);
+            mapBuilder.put(PointCardBlock.class, sharedComponent.presentationPointCardBlockMapper);
+            mapBuilder.put(VideoBlock.class, sharedComponent.presentationVideoBlockMapper);
+            ImmutableMap blocks = mapBuilder.build();
             // Reads this fragment component's location manager factory provider at create time.
             // That field is assigned at line 325 in the constructor.
             LocationManager.Factory locationManagerFactory = fragmentComponent.factoryProvider.get();
@@ -884,10 +888,10 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         return (T) new LocationManager.Factory() {
           @Override
           public LocationManager create(PermissionManager permissionManager,
-              SynchronousActivityResultLauncher<androidx.activity.result.i_2, androidx.activity.result.a_2> launcher) {
+              SynchronousActivityResultLauncher<androidx.activity.result.IntentSenderRequest, androidx.activity.result.ActivityResult> launcher) {
             // The location client comes from the app component. The permission manager and
             // launcher are whatever the caller passes in.
-            return new LocationManager(appComponent.locationClientProvider.get(), permissionManager, launcher);
+            return new LocationManager(appComponent.locationRepository.get(), permissionManager, launcher);
           }
         };
 
@@ -895,7 +899,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         return (T) new ProgressViewBuilder(activityComponent.activity, FragmentComponentImpl.viewLifecycleOwner(fragmentComponent));
 
         case 6: // ErrorViewBuilder
-        return (T) new ErrorViewBuilder(activityComponent.activity, appComponent.applicationDesignSettingsUseCaseProvider.get());
+        return (T) new ErrorViewBuilder(activityComponent.activity, appComponent.applicationDesignSettingsUseCase.get());
 
         case 7: // FrameLayoutBuilder
         // This builder is given the full top-level map, which contains this builder's own
@@ -917,7 +921,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         case 11: // SectionRecyclerViewBuilder
         // Gets the top-level map plus the app component's image loader directly, rather than the
         // ImageLoader wrapper from line 429.
-        return (T) new SectionRecyclerViewBuilder(activityComponent.activity, fragmentComponent.atomDataBuilders(), FragmentComponentImpl.backgroundLoader(fragmentComponent), appComponent.componentImageLoaderProvider.get());
+        return (T) new SectionRecyclerViewBuilder(activityComponent.activity, fragmentComponent.atomDataBuilders(), FragmentComponentImpl.backgroundLoader(fragmentComponent), appComponent.coilImageLoader.get());
 
         case 12: // HorizontalScrollViewBuilder
         // Receives the nested item map from line 437, so the items inside it are built with the
@@ -1009,7 +1013,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
               YLValviLiaCategoryChildViewModel.Callback callback) {
             // The Application is resolved on each create call. The url, param, position and
             // callback are passed through unchanged.
-            return new YLValviLiaCategoryChildViewModel(zg.b_2.a(appComponent.applicationContextModule), url, param, position, callback);
+            return new YLValviLiaCategoryChildViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext), url, param, position, callback);
           }
         };
 
@@ -1024,7 +1028,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
             // The three use cases are taken from app component providers on each create call,
             // after the caller-supplied arguments.
             return new YLValviLiaDetailViewModel(uri, title, appearance, callback,
-                appComponent.valviLiaDetailUseCaseProvider.get(), appComponent.favoriteUseCaseProvider.get(), appComponent.valviLiaAppearanceUseCaseProvider.get());
+                appComponent.valviLiaDetailUseCase.get(), appComponent.favoriteUseCase.get(), appComponent.getValviLiaAppearanceUseCase.get());
           }
         };
 
@@ -1033,8 +1037,8 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
           @Override
           public YLValviLiaListViewModel create(Uri uri, String title,
               YLValviLiaListViewModel.Callback callback) {
-            return new YLValviLiaListViewModel(uri, title, callback, appComponent.valviLiaListUseCaseProvider.get(),
-                appComponent.favoriteUseCaseProvider.get(), appComponent.valviLiaAppearanceUseCaseProvider.get());
+            return new YLValviLiaListViewModel(uri, title, callback, appComponent.valviLiaListUseCase.get(),
+                appComponent.favoriteUseCase.get(), appComponent.getValviLiaAppearanceUseCase.get());
           }
         };
 
@@ -1042,7 +1046,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         return (T) new YLPhotoDetailViewModel.Factory() {
           @Override
           public YLPhotoDetailViewModel create(String url, String id) {
-            return new YLPhotoDetailViewModel(appComponent.photoUseCaseProvider.get(), url, id);
+            return new YLPhotoDetailViewModel(appComponent.photoUseCase.get(), url, id);
           }
         };
 
@@ -1050,7 +1054,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
         return (T) new YLPhotoViewModel.Factory() {
           @Override
           public YLPhotoViewModel create(String url) {
-            return new YLPhotoViewModel(appComponent.photoUseCaseProvider.get(), url);
+            return new YLPhotoViewModel(appComponent.photoUseCase.get(), url);
           }
         };
 
@@ -1071,9 +1075,9 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
           public YLPointCardViewModel create(String url, boolean enabled) {
             // The repository and cookie manager are built inside create, so each view model gets
             // its own repository, separate from the one injected into the fragment at line 559.
-            Application application = zg.b_2.a(appComponent.applicationContextModule);
-            Context context = appComponent.applicationContextModule.a;
-            androidx.activity.r_2.l(context);
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.componentContext);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             YLService service = appComponent.service();
             YLPointCardRepository repository = Point2Module_RepositoryFactory.repository(appComponent.point2Module, context,
                 service);
@@ -1093,7 +1097,7 @@ public final class FragmentComponentImpl extends InjectedFragmentBase {
             YLVideoRemoteDataSource remoteDataSource = new YLVideoRemoteDataSource(service);
             YLVideoRepository repository = new YLVideoRepository(remoteDataSource);
             YLVideoUseCase useCase = new YLVideoUseCase(repository);
-            Router router = appComponent.routerProvider.get();
+            Router router = appComponent.router.get();
             return new YLVideoViewModel(useCase, router, url);
           }
         };

@@ -8,5 +8,5 @@ import li.yapp.sdk.di.ApplicationEntryPoint;
  * Application-level entry points; removing one breaks the matching injection or entry-point lookup
  * at runtime.
  */
-public abstract class InjectedAppEntryPoint implements wg.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.g_2.a_2, bh.a_2, ApplicationInjector, HiltWrapper_HiltEntryPoint, YLGeoFenceBroadcastReceiver_GeneratedInjector, ApplicationEntryPoint {
+public abstract class InjectedAppEntryPoint implements dagger.hilt.components.SingletonComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ApplicationInjector, HiltWrapper_HiltEntryPoint, YLGeoFenceBroadcastReceiver_GeneratedInjector, ApplicationEntryPoint {
 }

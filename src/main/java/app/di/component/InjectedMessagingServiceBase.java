@@ -5,5 +5,5 @@ import li.yapp.sdk.core.service.YLFirebaseMessagingService_GeneratedInjector;
 /**
  * Component base for the messaging service; its injector must stay listed or injection fails.
  */
-public abstract class InjectedMessagingServiceBase implements bh.a_2, YLFirebaseMessagingService_GeneratedInjector {
+public abstract class InjectedMessagingServiceBase implements dagger.hilt.android.components.ServiceComponent, dagger.hilt.internal.GeneratedComponent, YLFirebaseMessagingService_GeneratedInjector {
 }

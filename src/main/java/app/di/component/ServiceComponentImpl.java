@@ -20,6 +20,6 @@ public final class ServiceComponentImpl extends InjectedMessagingServiceBase {
   @Override
   public void injectYLFirebaseMessagingService(YLFirebaseMessagingService f) {
     YLFirebaseMessagingService_MembersInjector.injectRequestCacheObservable(f, applicationComponent.requestCacheObservable());
-    YLFirebaseMessagingService_MembersInjector.injectNotifier(f, applicationComponent.notifierProvider.get());
+    YLFirebaseMessagingService_MembersInjector.injectNotifier(f, applicationComponent.notifier.get());
   }
 }

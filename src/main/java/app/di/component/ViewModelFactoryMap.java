@@ -4,9 +4,11 @@ import android.accounts.AccountManager;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.activity.ResultKt;
+import androidx.lifecycle.ViewModel;
 
-import inject.Provider;
+import java.util.Map;
+
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.WebFormAutoCompleteRepository;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
@@ -50,10 +52,12 @@ import li.yapp.sdk.features.shop.data.YLShopRepository;
 import li.yapp.sdk.features.shop.domain.usecase.YLShopUseCase;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 
-import collect.ImmutableMap;
-import collect.MapBuilders;
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.MapBuilder;
 
-import modules.ApplicationProvider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
 /**
  * Holds one provider per view model, keyed by class name in buildViewModelMap. Each
@@ -87,7 +91,7 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
      * The retained component argument is never read here. Every provider shares the same
      * AppComponent and this map as its owner.
      */
-    public ViewModelFactoryMap(AppComponent appComponent, RetainedComponent retainedComponent) {
+    public ViewModelFactoryMap(AppComponent appComponent, ActivityRetainedComponentImpl retainedComponent) {
         this.component = appComponent;
         // The integer passed to each provider is its case number in SwitchingProvider.get().
         // Adding a view model needs a new field, the next free number, a matching case and a map
@@ -119,10 +123,10 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
      * mismatched key means that view model cannot be found in the map.
      */
     @Override
-    public final ImmutableMap buildViewModelMap() {
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
         // The capacity of 19 equals the number of entries put below. It must be raised when a view
         // model is added.
-        MapBuilders.Builder newBuilder = MapBuilders.newBuilder(19);
+        MapBuilder<String, Provider<ViewModel>> newBuilder = MapBuilder.newMapBuilder(19);
         newBuilder.put("li.yapp.sdk.features.favorite.presentation.viewmodel.FavoriteViewModel", this.favoriteViewModelProvider);
         newBuilder.put("li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel", this.form2ViewModelProvider);
         newBuilder.put("li.yapp.sdk.features.legal.presentation.LegalViewModel", this.legalViewModelProvider);
@@ -143,6 +147,14 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
         newBuilder.put("li.yapp.sdk.features.news.presentation.viewmodel.YLPrSearchViewModel", this.prSearchViewModelProvider);
         newBuilder.put("li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel", this.shopViewModelProvider);
         return newBuilder.build();
+    }
+
+    /**
+     * No view model here is created with assisted injection.
+     */
+    @Override
+    public final Map<String, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
@@ -177,18 +189,18 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
                     // Form2 builds its repositories here instead of taking them from the
                     // component. The autocomplete repository gets the application context and an
                     // AccountManager made from that same context.
-                    Application application = ApplicationProvider.provideApplication(this.componentImpl.componentContext);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext);
                     InputTextComponentValidator textValidator = this.componentImpl.inputTextComponentValidator.get();
                     InputSelectComponentValidator selectValidator = this.componentImpl.inputSelectComponentValidator.get();
                     InputDateComponentValidator dateValidator = this.componentImpl.inputDateComponentValidator.get();
                     Form2Repository form2Repository = new Form2Repository(this.owner.component.service(), this.owner.component.fromLayoutInfoMapper.get());
                     // The provided application context must not be null.
-                    Context context = this.owner.component.componentContext.applicationContext;
-                    ResultKt.checkNotNull(context);
+                    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.owner.component.componentContext);
+                    Preconditions.checkNotNullFromProvides(context);
                     // The application context is read and null-checked a second time for the
                     // AccountManager. Both reads must pass before any repository is built.
-                    Context accountContext = this.owner.component.componentContext.applicationContext;
-                    ResultKt.checkNotNull(accountContext);
+                    Context accountContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.owner.component.componentContext);
+                    Preconditions.checkNotNullFromProvides(accountContext);
                     AccountManager accountManager = ApplicationModule_AccountManagerFactory.accountManager(this.owner.component.applicationModule, accountContext);
                     WebFormAutoCompleteRepository autoCompleteRepository = new WebFormAutoCompleteRepository(context, accountManager);
                     // The default manager and the cookie manager are fetched on each call, so
@@ -199,38 +211,38 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
                 case 2:
                     return (T) new LegalViewModel(new LegalUseCase(new LegalRepository(this.owner.component.service())));
                 case 3:
-                    return (T) new ScrollMenuFragmentViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), new GetScrollMenuDataUseCase(new ScrollMenuDataRepository(this.owner.component.scrollMenuRemoteDataSource.get(), this.owner.component.scrollMenuDataMapper.get())));
+                    return (T) new ScrollMenuFragmentViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), new GetScrollMenuDataUseCase(new ScrollMenuDataRepository(this.owner.component.scrollMenuRemoteDataSource.get(), this.owner.component.scrollMenuDataMapper.get())));
                 case 4:
-                    return (T) new WelcomeActivityViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), this.componentImpl.welcomeUseCase.get());
+                    return (T) new WelcomeActivityViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), this.componentImpl.welcomeUseCase.get());
                 case 5: {
                     // Reading the companion makes sure the class is initialized first.
                     Object companion = YLAuthViewModel.Companion;
-                    return (T) new YLAuthViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), this.componentImpl.authRepository.get());
+                    return (T) new YLAuthViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), this.componentImpl.authRepository.get());
                 }
                 case 6:
                     return (T) new YLBarcodeReaderHistoryViewModel(this.componentImpl.barcodeReaderHistoryUseCase.get());
                 case 7: {
                     Object companion = YLBookReaderViewModel.Companion;
-                    return (T) new YLBookReaderViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), this.componentImpl.bookReaderUseCase.get());
+                    return (T) new YLBookReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), this.componentImpl.bookReaderUseCase.get());
                 }
                 case 8:
                     return (T) new YLBookViewModel(this.componentImpl.bookUseCase.get());
                 case 9: {
                     // The view model and the use case each get an Application, resolved through
                     // different components: componentImpl and owner.component.
-                    Application application = ApplicationProvider.provideApplication(this.componentImpl.componentContext);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext);
                     Object companion = YLCouponDetailUseCase.Companion;
                     // The detail use case, repository and remote data source are new per view
                     // model. The coupon manager comes from the component provider.
-                    YLCouponDetailUseCase couponDetailUseCase = new YLCouponDetailUseCase(ApplicationProvider.provideApplication(this.owner.component.componentContext), new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource(this.owner.component.service()), this.owner.component.couponManager.get()));
+                    YLCouponDetailUseCase couponDetailUseCase = new YLCouponDetailUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.owner.component.componentContext), new YLCouponDetailRepository(new YLCouponDetailRemoteDataSource(this.owner.component.service()), this.owner.component.couponManager.get()));
                     return (T) new YLCouponDetailViewModel(application, couponDetailUseCase, this.componentImpl.favoriteUseCase.get(), AppComponent.createReviewUseCase(this.componentImpl), this.componentImpl.router.get());
                 }
                 case 10: {
-                    Application application = ApplicationProvider.provideApplication(this.componentImpl.componentContext);
+                    Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext);
                     Object companion = YLCouponUseCase.Companion;
                     // Built the same way as case 9 but with the list types. The design settings
                     // use case is passed here instead of the review use case and router.
-                    YLCouponUseCase couponUseCase = new YLCouponUseCase(ApplicationProvider.provideApplication(this.owner.component.componentContext), new YLCouponRepository(new YLCouponRemoteDataSource(this.owner.component.service()), this.owner.component.couponManager.get()));
+                    YLCouponUseCase couponUseCase = new YLCouponUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.owner.component.componentContext), new YLCouponRepository(new YLCouponRemoteDataSource(this.owner.component.service()), this.owner.component.couponManager.get()));
                     return (T) new YLCouponViewModel(application, couponUseCase, this.componentImpl.favoriteUseCase.get(), this.componentImpl.applicationDesignSettingsUseCase.get());
                 }
                 case 11: {
@@ -239,26 +251,26 @@ public final class ViewModelFactoryMap extends InjectedMiscBase {
                 }
                 case 12: {
                     Object companion = YLValviLiaSearchViewModel.Companion;
-                    return (T) new YLValviLiaSearchViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), this.componentImpl.valviLiaSearchRepository.get());
+                    return (T) new YLValviLiaSearchViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), this.componentImpl.valviLiaSearchRepository.get());
                 }
                 case 13:
                     // Needs no dependencies, so it is built with the no-argument constructor.
                     return (T) new YLMainViewModel();
                 case 14:
-                    return (T) new YLMusicViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), new YLMusicUseCase(AppComponent.provideBaseApplication(this.componentImpl), this.componentImpl.musicRepository.get()));
+                    return (T) new YLMusicViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), new YLMusicUseCase(AppComponent.provideBaseApplication(this.componentImpl), this.componentImpl.musicRepository.get()));
                 case 15:
                     // The first dispatcher comes straight from the coroutine module factory, the
-                    // second from the component's mainDispatcher provider. The argument order must
+                    // second from the component's defaultDispatcher provider. The argument order must
                     // match the constructor.
-                    return (T) new YLNotificationViewModel(this.componentImpl.notificationUseCase.get(), this.componentImpl.applicationDesignSettingsUseCase.get(), ApplicationProvider.provideApplication(this.componentImpl.componentContext), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.componentImpl.coroutineModule), this.componentImpl.mainDispatcher.get());
+                    return (T) new YLNotificationViewModel(this.componentImpl.notificationUseCase.get(), this.componentImpl.applicationDesignSettingsUseCase.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.componentImpl.coroutineModule), this.componentImpl.defaultDispatcher.get());
                 case 16:
-                    return (T) new YLPdfReaderViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), this.componentImpl.pdfReaderUseCase.get());
+                    return (T) new YLPdfReaderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), this.componentImpl.pdfReaderUseCase.get());
                 case 17:
                     return (T) new YLPrSearchViewModel(AppComponent.provideBaseApplication(this.componentImpl), this.componentImpl.prSearchUseCase.get());
                 case 18:
                     // The shop use case gets the base application from owner.component, while the
                     // view model gets its Application from componentImpl.
-                    return (T) new YLShopViewModel(ApplicationProvider.provideApplication(this.componentImpl.componentContext), new YLShopUseCase(AppComponent.provideBaseApplication(this.owner.component), new YLShopRepository(new YLShopRemoteDataSource(this.owner.component.service()))), this.componentImpl.favoriteUseCase.get());
+                    return (T) new YLShopViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(this.componentImpl.componentContext), new YLShopUseCase(AppComponent.provideBaseApplication(this.owner.component), new YLShopRepository(new YLShopRemoteDataSource(this.owner.component.service()))), this.componentImpl.favoriteUseCase.get());
                 default:
                     // Reached only for an id outside 0 to 18, which points to a provider built
                     // with a number that has no case.

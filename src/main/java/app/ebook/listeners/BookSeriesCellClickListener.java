@@ -7,7 +7,7 @@ import li.yapp.sdk.features.ebook.domain.entity.YLBookSeriesData;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.YLBookViewModel;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selects the tapped book by its position within the series cells.
@@ -28,11 +28,11 @@ public final class BookSeriesCellClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final YLBookFragment.Companion companion = YLBookFragment.Companion;
         final YLBookFragment fragment = this.fragment;
-        vi.Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         final YLBookSeriesData data = this.data;
-        vi.Intrinsics.f(data, "$data");
+        Intrinsics.checkNotNullParameter(data, "$data");
         final YLBookSeriesCell cell = this.cell;
-        vi.Intrinsics.f(cell, "$cell");
+        Intrinsics.checkNotNullParameter(cell, "$cell");
         final YLBookViewModel viewModel = fragment.getViewModel();
         // Without a view model the tap is ignored.
         if (viewModel != null) {

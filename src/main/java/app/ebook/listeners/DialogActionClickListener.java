@@ -6,7 +6,7 @@ import li.yapp.sdk.features.ebook.presentation.view.YLBookReaderActivity;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the branch and target must match that branch's cast; any kind other than 0 or 1
@@ -28,21 +28,21 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 0: {
                 final YLBookReaderActivity.Companion companion = YLBookReaderActivity.Companion;
                 final YLBookReaderActivity activity = (YLBookReaderActivity) this.target;
-                vi.Intrinsics.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 final YLShopFragment.Companion companion2 = YLShopFragment.Companion;
                 final YLShopFragment fragment = (YLShopFragment) this.target;
-                vi.Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.mapFragment.requestDetail();
                 break;
             }
             default: {
                 final YLPhotoPagerDialog.Companion companion3 = YLPhotoPagerDialog.Companion;
                 final YLPhotoPagerDialog dialog = (YLPhotoPagerDialog) this.target;
-                vi.Intrinsics.f(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
             }
         }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import li.yapp.sdk.features.ebook.presentation.view.Hilt_YLPdfReaderActivity;
 
-import b.ContextInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the PDF reader activity's injection as soon as a context becomes available.
  */
-public final class PdfReaderActivityInjector implements ContextInjector {
+public final class PdfReaderActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_YLPdfReaderActivity activity;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import li.yapp.sdk.features.ebook.presentation.view.Hilt_YLBookReaderActivity;
 
-import b.ContextInjector;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the reader activity's injection as soon as a context becomes available.
  */
-public final class ReaderActivityInjector implements ContextInjector {
+public final class ReaderActivityInjector implements OnContextAvailableListener {
 
     public final Hilt_YLBookReaderActivity activity;
 

@@ -9,7 +9,7 @@ import li.yapp.sdk.analytics.constants.AnalyticsFavoriteScreenType;
 import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles the favorite state of one item when its icon is tapped, refreshes the icon, redirects
@@ -32,17 +32,17 @@ public final class FavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLFavoriteFragment.Companion companion = YLFavoriteFragment.Companion;
         YLFavoriteFragment.MyItem myItem = this.item;
-        Intrinsics.f(myItem, "$item");
+        Intrinsics.checkNotNullParameter(myItem, "$item");
         YLFavoriteFragment yLFavoriteFragment = this.fragment;
-        Intrinsics.f(yLFavoriteFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLFavoriteFragment, "this$0");
         String href = this.href;
-        Intrinsics.f(href, "$href");
+        Intrinsics.checkNotNullParameter(href, "$href");
         // The flag is flipped first and read back, so the icon and the analytics event both
         // reflect the new state, not the old one.
         myItem.setFavorite(!myItem.isFavorite());
         boolean favorite = myItem.isFavorite();
         ImageView imageView = this.imageView;
-        Intrinsics.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         yLFavoriteFragment.loadLikeIcon(imageView, favorite);
         YLRedirectConfig.Companion.from(yLFavoriteFragment).fakeEntry(href).redirect();
         AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.screenType;
@@ -54,7 +54,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             // requireActivity throws if the fragment is detached, so a click after detach fails
             // here, after the state change and redirect already ran.
             Application application = yLFavoriteFragment.requireActivity().getApplication();
-            Intrinsics.e(application, "requireActivity().application");
+            Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
             analyticsManager.sendEventForFavoriteDetailStateChanged(application, analyticsFavoriteScreenType, id, favorite);
         }
     }

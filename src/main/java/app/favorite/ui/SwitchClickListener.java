@@ -32,7 +32,7 @@ import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two click behaviours chosen by kind: 0 handles a favorite list item tap
@@ -68,9 +68,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 YLFavoriteFragment yLFavoriteFragment = (YLFavoriteFragment) first;
                 YLFavoriteFragment.MyViewHolder myViewHolder = (YLFavoriteFragment.MyViewHolder) second;
                 YLFavoriteFragment.MyItem myItem = (YLFavoriteFragment.MyItem) third;
-                Intrinsics.f(yLFavoriteFragment, "this$0");
-                Intrinsics.f(myViewHolder, "this$1");
-                Intrinsics.f(myItem, "$item");
+                Intrinsics.checkNotNullParameter(yLFavoriteFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myViewHolder, "this$1");
+                Intrinsics.checkNotNullParameter(myItem, "$item");
                 // Ordinal 0 opens a horizontal detail fragment; ordinal 1 redirects to the entry's
                 // URL only when it is non-empty; other layouts only track analytics.
                 int layoutType = yLFavoriteFragment.getLayoutType().ordinal();
@@ -95,7 +95,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // so the new fragment replaces the whole menu; otherwise the fragment's own
                     // parent manager is used.
                     parentFragmentManager = (parentScrollMenuFragment == null || (parentFragmentManager = parentScrollMenuFragment.getParentFragmentManager()) == null) ? yLFavoriteFragment.getParentFragmentManager() : parentFragmentManager;
-                    Intrinsics.e(parentFragmentManager, "parentScrollMenuFragment… ?: parentFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentScrollMenuFragment… ?: parentFragmentManager");
                     BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
                     transaction.p = true;
                     transition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
@@ -171,9 +171,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 YLCustomDetailFragment.BaseWebViewClient baseWebViewClient = (YLCustomDetailFragment.BaseWebViewClient) second;
                 SslError sslError = (SslError) third;
                 int stateFlags = YLCustomDetailFragment.BaseWebViewClient.stateFlags;
-                Intrinsics.f(sslErrorHandler, "$handler");
-                Intrinsics.f(baseWebViewClient, "this$0");
-                Intrinsics.f(sslError, "$error");
+                Intrinsics.checkNotNullParameter(sslErrorHandler, "$handler");
+                Intrinsics.checkNotNullParameter(baseWebViewClient, "this$0");
+                Intrinsics.checkNotNullParameter(sslError, "$error");
                 // Cancels the load first, then lets the client react to the cancelled error.
                 sslErrorHandler.cancel();
                 baseWebViewClient.onSslErrorCancelled(sslError);

@@ -5,7 +5,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2Fragment;
-import li.yapp.sdk.features.form2.presentation.view.Form2Fragment$onCreate$1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FormBackStackListener implements FragmentManager.OnBackStackChangedListener {
     public final Form2Fragment fragment;
-    public final Form2Fragment$onCreate$1 callback;
-    public FormBackStackListener(Form2Fragment$onCreate$1 callback, Form2Fragment fragment) {
+    public final OnBackPressedCallback callback;
+    public FormBackStackListener(OnBackPressedCallback callback, Form2Fragment fragment) {
         this.callback = callback;
         this.fragment = fragment;
     }

@@ -3,7 +3,6 @@ package app.form2.listeners;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment;
-import li.yapp.sdk.features.form2.presentation.view.Form2InputPageFragment$smoothScrollTo$1$1;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +31,7 @@ public final class FormSmoothScrollRunnable implements Runnable {
         if (recyclerView != null) {
             RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
             if (lm != null) {
-                RecyclerView.SmoothScroller scroller = new Form2InputPageFragment$smoothScrollTo$1$1(
+                RecyclerView.SmoothScroller scroller = new Form2InputPageFragment.FocusSmoothScroller(
                         pageFragment, onStop, pageFragment.getContext());
                 // The target position must be set before the scroll starts.
                 scroller.setTargetPosition(position);

@@ -3,11 +3,11 @@ package app.livedata.bind;
 import java.util.function.BiConsumer;
 
 import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
-import li.yapp.sdk.features.ar.presentation.YLMovieClipManager$b;
 
-import ui.Function2;
 
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Kotlin two-argument function to java.util.function.BiConsumer so it can be passed where
@@ -16,7 +16,7 @@ import vi.Intrinsics;
 public final class FunctionBiConsumer implements BiConsumer {
     public final Function2 function;
 
-    public FunctionBiConsumer(YLMovieClipManager$b function) {
+    public FunctionBiConsumer(Function2 function) {
         this.function = function;
     }
 
@@ -26,7 +26,7 @@ public final class FunctionBiConsumer implements BiConsumer {
         Function2 function = this.function;
         // Fails fast with a null check before invoking, rather than a bare NullPointerException
         // inside invoke.
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(first, second);
     }
 }

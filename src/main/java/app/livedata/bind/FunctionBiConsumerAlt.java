@@ -3,11 +3,11 @@ package app.livedata.bind;
 import java.util.function.BiConsumer;
 
 import li.yapp.sdk.features.ar.presentation.YLMovieClipManager;
-import li.yapp.sdk.features.ar.presentation.YLMovieClipManager$a;
 
-import ui.Function2;
 
-import vi.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same adapter as FunctionBiConsumer but built from YLMovieClipManager$a; the function's return
@@ -16,7 +16,7 @@ import vi.Intrinsics;
 public final class FunctionBiConsumerAlt implements BiConsumer {
     public final Function2 function;
 
-    public FunctionBiConsumerAlt(YLMovieClipManager$a function) {
+    public FunctionBiConsumerAlt(Function2 function) {
         this.function = function;
     }
 
@@ -25,7 +25,7 @@ public final class FunctionBiConsumerAlt implements BiConsumer {
         YLMovieClipManager.Companion companion = YLMovieClipManager.Companion;
         Function2 function = this.function;
         // Null check on the wrapped function before it is invoked with both arguments.
-        Intrinsics.f(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(first, second);
     }
 }

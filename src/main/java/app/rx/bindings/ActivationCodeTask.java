@@ -3,7 +3,7 @@ package app.rx.bindings;
 import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.config.YLActivationCodeManager;
 
-import ih.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Deferred action that finishes deactivation using the codes captured at construction.
@@ -24,7 +24,7 @@ public final class ActivationCodeTask implements Action {
         this.activationCode = str2;
     }
 
-    @Override // ih.Action
+    @Override // io.reactivex.functions.Action
     public final void run() {
         YLSplashActivity.Companion companion = YLSplashActivity.Companion;
         // Runs with the manager and both codes fixed when the task was created, not at run time.

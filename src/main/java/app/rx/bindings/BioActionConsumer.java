@@ -3,8 +3,8 @@ package app.rx.bindings;
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 import li.yapp.sdk.features.freelayout.view.YLBioViewHolder;
-import ih.Consumer;
-import ui.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Rx consumer that forwards each emitted item to the listener, with one extra case for the
@@ -20,7 +20,7 @@ public final class BioActionConsumer implements Consumer {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // All branches call the listener with the item unchanged; case ids above 2 fall through to
         // the default.

@@ -4,8 +4,8 @@ import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.features.ebook.presentation.view.YLBookDetailFragment;
 import li.yapp.sdk.support.YLFirebase;
 
-import ih.Consumer;
-import ui.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Rx consumer forwarding each item to the listener; the case id only picks the first
@@ -21,7 +21,7 @@ public final class BookDetailActionConsumer implements Consumer {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // All branches, including unknown ids, pass the item to the listener unchanged.
         switch (this.caseId) {

@@ -6,10 +6,10 @@ import li.yapp.sdk.YLSplashActivity;
 import li.yapp.sdk.core.data.YLBigBangRepository;
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON;
 
-import androidx.room.e_2;
-import ii.Pair;
-import ui.Function1;
-import vi.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the bootstrap request from a big-bang response, carrying its ad ID as a header.
@@ -22,7 +22,7 @@ public final class BootstrapRequestFunction extends Lambda implements Function1 
         this.repository = yLBigBangRepository;
     }
 
-    @Override // ui.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         YLBigBangJSON bigBangJson = (YLBigBangJSON) obj;
         String tag = YLSplashActivity.TAG;
@@ -30,7 +30,7 @@ public final class BootstrapRequestFunction extends Lambda implements Function1 
         bigBangJson.toString();
         String adid = bigBangJson.getAdid();
         // The header map holds only X-ADID, with the value taken straight from the JSON.
-        Map headers = e_2.p(new Pair<>("X-ADID", adid));
+        Map headers = MapsKt.mapOf(new Pair<>("X-ADID", adid));
         return this.repository.requestBootstrap(headers);
     }
 }

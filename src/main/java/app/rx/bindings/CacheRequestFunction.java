@@ -2,9 +2,9 @@ package app.rx.bindings;
 
 import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 
-import vo.Request;
-import vi.Lambda;
-import ui.Function1;
+import okhttp3.Request;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a URL string into a cached request observable.
@@ -17,13 +17,13 @@ public final class CacheRequestFunction extends Lambda implements Function1 {
         this.observable = requestCacheObservable;
     }
 
-    @Override // ui.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The input must be a String; any other type throws ClassCastException.
         String url = (String) obj;
         Request.Builder builder = new Request.Builder();
-        builder.h(url);
-        builder.d();
+        builder.url(url);
+        builder.get();
         // The builder is handed to the observable already holding the URL.
         return this.observable.create(builder);
     }

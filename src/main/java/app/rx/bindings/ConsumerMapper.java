@@ -5,10 +5,10 @@ import li.yapp.sdk.features.freelayout.YLBioViewModel;
 import li.yapp.sdk.features.webview.presentation.view.YLPDFFragment;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import eh.d;
-import ih.Consumer;
-import ih.Function;
-import ui.Function1;
+import io.reactivex.CompletableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Serves as both consumer and mapper; the case id chooses behaviour in each role separately.
@@ -23,7 +23,7 @@ public final class ConsumerMapper implements Consumer, Function {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // Consumer branches all forward the item unchanged; only the companion read differs.
         switch (this.caseId) {
@@ -44,18 +44,18 @@ public final class ConsumerMapper implements Consumer, Function {
         }
     }
 
-    @Override // ih.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         // In the mapper role only case 0 casts directly; every other id goes through the ad ID
         // manager helper.
         switch (this.caseId) {
             case 0: {
                 YLSplashActivity.Companion companion = YLSplashActivity.Companion;
-                // Throws ClassCastException if the listener result is not a d.
-                return (d) this.listener.invoke(obj);
+                // Throws ClassCastException if the listener result is not a CompletableSource.
+                return (CompletableSource) this.listener.invoke(obj);
             }
             default:
-                return YLAdIDManager.refresh$lambda$0(this.listener, obj);
+                return this.listener.invoke(obj);
         }
     }
 }

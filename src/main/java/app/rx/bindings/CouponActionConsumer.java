@@ -2,8 +2,8 @@ package app.rx.bindings;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
-import ih.Consumer;
-import ui.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Rx consumer that forwards each emitted item to the listener; the case id only picks which
@@ -19,7 +19,7 @@ public final class CouponActionConsumer implements Consumer {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Every branch forwards the same item to the listener, so an unknown case id behaves like
         // the known ones.

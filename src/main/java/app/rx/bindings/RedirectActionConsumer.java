@@ -3,8 +3,8 @@ package app.rx.bindings;
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 import li.yapp.sdk.features.redirect.presentation.viewmodel.YLRedirectViewModel;
-import ih.Consumer;
-import ui.Function1;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Rx consumer that forwards each item to the listener; case 1 skips any companion read.
@@ -19,7 +19,7 @@ public final class RedirectActionConsumer implements Consumer {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Consumer
+    @Override // io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         // Case ids 0 to 3 and the default all end in the same listener call with the unchanged
         // item.

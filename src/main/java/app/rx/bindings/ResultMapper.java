@@ -1,11 +1,11 @@
 package app.rx.bindings;
 
-import eh.o_2;
+import io.reactivex.ObservableSource;
 
 import li.yapp.sdk.BaseApplication;
 
-import ih.Function;
-import ui.Function1;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps a URL emission to the observable built by the cache request function.
@@ -17,10 +17,10 @@ public final class ResultMapper implements Function {
         this.listener = cacheRequestFunction;
     }
 
-    @Override // ih.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         BaseApplication.Companion companion = BaseApplication.Companion;
-        // The cast fails at runtime if the listener returns something other than o_2.
-        return (o_2) this.listener.invoke(obj);
+        // The cast fails at runtime if the listener returns something other than ObservableSource.
+        return (ObservableSource) this.listener.invoke(obj);
     }
 }

@@ -2,7 +2,7 @@ package app.rx.bindings;
 
 import android.content.Context;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import li.yapp.sdk.Hilt_YLSplashActivity;
 
 /**
@@ -15,7 +15,7 @@ public final class SplashInjector implements OnContextAvailableListener {
         this.activity = hilt_YLSplashActivity;
     }
 
-    @Override // b.OnContextAvailableListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // Injection must happen here so fields are ready before the activity uses them.
         this.activity.inject();

@@ -3,10 +3,10 @@ package app.rx.bindings;
 import li.yapp.sdk.core.rx.Gsonizer;
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
 
-import vo.Response;
-import ui.Function1;
-import vi.Intrinsics;
-import vi.Lambda;
+import okhttp3.Response;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless parser, so one shared instance serves every call.
@@ -18,12 +18,12 @@ public final class TabbarJsonParser extends Lambda implements Function1 {
         super(1);
     }
 
-    @Override // ui.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         try {
             Response response = (Response) obj;
             // Fails fast with a named null check before parsing.
-            Intrinsics.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             return (YLTabbarJSON) new Gsonizer(YLTabbarJSON.class).apply(response);
         } catch (Throwable throwable) {
             // Rethrows the original exception unchanged so callers see the parser's own error.

@@ -5,9 +5,9 @@ import li.yapp.sdk.features.news.data.YLPrDetailRepository;
 import li.yapp.sdk.model.YLActivationCenter;
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
 
-import ih.Function;
-import ii.Pair;
-import ui.Function1;
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared Rx mapper whose case id decides the cast on the listener result.
@@ -22,7 +22,7 @@ public final class TabbarMapper implements Function {
         this.listener = resultCallback;
     }
 
-    @Override // ih.Function
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         // A wrong case id for a listener makes the cast throw ClassCastException instead of
         // mapping.
@@ -38,7 +38,7 @@ public final class TabbarMapper implements Function {
             default:
                 // Any case id other than 0 or 1 goes through the activation center helper rather
                 // than a direct cast.
-                return YLActivationCenter.invokeActivationRequest$lambda$3(this.listener, obj);
+                return this.listener.invoke(obj);
         }
     }
 }

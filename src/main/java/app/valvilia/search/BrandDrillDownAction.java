@@ -7,7 +7,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
 /**
  * Same as the category drill-down, but seeds the drill-down screen with the current brand id.
  */
-public final class BrandDrillDownAction extends vi.m_2 implements ui.a_2 {
+public final class BrandDrillDownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final YLValviLiaSearchViewModel.SearchItemData data;
     public final SearchDrillDownInfo info;
     public final YLValviLiaSearchFragment fragment;
@@ -27,7 +27,7 @@ public final class BrandDrillDownAction extends vi.m_2 implements ui.a_2 {
         YLValviLiaSearchFragment searchFragment = this.fragment;
         // The current brand id is passed as an argument to bl.d.t along with the existing query
         // params.
-        searchFragment.transitToDrillDownFragment(this.info, bl.d.t(this.data.getCurrentParam().getBrandId()), this.data.getQueryParams());
-        return ii.o_2.a;
+        searchFragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getBrandId()), this.data.getQueryParams());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
  * Closes the keyboard, then opens the drill-down screen for category selection using the current
  * category id.
  */
-public final class CategoryDrillDownAction extends vi.m_2 implements ui.a_2 {
+public final class CategoryDrillDownAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final YLValviLiaSearchViewModel.SearchItemData data;
     public final SearchDrillDownInfo info;
     public final YLValviLiaSearchFragment fragment;
@@ -28,7 +28,7 @@ public final class CategoryDrillDownAction extends vi.m_2 implements ui.a_2 {
         YLValviLiaSearchFragment searchFragment = this.fragment;
         // The current category id is passed as an argument to bl.d.t along with the existing query
         // params.
-        searchFragment.transitToDrillDownFragment(this.info, bl.d.t(this.data.getCurrentParam().getCategoryId()), this.data.getQueryParams());
-        return ii.o_2.a;
+        searchFragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getCategoryId()), this.data.getQueryParams());
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -31,18 +31,18 @@ public final class DescriptionOpenClickListener implements View.OnClickListener 
         if (!fragment.isTransitioning) {
             fragment.isTransitioning = true;
             Fragment descriptionFragment = YLValviLiaDescriptionFragment.Companion.newInstance(title, description, fragment);
-            descriptionFragment.setEnterTransition(new s6.l_2());
+            descriptionFragment.setEnterTransition(new androidx.transition.Slide());
             Fragment parentFragment = fragment.getParentFragment();
             // With no parent fragment the flag still stays true and nothing is shown.
             if (parentFragment != null) {
                 FragmentManager childFragmentManager = parentFragment.getChildFragmentManager();
                 if (childFragmentManager != null) {
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-                    transaction.e(R.id.content_fragment, descriptionFragment, null, 1);
+                    androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                    transaction.add(R.id.content_fragment, descriptionFragment, null);
                     // Named back-stack entry, so back or a pop by this name removes the
                     // description screen again.
-                    transaction.c("description");
-                    transaction.d();
+                    transaction.addToBackStack("description");
+                    transaction.commit();
                 }
             }
         }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b3.z0_2;
+import androidx.core.view.ViewGroupKt;
 
 import java.util.Objects;
 
-import kl.e_2$a;
+import java.util.Iterator;
 
 import li.yapp.sdk.databinding.ContentValviliaDetailImageBinding;
 import li.yapp.sdk.databinding.ItemForm2InputDateComponentBinding;
@@ -58,8 +58,8 @@ public final class EventClickListener implements View.OnClickListener {
             if (!dateBinding.editContainer.hasFocus()) {
                 LinearLayout editContainer = dateBinding.editContainer;
                 // Focus the first visible EditText among the container's children
-                kl.e_2 editTexts = kl.x_2.K(z0_2.w(editContainer), new kl.r_2());
-                e_2$a iterator = new e_2$a(editTexts);
+                kotlin.sequences.Sequence editTexts = kotlin.sequences.SequencesKt.filterIsInstance(ViewGroupKt.getChildren(editContainer), EditText.class);
+                Iterator iterator = editTexts.iterator();
                 Object candidate;
                 // Takes the first EditText whose visibility is VISIBLE (0); if none is visible,
                 // candidate stays null and no focus is requested.

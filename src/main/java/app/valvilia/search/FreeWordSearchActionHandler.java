@@ -18,7 +18,7 @@ import tasks.DispatchRunnable;
  * Handles free-word search view-model actions; unknown actions are ignored and the unit value is
  * returned.
  */
-public final class FreeWordSearchActionHandler extends vi.m_2 implements ui.l_2 {
+public final class FreeWordSearchActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLValviLiaFreeWordSearchFragment fragment;
 
     public FreeWordSearchActionHandler(YLValviLiaFreeWordSearchFragment fragment) {
@@ -65,6 +65,6 @@ public final class FreeWordSearchActionHandler extends vi.m_2 implements ui.l_2 
                 }
             }
         }
-        return ii.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

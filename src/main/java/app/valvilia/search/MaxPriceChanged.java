@@ -1,15 +1,15 @@
 package app.valvilia.search;
 
-import ii.o_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
-import ui.l_2;
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for edits to the maximum price field; the raw string goes to the view model unparsed.
  */
-public final class MaxPriceChanged extends m_2 implements l_2 {
+public final class MaxPriceChanged extends Lambda implements Function1 {
 
     public final YLValviLiaSearchFragment fragment;
 
@@ -21,9 +21,9 @@ public final class MaxPriceChanged extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String maxPrice = (String) obj;
-        k_2.f(maxPrice, "maxPrice");
+        Intrinsics.checkNotNullParameter(maxPrice, "maxPrice");
         // false marks this value as the maximum bound; MinPriceChanged passes true.
         this.fragment.getViewModel().setPriceParam(maxPrice, false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

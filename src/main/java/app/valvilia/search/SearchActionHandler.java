@@ -14,7 +14,7 @@ import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchView
 /**
  * Handles search view-model actions; unknown actions are ignored and the unit value is returned.
  */
-public final class SearchActionHandler extends vi.m_2 implements ui.l_2 {
+public final class SearchActionHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final YLValviLiaSearchFragment fragment;
 
     public SearchActionHandler(YLValviLiaSearchFragment fragment) {
@@ -44,6 +44,6 @@ public final class SearchActionHandler extends vi.m_2 implements ui.l_2 {
                 }
             }
         }
-        return ii.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.valvilia.search;
 
 import java.util.List;
 
-import ii.o_2;
-import ji.x_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
-import ui.a_2;
-import vi.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drill-down callback for the color filter; same flow as the size variant but seeded with the
  * selected color ids.
  */
-public final class SearchColorDrillDown extends m_2 implements a_2 {
+public final class SearchColorDrillDown extends Lambda implements Function0 {
 
     public final YLValviLiaSearchFragment fragment;
 
@@ -39,14 +39,14 @@ public final class SearchColorDrillDown extends m_2 implements a_2 {
         if (drillDownInfo.isActive()) {
             YLValviLiaSearchViewModel.SearchItemData searchItemData = this.searchItemData;
             List<String> colorIds = searchItemData.getCurrentParam().getColorIds();
-            // Null color ids fall back to x_2.d_3 so a non-null list is always passed on.
+            // Null color ids fall back to CollectionsKt.emptyList() so a non-null list is always passed on.
             if (colorIds != null) {
                 ids = colorIds;
             } else {
-                ids = x_2.d_3;
+                ids = CollectionsKt.emptyList();
             }
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, drillDownInfo, ids, searchItemData.getQueryParams());
+            fragment.transitToDrillDownFragment(drillDownInfo, ids, searchItemData.getQueryParams());
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.valvilia.search;
 
-import ii.o_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
-import ui.a_2;
-import vi.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback used from the filter section; it only requests the soft keyboard to close.
  */
-public final class SearchFilterKeyboardCloseAction extends m_2 implements a_2 {
+public final class SearchFilterKeyboardCloseAction extends Lambda implements Function0 {
 
     public final YLValviLiaSearchFragment fragment;
 
@@ -20,6 +20,6 @@ public final class SearchFilterKeyboardCloseAction extends m_2 implements a_2 {
     @Override
     public final Object invoke() {
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

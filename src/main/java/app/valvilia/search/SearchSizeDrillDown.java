@@ -2,19 +2,19 @@ package app.valvilia.search;
 
 import java.util.List;
 
-import ii.o_2;
-import ji.x_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaSearchViewModel;
-import ui.a_2;
-import vi.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drill-down callback for the size filter: closes the soft keyboard, then opens the drill-down
  * screen seeded with the currently selected size ids.
  */
-public final class SearchSizeDrillDown extends m_2 implements a_2 {
+public final class SearchSizeDrillDown extends Lambda implements Function0 {
 
     public final YLValviLiaSearchFragment fragment;
 
@@ -39,15 +39,15 @@ public final class SearchSizeDrillDown extends m_2 implements a_2 {
         if (drillDownInfo.isActive()) {
             YLValviLiaSearchViewModel.SearchItemData searchItemData = this.searchItemData;
             List<String> sizeIds = searchItemData.getCurrentParam().getSizeIds();
-            // A null size list is replaced by x_2.d_3 so the drill-down fragment always receives a
+            // A null size list is replaced by CollectionsKt.emptyList() so the drill-down fragment always receives a
             // non-null list.
             if (sizeIds != null) {
                 ids = sizeIds;
             } else {
-                ids = x_2.d_3;
+                ids = CollectionsKt.emptyList();
             }
-            YLValviLiaSearchFragment._access$transitToDrillDownFragment(fragment, drillDownInfo, ids, searchItemData.getQueryParams());
+            fragment.transitToDrillDownFragment(drillDownInfo, ids, searchItemData.getQueryParams());
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.valvilia.search;
 
-import ii.o_2;
+import kotlin.Unit;
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.valvilia.presentation.view.YLValviLiaSearchFragment;
-import ui.l_2;
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback for sort selection; the argument must be a QueryParamInfo.Sort or the cast throws.
  */
-public final class SortChanged extends m_2 implements l_2 {
+public final class SortChanged extends Lambda implements Function1 {
 
     public final YLValviLiaSearchFragment fragment;
 
@@ -22,11 +22,11 @@ public final class SortChanged extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         QueryParamInfo.Sort sort = (QueryParamInfo.Sort) obj;
-        k_2.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         YLValviLiaSearchFragment fragment = this.fragment;
         // Keyboard closes first so the sort change is applied with the input field dismissed.
         fragment.getViewModel().onSoftwareKeyboardCloseRequest();
         fragment.getViewModel().setSortParam(sort);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

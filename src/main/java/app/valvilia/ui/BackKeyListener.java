@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import li.yapp.sdk.features.valvilia.presentation.view.dialog.YLValviLiaImagePagerDialog;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog key listener that turns the back key into dismissing the image pager dialog.
@@ -20,7 +20,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         YLValviLiaImagePagerDialog.YLValviLiaImageFragment.Companion companion = YLValviLiaImagePagerDialog.YLValviLiaImageFragment.Companion;
-        k_2.f(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // 4 is KEYCODE_BACK and 0 is ACTION_DOWN; only the down event is consumed, so the matching
         // up event cannot dismiss twice.
         if(keyCode != 4 || event.getAction() != 0) {
@@ -33,7 +33,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         }
         // dialogFragment is expected to be assigned before the dialog shows; if it is unset, this
         // throws instead of ignoring the key.
-        k_2.m("dialogFragment");
+        Intrinsics.throwUninitializedPropertyAccessException("dialogFragment");
         throw null;
     }
 }

@@ -2,6 +2,11 @@ package form2.view.listeners;
 
 import android.view.View;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import li.yapp.sdk.features.form2.presentation.view.item.input.InputAddressComponentItem;
 
 /**
@@ -19,7 +24,7 @@ public final class AddressFocusLostListener implements View.OnFocusChangeListene
         InputAddressComponentItem this$0 = this.this$0;
         if (!z && this.this$0.valueChanged) {
             AddressInfoUpdateLambda updateLambda = new AddressInfoUpdateLambda(this$0);
-            ml.f_2.b(this$0, null, 0, new PrefectureChangeLambda(this$0, this$0.addressInfo, updateLambda, null), 3);
+            BuildersKt.launch(this$0, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefectureChangeLambda(this$0, this$0.addressInfo, updateLambda));
             // Cleared after starting the work, so moving focus again with no new edit does not
             // start a second lookup.
             this$0.valueChanged = false;

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ji.p_2;
-import ji.v_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
@@ -58,7 +57,7 @@ public final class SelectFocusChangeListener implements View.OnFocusChangeListen
                     // unchanged, so both lists line up by index.
                     case 0: {
                         List<SelectComponentInfo.ItemGroup> itemGroups = selectComponentInfo.getItemGroups();
-                        ArrayList arrayList = new ArrayList(p_2.G(itemGroups));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(itemGroups, 10));
                         for (SelectComponentInfo.ItemGroup itemGroup : itemGroups) {
                             arrayList.add(itemGroup.getName());
                         }
@@ -70,11 +69,11 @@ public final class SelectFocusChangeListener implements View.OnFocusChangeListen
                         groupNames.element = EmptyList.INSTANCE;
                         // Both other styles merge every section into one concatenated adapter and
                         // pass no group names.
-                        adapterItems.element = bl.d.r(new ConcatAdapter(v_2.v0(list)));
+                        adapterItems.element = CollectionsKt.listOf(new ConcatAdapter(CollectionsKt.toList(list)));
                         break;
                     case 2:
                         groupNames.element = EmptyList.INSTANCE;
-                        adapterItems.element = bl.d.r(new ConcatAdapter(v_2.v0(list)));
+                        adapterItems.element = CollectionsKt.listOf(new ConcatAdapter(CollectionsKt.toList(list)));
                         break;
                     default:
                         break;

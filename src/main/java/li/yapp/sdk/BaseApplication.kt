@@ -89,7 +89,9 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     /**
      * アプリ情報
      */
-    private var tabbarJson: YLTabbarJSON? = null
+    var tabbarJson: YLTabbarJSON? = null
+        @JvmName("tabbarJsonValue") get
+        @JvmName("updateTabbarJsonValue") private set
 
     var isMore = false
 
@@ -149,7 +151,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     )
 
     override fun onCreate() {
-        super.onCreate()
+        super<Application>.onCreate()
         // The instance is published first so that the setup calls below can use application.
         application = this
 
@@ -396,6 +398,9 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
     val isPreview: Boolean
         get() = isPreview(this)
 
+    @JvmName("isPreviewMode")
+    fun isPreview(): Boolean = isPreview
+
     override fun onActivityResumed(activity: Activity) {
         // The current activity is the most recently resumed one, held softly so it can still be
         // collected.
@@ -501,7 +506,10 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
 
     companion object {
         var application: BaseApplication? = null
+            @JvmName("application") get
             private set
+
+        fun getApplication(): BaseApplication? = application
 
         private var density = 0f
 
@@ -563,7 +571,7 @@ abstract class BaseApplication : Application(), Application.ActivityLifecycleCal
         /**
          * ログ用のクラス名
          */
-        private val className = BaseApplication::class.simpleName ?: ""
+        internal val className = BaseApplication::class.simpleName ?: ""
 
         fun getIconPath(iconPath: String): String {
             // Absolute http and https paths are returned unchanged. Any other value is treated as

@@ -1,6 +1,6 @@
 package li.yapp.sdk;
 
-import a7.w_2;
+import androidx.work.WorkerFactory;
 
 import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
@@ -11,45 +11,45 @@ import li.yapp.sdk.di.ApplicationCoroutineScope;
 import li.yapp.sdk.features.notification.YLNotifier;
 import li.yapp.sdk.misc.YLBoomerangAppSettings;
 
-import ml.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import o7.f_2;
+import coil.ImageLoader;
 
 /**
  * Sets BaseApplication's fields from the given providers.
  */
-public final class BaseApplication_MembersInjector implements tg.a_2<BaseApplication> {
-  public final ei.a_2<e0_2> applicationCoroutineScopeProvider;
+public final class BaseApplication_MembersInjector implements dagger.MembersInjector<BaseApplication> {
+  public final javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider;
 
-  public final ei.a_2<RequestCacheObservable> requestCacheObservableProvider;
+  public final javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider;
 
-  public final ei.a_2<w_2> workerFactoryProvider;
+  public final javax.inject.Provider<WorkerFactory> workerFactoryProvider;
 
-  public final ei.a_2<YLNotifier> notifierProvider;
+  public final javax.inject.Provider<YLNotifier> notifierProvider;
 
-  public final ei.a_2<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider;
+  public final javax.inject.Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider;
 
-  public final ei.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+  public final javax.inject.Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public final ei.a_2<ReviewDialogManager> reviewDialogManagerProvider;
+  public final javax.inject.Provider<ReviewDialogManager> reviewDialogManagerProvider;
 
-  public final ei.a_2<f_2> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public final ei.a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider;
+  public final javax.inject.Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider;
 
-  public final ei.a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
+  public final javax.inject.Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider;
 
   public BaseApplication_MembersInjector(
-      ei.a_2<e0_2> applicationCoroutineScopeProvider,
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<w_2> workerFactoryProvider,
-      ei.a_2<YLNotifier> notifierProvider,
-      ei.a_2<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider,
-      ei.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      ei.a_2<ReviewDialogManager> reviewDialogManagerProvider,
-      ei.a_2<f_2> imageLoaderProvider,
-      ei.a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider,
-      ei.a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider) {
+      javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider,
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<WorkerFactory> workerFactoryProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider,
+      javax.inject.Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider,
+      javax.inject.Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      javax.inject.Provider<ReviewDialogManager> reviewDialogManagerProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider,
+      javax.inject.Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider) {
     this.applicationCoroutineScopeProvider = applicationCoroutineScopeProvider;
     this.requestCacheObservableProvider = requestCacheObservableProvider;
     this.workerFactoryProvider = workerFactoryProvider;
@@ -62,17 +62,17 @@ public final class BaseApplication_MembersInjector implements tg.a_2<BaseApplica
     this.anywhereActivityResultLauncherProvider = anywhereActivityResultLauncherProvider;
   }
 
-  public static tg.a_2<BaseApplication> create(
-      ei.a_2<e0_2> applicationCoroutineScopeProvider,
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<w_2> workerFactoryProvider,
-      ei.a_2<YLNotifier> notifierProvider,
-      ei.a_2<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider,
-      ei.a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      ei.a_2<ReviewDialogManager> reviewDialogManagerProvider,
-      ei.a_2<f_2> imageLoaderProvider,
-      ei.a_2<YLBoomerangAppSettings> boomerangAppSettingsProvider,
-      ei.a_2<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider) {
+  public static dagger.MembersInjector<BaseApplication> create(
+      javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider,
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<WorkerFactory> workerFactoryProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider,
+      javax.inject.Provider<ApplicationDesignSettingsRepository> designSettingsRepositoryProvider,
+      javax.inject.Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      javax.inject.Provider<ReviewDialogManager> reviewDialogManagerProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider,
+      javax.inject.Provider<YLBoomerangAppSettings> boomerangAppSettingsProvider,
+      javax.inject.Provider<AnywhereActivityResultLauncher> anywhereActivityResultLauncherProvider) {
     return new BaseApplication_MembersInjector(applicationCoroutineScopeProvider, requestCacheObservableProvider, workerFactoryProvider, notifierProvider, designSettingsRepositoryProvider, designSettingsUseCaseProvider, reviewDialogManagerProvider, imageLoaderProvider, boomerangAppSettingsProvider, anywhereActivityResultLauncherProvider);
   }
 
@@ -93,11 +93,11 @@ public final class BaseApplication_MembersInjector implements tg.a_2<BaseApplica
   }
 
   /**
-   * The qualifier marks this coroutine scope as the application-wide one, not some other e0_2.
+   * The qualifier marks this coroutine scope as the application-wide one, not some other CoroutineScope.
    */
   @ApplicationCoroutineScope
   public static void injectApplicationCoroutineScope(BaseApplication instance,
-      e0_2 applicationCoroutineScope) {
+      CoroutineScope applicationCoroutineScope) {
     // Writes the field directly, so it must be reachable from this package.
     instance.applicationCoroutineScope = applicationCoroutineScope;
   }
@@ -107,7 +107,7 @@ public final class BaseApplication_MembersInjector implements tg.a_2<BaseApplica
     instance.requestCacheObservable = requestCacheObservable;
   }
 
-  public static void injectWorkerFactory(BaseApplication instance, w_2 workerFactory) {
+  public static void injectWorkerFactory(BaseApplication instance, WorkerFactory workerFactory) {
     instance.workerFactory = workerFactory;
   }
 
@@ -130,7 +130,7 @@ public final class BaseApplication_MembersInjector implements tg.a_2<BaseApplica
     instance.reviewDialogManager = reviewDialogManager;
   }
 
-  public static void injectImageLoader(BaseApplication instance, f_2 imageLoader) {
+  public static void injectImageLoader(BaseApplication instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk
 
 import android.util.Log
-import hh.e_2
+import io.reactivex.exceptions.UndeliverableException
 
 internal object ErrorLogger2 : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        val exception = if (throwable is e_2) throwable.cause else throwable
+        val exception = if (throwable is UndeliverableException) throwable.cause else throwable
         Log.e(BaseApplication.Companion.className, exception?.message, exception)
     }
 }

@@ -18,7 +18,7 @@ import app.rx.bindings.SplashInjector;
  */
 @Instrumented
 public abstract class Hilt_YLSplashActivity extends AppCompatActivity
-    implements bh.b_2, TraceFieldInterface {
+    implements dagger.hilt.internal.GeneratedComponentManagerHolder, TraceFieldInterface {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -89,10 +89,10 @@ public abstract class Hilt_YLSplashActivity extends AppCompatActivity
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can supply view models, with the default as fallback.
-    return yg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public bh.b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 }

@@ -2,16 +2,16 @@ package li.yapp.sdk;
 
 import android.widget.Toast;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles a failed startup request by showing a long toast with the connection error message.
  */
-public final class SplashErrorHandler extends m_2 implements l_2 {
+public final class SplashErrorHandler extends Lambda implements Function1 {
     public final YLSplashActivity activity;
 
     public SplashErrorHandler(YLSplashActivity activity) {
@@ -29,6 +29,6 @@ public final class SplashErrorHandler extends m_2 implements l_2 {
                        this.activity.getString(R.string.boot_connection_error_message),
                        Toast.LENGTH_LONG
         ).show();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

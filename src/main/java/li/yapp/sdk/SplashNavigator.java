@@ -3,24 +3,24 @@ package li.yapp.sdk;
 import android.content.Intent;
 import android.os.Bundle;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ji.x_2;
+import kotlin.collections.CollectionsKt;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity;
 import li.yapp.sdk.support.YLMarketingCloud;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decides where to go after the startup check. The Boolean argument says whether the user may
  * continue.
  */
-public final class SplashNavigator extends m_2 implements l_2 {
+public final class SplashNavigator extends Lambda implements Function1 {
     public final boolean welcomeFlag;
     public final YLSplashActivity activity;
     public final Intent intent;
@@ -41,7 +41,7 @@ public final class SplashNavigator extends m_2 implements l_2 {
                 // The welcome screen gets the original notification id, data URI and any Marketing
                 // Cloud deep-link extras, so those are not lost.
                 Intent create = YLWelcomeActivity.Companion.createStartIntent(this.activity,
-                        x_2.d_3, this.activity.getWelcomeUseCase().doSkipLoadedLinksOnStartup(), false );
+                        CollectionsKt.emptyList(), this.activity.getWelcomeUseCase().doSkipLoadedLinksOnStartup(), false );
                 create.putExtra("notificationIdentifier", this.intent.getStringExtra("notificationIdentifier"));
                 create.setData(this.intent.getData());
                 Bundle bundle = YLMarketingCloud.INSTANCE.getDeepLink(this.intent);
@@ -53,7 +53,7 @@ public final class SplashNavigator extends m_2 implements l_2 {
             } else {
                 YLSplashActivity yLSplashActivity = this.activity;
                 YLSplashActivity.Companion companion = YLSplashActivity.Companion;
-                k_2.e(this.intent, "currentIntent");
+                Intrinsics.checkNotNullExpressionValue(this.intent, "currentIntent");
                 // When the splash is not the task root, the flag passed to the intent builder is
                 // set.
                 this.activity.startActivity(companion.createMainActivityIntent(yLSplashActivity, this.intent, !yLSplashActivity.isTaskRoot()));
@@ -66,6 +66,6 @@ public final class SplashNavigator extends m_2 implements l_2 {
         }
         // Sets the transition for whichever start happened above.
         this.activity.overridePendingTransition(17432576, 17432577);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

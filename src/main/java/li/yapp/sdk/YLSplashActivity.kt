@@ -39,10 +39,14 @@ import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLFirebase
 import li.yapp.sdk.support.YLMarketingCloud
-import qh.j_2
-import qh.w_2
-import sp.b0_2
-import vo.y_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 @AndroidEntryPoint
 class YLSplashActivity : Hilt_YLSplashActivity() {
@@ -52,7 +56,7 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
     @Inject
     lateinit var welcomeUseCase: WelcomeUseCase
     @Inject
-    lateinit var okHttpClient: y_2
+    lateinit var okHttpClient: OkHttpClient
 
     @Inject
     lateinit var billingManager: BillingManager
@@ -169,16 +173,21 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
                             "X-SKU" to defaultManager.sku,
                         )
                     )
-                nh.c_2(
-                    j_2(w_2(applicationDeviceId), bigBangRepository::requestBootstrap)
-                        .d(ai.a_2.b),
-                    fh.a_2.a(),
-                ).a(
-                    mh.e_2(
+                val onError = SplashErrorHandler(this)
+                applicationDeviceId
+                    .map { mapOf(
+                        YLService.KEY_ADID to it.adid,
+                        YLService.KEY_UUID to defaultManager.getUUID(false),
+                        YLService.KEY_UDID to defaultManager.udid,
+                        YLService.KEY_SKU to defaultManager.sku,
+                    ) }
+                    .flatMapCompletable(bigBangRepository::requestBootstrap)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { startNextActivity(activationCodeManager, originalActivationCode, activationCode) },
-                        SplashErrorHandler(this),
+                        { onError(it) },
                     )
-                )
             } else {
                 startNextActivity(activationCodeManager, originalActivationCode, activationCode)
             }
@@ -245,10 +254,10 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
     fun activateWithCode(code: String) {
         val activationCenter = YLActivationCenter.defaultCenter(this, requestCacheObservable)
         if (!YLNetworkUtil.isOnline(this)) {
-            (application as BaseApplication).tabbarWarning = true
+            (application as BaseApplication).isTabbarWarning = true
         }
         activationCenter.activateWithActivationCodeObservable(code)
-            .j(
+            .subscribe(
                 { tabbarJson: YLTabbarJSON? ->
                     activationCenterDidFinishActivating(tabbarJson)
                 },
@@ -265,7 +274,7 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
             YLActivationCodeManager.getInstance(this@YLSplashActivity).clear()
             finish()
         } else {
-            (application as BaseApplication).tabbarJson = tabbarJson
+            (application as BaseApplication).setTabbarJson(tabbarJson)
             val hasWelcome = welcomeUseCase.hasWelcome(tabbarJson.feed.link)
             val intent = intent
             authenticationManager.isSignedIn(
@@ -280,24 +289,25 @@ class YLSplashActivity : Hilt_YLSplashActivity() {
 
     companion object {
 
-        private val TAG = YLSplashActivity::class.simpleName ?: ""
+        @JvmField
+        val TAG = YLSplashActivity::class.simpleName ?: ""
 
         private fun getYappliService(context: Context): YLService {
             val endpoint = YLAPIUtil.endpoint(context)
-            val jsonBuilder = ng.f0_2.a_2()
-            jsonBuilder.b(pg.b_2())
-            val json = ng.f0_2(jsonBuilder)
-            val retrofitBuilder = b0_2.b_2()
-            retrofitBuilder.a("https://" + endpoint.host + "/")
-            retrofitBuilder.d.add(vp.a_2(json))
-            retrofitBuilder.e.add(tp.h_2())
-            val retrofit = retrofitBuilder.b()
-            return retrofit.b(YLService::class.java)
+            val jsonBuilder = Moshi.Builder()
+            jsonBuilder.add(KotlinJsonAdapterFactory())
+            val json = jsonBuilder.build()
+            val retrofitBuilder = Retrofit.Builder()
+            retrofitBuilder.baseUrl("https://" + endpoint.host + "/")
+            retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(json))
+            retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            val retrofit = retrofitBuilder.build()
+            return retrofit.create(YLService::class.java)
         }
 
-        private fun clearCache(context: Context, okHttpClient: y_2) {
+        private fun clearCache(context: Context, okHttpClient: OkHttpClient) {
             try {
-                okHttpClient.n?.a()
+                okHttpClient.cache?.evictAll()
             } catch (e: IOException) {
                 Log.d(TAG, e.message)
             }

@@ -5,28 +5,28 @@ import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 import li.yapp.sdk.features.auth.AuthenticationManager;
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 
-import vo.y_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Sets YLSplashActivity's fields from the given providers.
  */
-public final class YLSplashActivity_MembersInjector implements tg.a_2<YLSplashActivity> {
-  public final ei.a_2<y_2> okHttpClientProvider;
+public final class YLSplashActivity_MembersInjector implements dagger.MembersInjector<YLSplashActivity> {
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final ei.a_2<AuthenticationManager> authenticationManagerProvider;
+  public final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  public final ei.a_2<RequestCacheObservable> requestCacheObservableProvider;
+  public final javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider;
 
-  public final ei.a_2<BillingManager> billingManagerProvider;
+  public final javax.inject.Provider<BillingManager> billingManagerProvider;
 
-  public final ei.a_2<WelcomeUseCase> welcomeUseCaseProvider;
+  public final javax.inject.Provider<WelcomeUseCase> welcomeUseCaseProvider;
 
   public YLSplashActivity_MembersInjector(
-      ei.a_2<y_2> okHttpClientProvider,
-      ei.a_2<AuthenticationManager> authenticationManagerProvider,
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<BillingManager> billingManagerProvider,
-      ei.a_2<WelcomeUseCase> welcomeUseCaseProvider) {
+      javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<BillingManager> billingManagerProvider,
+      javax.inject.Provider<WelcomeUseCase> welcomeUseCaseProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.requestCacheObservableProvider = requestCacheObservableProvider;
@@ -34,11 +34,11 @@ public final class YLSplashActivity_MembersInjector implements tg.a_2<YLSplashAc
     this.welcomeUseCaseProvider = welcomeUseCaseProvider;
   }
 
-  public static tg.a_2<YLSplashActivity> create(ei.a_2<y_2> okHttpClientProvider,
-      ei.a_2<AuthenticationManager> authenticationManagerProvider,
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<BillingManager> billingManagerProvider,
-      ei.a_2<WelcomeUseCase> welcomeUseCaseProvider) {
+  public static dagger.MembersInjector<YLSplashActivity> create(javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<BillingManager> billingManagerProvider,
+      javax.inject.Provider<WelcomeUseCase> welcomeUseCaseProvider) {
     return new YLSplashActivity_MembersInjector(okHttpClientProvider, authenticationManagerProvider, requestCacheObservableProvider, billingManagerProvider, welcomeUseCaseProvider);
   }
 
@@ -52,7 +52,7 @@ public final class YLSplashActivity_MembersInjector implements tg.a_2<YLSplashAc
     injectWelcomeUseCase(instance, welcomeUseCaseProvider.get());
   }
 
-  public static void injectOkHttpClient(YLSplashActivity instance, y_2 okHttpClient) {
+  public static void injectOkHttpClient(YLSplashActivity instance, OkHttpClient okHttpClient) {
     instance.okHttpClient = okHttpClient;
   }
 

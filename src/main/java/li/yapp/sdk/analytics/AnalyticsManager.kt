@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.analytics.FirebaseAnalyticsProxy.ExtendedEventParameter
 import li.yapp.sdk.analytics.constants.AnalyticsAction
@@ -57,9 +59,9 @@ object AnalyticsManager : CoroutineScope {
 
     override val coroutineContext: CoroutineContext get() = scope
 
-    private val dataHubProxy: YappliDataHubProxy?
+    internal val dataHubProxy: YappliDataHubProxy?
 
-    private val firebaseAnalyticsProxy: FirebaseAnalyticsProxy?
+    internal val firebaseAnalyticsProxy: FirebaseAnalyticsProxy?
 
     init {
         // The application can be null here, for example if this object is touched before
@@ -80,12 +82,12 @@ object AnalyticsManager : CoroutineScope {
     }
     @JvmStatic
     fun getSourceScreenName(): String? {
-        return dataHubProxy?.getPrevScreenName()
+        return dataHubProxy?.prevScreenName
     }
 
     @JvmStatic
     fun getSourceScreenNameId(): String? {
-        return dataHubProxy?.getPrevScreenNameId()
+        return dataHubProxy?.prevScreenNameId
     }
 
     @JvmStatic
@@ -141,7 +143,7 @@ object AnalyticsManager : CoroutineScope {
 
     @JvmStatic
     fun sendScreenTrackingForPopupBio(activity: Activity, title: String?, id: String) =
-        nh.a_2(PopupBioTracking(activity, title, id)).d(ai.a_2.b).b()
+        Completable.fromAction(PopupBioTracking(activity, title, id)).subscribeOn(Schedulers.io()).subscribe()
 
     @JvmStatic
     fun sendScreenTrackingForVideoPlay(activity: Activity, moduleName: String?, tagName: String?) =
@@ -194,25 +196,25 @@ object AnalyticsManager : CoroutineScope {
     }
 
     fun sendEventForEcAddCart(activity: Activity, category: String, action: String, label: String) =
-            nh.a_2(EcAddCartTracking(activity, category, action, label)).d(ai.a_2.b).b()
+            Completable.fromAction(EcAddCartTracking(activity, category, action, label)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendEventForEcSizeChange(activity: Activity, category: String, action: String, label: String) =
-            nh.a_2(EcSizeChangeTracking(activity, category, action, label)).d(ai.a_2.b).b()
+            Completable.fromAction(EcSizeChangeTracking(activity, category, action, label)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendEventForEcImageExpand(activity: Activity, category: String, action: String, label: String) =
-            nh.a_2(EcImageExpandTracking(activity, category, action, label)).d(ai.a_2.b).b()
+            Completable.fromAction(EcImageExpandTracking(activity, category, action, label)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendEventForEcColorChange(activity: Activity, category: String, action: String, label: String) =
-            nh.a_2(EcColorChangeTracking(activity, category, action, label)).d(ai.a_2.b).b()
+            Completable.fromAction(EcColorChangeTracking(activity, category, action, label)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendEventForEcMoveCart(activity: Activity, category: String, action: String, label: String) =
-            nh.a_2(EcMoveCartTracking(activity, category, action, label)).d(ai.a_2.b).b()
+            Completable.fromAction(EcMoveCartTracking(activity, category, action, label)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendScreenTrackingForEcDetail(activity: Activity, title: String, id: String, screenNameId: String) =
-            nh.a_2(EcDetailScreenTracking(activity, title, screenNameId, id)).d(ai.a_2.b).b()
+            Completable.fromAction(EcDetailScreenTracking(activity, title, screenNameId, id)).subscribeOn(Schedulers.io()).subscribe()
 
     fun sendScreenTrackingForEcMaster(activity: Activity, title: String, id: String, screenNameId: String) =
-            nh.a_2(EcMasterScreenTracking(activity, title, screenNameId, id)).d(ai.a_2.b).b()
+            Completable.fromAction(EcMasterScreenTracking(activity, title, screenNameId, id)).subscribeOn(Schedulers.io()).subscribe()
 
     @JvmStatic
     fun sendEventForMusicPlayer(activity: Activity, category: String?, contentName: String?, event: MusicPlayerEvent) =
@@ -246,6 +248,13 @@ object AnalyticsManager : CoroutineScope {
     @JvmStatic
     fun sendEventForBookDetailRead(activity: Activity, category: String, action: String, label: String) =
         trackEventForActivity(activity, AnalyticsEventTracking.BOOK_DETAIL_READ, category = category, action = action, label = label)
+
+    /**
+     * Tap on the read button of the book detail; the book's title is sent as the category.
+     */
+    @JvmStatic
+    fun sendTapEventForBookDetail(activity: Activity, title: String) =
+        sendEventIfValid(activity, AnalyticsEventTracking.BOOK_DETAIL_READ, title, AnalyticsAction.TAP.value, null)
 
     @JvmStatic
     fun sendEventForBookReaderShare(activity: Activity, category: String, action: String) =
@@ -399,7 +408,7 @@ object AnalyticsManager : CoroutineScope {
             sendScreenTracking(activity, AnalyticsScreen.PR_MASTER, title, id)
 
     fun sendScreenTrackingForForm2(context: Context, title: String, id: String) {
-        nh.a_2(Form2Tracking(context, title, id)).d(ai.a_2.b).b()
+        Completable.fromAction(Form2Tracking(context, title, id)).subscribeOn(Schedulers.io()).subscribe()
     }
 
     @JvmStatic
@@ -575,7 +584,7 @@ object AnalyticsManager : CoroutineScope {
      * Returns the launched Job, so callers may wait for it or cancel it. The Job belongs to the
      * shared SupervisorJob scope.
      */
-    fun trackEvent(context: Context, event: AnalyticsEventTracking, category: String, action: String, date: Date? = null, label: String? = null, value: Long? = null, extendedParameter: ExtendedEventParameter? = null): Job =
+    internal fun trackEvent(context: Context, event: AnalyticsEventTracking, category: String, action: String, date: Date? = null, label: String? = null, value: Long? = null, extendedParameter: ExtendedEventParameter? = null): Job =
         launch(block = SendEventAllTrackersCoroutine(date, label, category, action, value, context, event, extendedParameter))
 
     fun sendEventForFavoriteListItemTapped(application: Application, screenType: AnalyticsFavoriteScreenType, itemId: String) {
@@ -764,7 +773,7 @@ object AnalyticsManager : CoroutineScope {
     /* 以下、汎用メソッド */
 
     // Yappli、GA・Firebase・AppsFlyer、KARTE、Repro に画面を送信（Repro の contentId は tagName）
-    private fun sendScreenTracking(context: Context, screen: AnalyticsScreen, moduleName: String?, tagName: String?) {
+    internal fun sendScreenTracking(context: Context, screen: AnalyticsScreen, moduleName: String?, tagName: String?) {
         sendScreenTrackingForYappli(moduleName, tagName)
         sendScreenTrackingForStandardServices(context, screen, moduleName, tagName)
         sendKarteScreenViewDefault(context, screen, moduleName)
@@ -772,7 +781,7 @@ object AnalyticsManager : CoroutineScope {
     }
 
     // category と action が空でない場合のみ、画面単位のイベントを各サービスへ送信
-    private fun sendScreenEventToAllServices(activity: Activity, screen: AnalyticsScreen, category: String?, action: String?, label: String?) {
+    internal fun sendScreenEventToAllServices(activity: Activity, screen: AnalyticsScreen, category: String?, action: String?, label: String?) {
         // Nothing is sent to any service when category or action is null or empty. A null or empty
         // label is still accepted.
         if (!category.isNullOrEmpty() && !action.isNullOrEmpty()) {
@@ -808,8 +817,8 @@ object AnalyticsManager : CoroutineScope {
     // customParam1Value は KARTE の label にのみ優先して使われる
     fun sendEventToAllServices(app: Application, event: AnalyticsEventTracking, category: String?, action: String?, label: String? = null, customParam1Value: String? = null) =
         launch(block = SendEventTrackingJob(category, action, label, null))
-            .also { GoogleAnalyticsProxy.sendEvent(app, event.screen, category, action, label, null) }
-            .also { firebaseAnalyticsProxy?.sendEvent(event.screen, category, action, label, null, null) }
+            .also { GoogleAnalyticsProxy.sendEvent(app, event.screen, category.orEmpty(), action.orEmpty(), label, null) }
+            .also { firebaseAnalyticsProxy?.sendEvent(event.screen, category.orEmpty(), action.orEmpty(), label, null, null) }
             .also {
                 // Null category, action or label keys are left out of the map rather than sent as
                 // empty values. The map type is non-null Any.
@@ -828,7 +837,7 @@ object AnalyticsManager : CoroutineScope {
             }
             .also {
                 // AppsFlyer takes a non-null label, so a null label is sent as an empty string.
-                YLAppsFlyer.sendEvent(app, category, action, label ?: "", "")
+                YLAppsFlyer.sendEvent(app, category.orEmpty(), action.orEmpty(), label ?: "", "")
             }
 
     // moduleName が空なら tagName を画面名として GA・Firebase・AppsFlyer に送信
@@ -856,13 +865,13 @@ object AnalyticsManager : CoroutineScope {
         })
     }
 
-    private fun sendKarteScreenViewDefault(context: Context, page: AnalyticsScreen, title: String? = null, params: Map<String, Any?>? = null) =
+    internal fun sendKarteScreenViewDefault(context: Context, page: AnalyticsScreen, title: String? = null, params: Map<String, Any?>? = null) =
         sendKarteScreenView(context, page, title, params)
 
-    private fun sendReproViewContent(viewId: String?, contentName: String?, params: Map<String, Any?>? = null) {
+    internal fun sendReproViewContent(viewId: String?, contentName: String?, params: Map<String, Any?>? = null) {
         // Repro gets "" when viewId is null. Null param values are dropped, and a map left empty
         // becomes null so that no parameters are sent at all.
-        YLRepro.trackViewContent(viewId ?: "", contentName, null, parameters = params?.let {
+        YLRepro.trackViewContent(viewId ?: "", contentName, null, extras = params?.let {
             mutableMapOf<String, Any>().also { map ->
                 it.forEach { (key, value) ->
                     value?.let { map[key] = it }

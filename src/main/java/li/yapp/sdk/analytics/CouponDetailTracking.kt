@@ -8,8 +8,8 @@ import li.yapp.sdk.analytics.constants.AnalyticsScreen
  * クーポン詳細画面の画面表示を各サービスへ送信する。
  */
 internal class CouponDetailTracking(
-    private val screenNameApp: String,
-    private val screenNameWeb: String,
+    private val screenNameApp: String?,
+    private val screenNameWeb: String?,
     private val activity: Activity,
 ) : suspend (CoroutineScope) -> Unit {
 

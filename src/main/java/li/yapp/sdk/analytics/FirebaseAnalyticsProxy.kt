@@ -12,7 +12,7 @@ import li.yapp.sdk.config.YLDefaultManager
 /**
  * [FirebaseAnalytics] のラッパーを提供する。
  */
-internal class FirebaseAnalyticsProxy(
+class FirebaseAnalyticsProxy(
     resources: Resources,
     defaultManager: YLDefaultManager,
     sdk: FirebaseAnalytics,
@@ -28,7 +28,7 @@ internal class FirebaseAnalyticsProxy(
     init {
         // The user ID is attached only when this resource flag is on.
         if (resources.getBoolean(R.bool.ga4_send_user_id_enabled)) {
-            analytics.setUserId(defaultManager.getExternalMemberId())
+            analytics.setUserId(defaultManager.externalMemberId)
 
             // Keeps the user ID in step with later ExternalMemberId changes, including a null
             // value.

@@ -24,7 +24,7 @@ internal object GoogleAnalyticsProxy {
         // Events are silently dropped unless the application is a BaseApplication with a tracker.
         val baseApplication = (application as? BaseApplication) ?: return
 
-        baseApplication.tracker?.send(
+        baseApplication.getTracker()?.send(
             createEventBuilder(category, action, label, value).build(),
         )
     }
@@ -79,7 +79,7 @@ internal object GoogleAnalyticsProxy {
 
         // The screen name is set on the tracker itself, so it also applies to later hits from this
         // tracker until changed.
-        baseApplication.tracker?.set("&cd", screenName)
-        baseApplication.tracker?.send(HitBuilders.ScreenViewBuilder().build())
+        baseApplication.getTracker()?.set("&cd", screenName)
+        baseApplication.getTracker()?.send(HitBuilders.ScreenViewBuilder().build())
     }
 }

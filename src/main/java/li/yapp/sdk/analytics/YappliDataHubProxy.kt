@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.core.extension.getPackageInfo
+import li.yapp.sdk.core.extension.packageInfo
 import li.yapp.sdk.model.YLAdIDManager
 import li.yapp.sdk.model.api.YLAnalyticsService
 import li.yapp.sdk.model.database.YappliAnalyticsData
@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
-internal class YappliDataHubProxy(
+class YappliDataHubProxy(
   private val appContext: Context,
   private val gson: Gson,
   private val yappliAnalyticsDataDao: YappliAnalyticsDataDao
@@ -57,7 +57,7 @@ internal class YappliDataHubProxy(
     params
   ) {
     // 起動中に変更されることはないのでキャッシュする
-    private val appVersionName = appContext.getPackageInfo().versionName ?: ""
+    private val appVersionName = appContext.packageInfo.versionName ?: ""
 
     override suspend fun doWork(): Result {
       // 2日前より古いアナリティクスのデータを削除
@@ -74,15 +74,15 @@ internal class YappliDataHubProxy(
       // enqueues a new worker.
       for (data in dao.getData(50)) {
         val log = YLAnalyticsRequest(
-          udid = defaultManager.getUdid(),
-          sku = defaultManager.getSku(),
-          actcode = activationCodeManager.getActivationCode() ?: "",
-          data_json = data.dataJson,
+          udid = defaultManager.udid,
+          sku = defaultManager.sku,
+          activationCode = activationCodeManager.activationCode ?: "",
+          data = data.dataJson,
           timestamp = data.timestamp,
-          os_type = "Android",
-          os_version = Build.VERSION.RELEASE,
-          app_version = appVersionName,
-          ad_id = adIdManager.getAndRefreshIfNone(appContext)
+          os = "Android",
+          osVersion = Build.VERSION.RELEASE,
+          applicationVersion = appVersionName,
+          idfa = adIdManager.getAndRefreshIfNone(appContext)
         )
 
         try {
@@ -113,10 +113,10 @@ internal class YappliDataHubProxy(
   ) {
     sendRequest(
       YLAnalyticsRequest.Data(
-        category = category,
-        action = action,
-        label = label ?: "",
-        value = value
+        eventCategory = category,
+        eventAction = action,
+        eventLabel = label ?: "",
+        eventValue = value
       )
     )
   }

@@ -11,7 +11,7 @@ import androidx.activity.result.ActivityResultCallback;
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.extension.ActivitySnackbarExtKt;
 
-public final class BarcodeResultCallback implements ActivityResultCallback {
+public final class BarcodeResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final Activity activity;
 
@@ -24,8 +24,7 @@ public final class BarcodeResultCallback implements ActivityResultCallback {
      * valid-barcode flag shows the invalid-code toast.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
 
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();

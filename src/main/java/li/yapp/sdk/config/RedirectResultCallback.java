@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import li.yapp.sdk.core.presentation.extension.ActivitySnackbarExtKt;
 
-public final class RedirectResultCallback implements ActivityResultCallback {
+public final class RedirectResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final Activity activity;
 
@@ -21,8 +21,7 @@ public final class RedirectResultCallback implements ActivityResultCallback {
      * Runs only for RESULT_OK; any other result code, including a cancel, does nothing.
      */
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             // A missing Intent and a missing extra both end up as the empty string, so the length

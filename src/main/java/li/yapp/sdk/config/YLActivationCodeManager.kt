@@ -71,6 +71,17 @@ open class YLActivationCodeManager(private val context: Context) {
     }
 
 
+    /**
+     * Property form of getActivationCode/setActivationCode and getOriginalActivationCode, which
+     * the callers use.
+     */
+    var activationCode: String?
+        @JvmName("activationCodeValue") get() = getActivationCode()
+        @JvmName("updateActivationCode") set(value) = setActivationCode(value)
+
+    val originalActivationCode: String
+        @JvmName("originalActivationCodeValue") get() = getOriginalActivationCode()
+
     fun getActivationCode(): String {
         // A stored code wins; an empty stored value falls back to the locale or resource code.
         return defaultManager.activationCode.ifEmpty {

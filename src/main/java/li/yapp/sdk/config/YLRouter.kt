@@ -22,7 +22,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.EntryPointAccessors
-import eh.l_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -205,7 +207,7 @@ class YLRouter {
 
             when (scheme) {
                 "http", "https" -> {
-                    if (!config.isSendExternalIntentOnHttp) {
+                    if (!config.isSendExternalIntentOnHttp()) {
                         return null
                     }
                     if (link.rel != "alternate" && link.rel != "enclosure") {
@@ -405,11 +407,11 @@ class YLRouter {
                                     BioErrorCallback(context)).request(requestCacheObservable)
                         }
                         Action.USE -> {
-                            l_2.h(YLStringUtil.fixInnterPathToGlobalPath(context, urlStr))
-                                .i(ai.a_2.c)
-                                .f(UseActionRequest(requestCacheObservable))
-                                .i(fh.a_2.a())
-                                .j({}, NoDataToastHandler(context))
+                            Observable.just(YLStringUtil.fixInnterPathToGlobalPath(context, urlStr))
+                                .observeOn(Schedulers.io())
+                                .flatMap(UrlRequestFactory(requestCacheObservable))
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(EventDispatchHandler(), NoDataToastHandler(context))
                         }
                         Action.COPY -> {
                             // 「コピーする」アクションの実行
@@ -526,7 +528,7 @@ class YLRouter {
                             if (!feedUrl.isNullOrEmpty()) {
                                 val fixedUrl = YLStringUtil.fixInnterPathToGlobalPath(context, feedUrl)
                                 // 公式APIのURL判定
-                                val isOK = if (YLUri.from(context, fixedUrl).isApi) {
+                                val isOK = if (YLUri.from(context, fixedUrl).isApi()) {
                                     // 公式APIの転送先URL判定(/api/tab/customのときだけチェック)
                                     val ylUri = Uri.parse(fixedUrl)
                                     val path = ylUri.path
@@ -897,9 +899,9 @@ class YLRouter {
             // フリーレイアウトタブのアクション判定作成
             val modifiedUrl = YLStringUtil.fixInnterPathToGlobalPath(context, url)
             val ylUri = YLUri(context, modifiedUrl)
-            val paths = ylUri.httpUrl?.c() ?:
+            val paths = ylUri.httpUrl?.pathSegments ?:
             listOf() // URL　ex.)/api/magazine/entries/{id}/action/use
-            return if (!ylUri.isAction) {
+            return if (!ylUri.isAction()) {
                 val type = paths.getOrNull(1)?: ""
                 val action = paths.getOrNull(2) ?: ""
 
@@ -1060,24 +1062,7 @@ class YLRouter {
             } else {
                 // barcode
                 barcodeLaunchers[activity] =
-                        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                            val completion = result.data?.extras?.getString(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION)
-                            val content = result.data?.extras?.getString(YLBarcodeReaderActivity.EX_BARCODE_RESULT)
-                            if (completion != null && completion.isNotEmpty() && content != null && content.isNotEmpty()) {
-
-                                FromQrCodeServiceImpl(activity).invoke(content) { title, newCompletion ->
-                                    val intent = Intent().apply {
-                                        putExtra(YLBarcodeReaderActivity.EX_BARCODE_COMPLETION, newCompletion)
-                                        putExtra(YLBarcodeReaderActivity.EX_BARCODE_RESULT, content)
-                                        putExtra(YLBarcodeReaderActivity.EX_TITLE, title)
-                                    }
-
-                                    val intent_ = Intent(activity, YLBarcodeReaderActivity::class.java)
-                                    intent_.putExtras(intent)
-                                    activity.startActivity(intent_)
-                                }
-                            }
-                        }
+                        activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BarcodeResultCallback(activity))
 
                 // ar
                 arLaunchers[activity] = activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), RedirectResultCallback(activity))

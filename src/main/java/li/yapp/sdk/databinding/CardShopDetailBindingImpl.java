@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -156,41 +156,41 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         // return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelDesignConfigShopAddressColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopAddressColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelDesignConfigShopDistanceColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopDistanceColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeViewModelDesignConfigBackgroundColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigBackgroundColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 3 :
-                return onChangeViewModelDesignConfigContentBackgroundColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigContentBackgroundColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelImageListVisibility((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelImageListVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelProgressVisibility((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelProgressVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelShowFavorite((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelShowFavorite((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 7 :
-                return onChangeViewModelDesignConfigSlideBarColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigSlideBarColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 8 :
-                return onChangeViewModelShopDescription((n0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopDescription((MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelShopDistance((n0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopDistance((MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelDesignConfig((n0_2<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel.DesignConfig>) object, fieldId);
+                return onChangeViewModelDesignConfig((MutableLiveData<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel.DesignConfig>) object, fieldId);
             case 11 :
-                return onChangeViewModelDesignConfigShopDescriptionColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopDescriptionColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 12 :
-                return onChangeViewModelDetailVisibility((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDetailVisibility((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 13 :
-                return onChangeViewModelDesignConfigShopNameColor((n0_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelDesignConfigShopNameColor((MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeViewModelShopName((n0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopName((MutableLiveData<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeViewModelShopAddress((n0_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelShopAddress((MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopAddressColor(n0_2<java.lang.Integer> ViewModelDesignConfigShopAddressColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopAddressColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigShopAddressColor, int fieldId) {
         // Only the whole-object change id marks the field dirty. Any other fieldId is ignored and
         // returns false, so no rebind is requested.
         if (fieldId == BR._all) {
@@ -201,7 +201,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDistanceColor(n0_2<java.lang.Integer> ViewModelDesignConfigShopDistanceColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDistanceColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigShopDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -210,7 +210,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigBackgroundColor(n0_2<java.lang.Integer> ViewModelDesignConfigBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigBackgroundColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigContentBackgroundColor(n0_2<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigContentBackgroundColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigContentBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -228,7 +228,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelImageListVisibility(n0_2<java.lang.Integer> ViewModelImageListVisibility, int fieldId) {
+    private boolean onChangeViewModelImageListVisibility(MutableLiveData<java.lang.Integer> ViewModelImageListVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -237,7 +237,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressVisibility(n0_2<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
+    private boolean onChangeViewModelProgressVisibility(MutableLiveData<java.lang.Integer> ViewModelProgressVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -246,7 +246,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowFavorite(n0_2<java.lang.Integer> ViewModelShowFavorite, int fieldId) {
+    private boolean onChangeViewModelShowFavorite(MutableLiveData<java.lang.Integer> ViewModelShowFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -255,7 +255,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigSlideBarColor(n0_2<java.lang.Integer> ViewModelDesignConfigSlideBarColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigSlideBarColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigSlideBarColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -264,7 +264,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDescription(n0_2<java.lang.String> ViewModelShopDescription, int fieldId) {
+    private boolean onChangeViewModelShopDescription(MutableLiveData<java.lang.String> ViewModelShopDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -273,7 +273,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopDistance(n0_2<java.lang.String> ViewModelShopDistance, int fieldId) {
+    private boolean onChangeViewModelShopDistance(MutableLiveData<java.lang.String> ViewModelShopDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -287,7 +287,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
      * checks 0x400, so replacing the config object re-reads and re-registers all of the nested
      * color LiveData.
      */
-    private boolean onChangeViewModelDesignConfig(n0_2<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel.DesignConfig> ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(MutableLiveData<li.yapp.sdk.features.shop.presentation.viewmodel.YLShopDetailCardViewModel.DesignConfig> ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -296,7 +296,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopDescriptionColor(n0_2<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDescriptionColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigShopDescriptionColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
@@ -305,7 +305,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDetailVisibility(n0_2<java.lang.Integer> ViewModelDetailVisibility, int fieldId) {
+    private boolean onChangeViewModelDetailVisibility(MutableLiveData<java.lang.Integer> ViewModelDetailVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
@@ -314,7 +314,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfigShopNameColor(n0_2<java.lang.Integer> ViewModelDesignConfigShopNameColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopNameColor(MutableLiveData<java.lang.Integer> ViewModelDesignConfigShopNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
@@ -323,7 +323,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopName(n0_2<java.lang.String> ViewModelShopName, int fieldId) {
+    private boolean onChangeViewModelShopName(MutableLiveData<java.lang.String> ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
@@ -332,7 +332,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShopAddress(n0_2<java.lang.String> ViewModelShopAddress, int fieldId) {
+    private boolean onChangeViewModelShopAddress(MutableLiveData<java.lang.String> ViewModelShopAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
@@ -717,7 +717,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         if ((dirtyFlags & 0x38000L) != 0) {
 
-            TextBindingAdapter.setText(this.shopAddress, viewModelShopAddressGetValue);
+            TextViewBindingAdapter.setText(this.shopAddress, viewModelShopAddressGetValue);
         }
         if ((dirtyFlags & 0x30401L) != 0) {
 
@@ -725,7 +725,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         if ((dirtyFlags & 0x30100L) != 0) {
 
-            TextBindingAdapter.setText(this.shopDescription, viewModelShopDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.shopDescription, viewModelShopDescriptionGetValue);
         }
         if ((dirtyFlags & 0x30c00L) != 0) {
 
@@ -733,7 +733,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         if ((dirtyFlags & 0x30200L) != 0) {
 
-            TextBindingAdapter.setText(this.shopDistance, viewModelShopDistanceGetValue);
+            TextViewBindingAdapter.setText(this.shopDistance, viewModelShopDistanceGetValue);
         }
         if ((dirtyFlags & 0x30402L) != 0) {
 
@@ -741,7 +741,7 @@ public class CardShopDetailBindingImpl extends CardShopDetailBinding {
         }
         if ((dirtyFlags & 0x34000L) != 0) {
 
-            TextBindingAdapter.setText(this.shopName, viewModelShopNameGetValue);
+            TextViewBindingAdapter.setText(this.shopName, viewModelShopNameGetValue);
         }
         if ((dirtyFlags & 0x32400L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -141,34 +141,34 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         // reach its view.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelDesignConfigShopAddressColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopAddressColor((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelShopDistance((n0_2) object, fieldId);
+                return onChangeViewModelShopDistance((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelDesignConfigShopDistanceColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopDistanceColor((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDesignConfigBackgroundColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigBackgroundColor((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeViewModelDesignConfig((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfig((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeViewModelDesignConfigContentBackgroundColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigContentBackgroundColor((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeViewModelDesignConfigShopDescriptionColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopDescriptionColor((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeViewModelShowFavorite((n0_2) object, fieldId);
+                return onChangeViewModelShowFavorite((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeViewModelDesignConfigShopNameColor((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfigShopNameColor((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeViewModelShopName((n0_2) object, fieldId);
+                return onChangeViewModelShopName((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelShopAddress((n0_2) object, fieldId);
+                return onChangeViewModelShopAddress((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeViewModelShopDescription((n0_2) object, fieldId);
+                return onChangeViewModelShopDescription((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigShopAddressColor(n0_2 ViewModelDesignConfigShopAddressColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopAddressColor(MutableLiveData ViewModelDesignConfigShopAddressColor, int fieldId) {
         // Only a whole-object change marks the field dirty. Any other fieldId is ignored and
         // reported as not handled.
         if (fieldId == BR._all) {
@@ -180,7 +180,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShopDistance(n0_2 ViewModelShopDistance, int fieldId) {
+    private boolean onChangeViewModelShopDistance(MutableLiveData ViewModelShopDistance, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -190,7 +190,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigShopDistanceColor(n0_2 ViewModelDesignConfigShopDistanceColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDistanceColor(MutableLiveData ViewModelDesignConfigShopDistanceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -200,7 +200,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigBackgroundColor(n0_2 ViewModelDesignConfigBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigBackgroundColor(MutableLiveData ViewModelDesignConfigBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -214,7 +214,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
      * Bit 0x10 is in every designConfig sub-mask, so swapping the DesignConfig re-reads all six
      * colour LiveData values it holds.
      */
-    private boolean onChangeViewModelDesignConfig(n0_2 ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(MutableLiveData ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -224,7 +224,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigContentBackgroundColor(n0_2 ViewModelDesignConfigContentBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigContentBackgroundColor(MutableLiveData ViewModelDesignConfigContentBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -234,7 +234,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigShopDescriptionColor(n0_2 ViewModelDesignConfigShopDescriptionColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopDescriptionColor(MutableLiveData ViewModelDesignConfigShopDescriptionColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -244,7 +244,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShowFavorite(n0_2 ViewModelShowFavorite, int fieldId) {
+    private boolean onChangeViewModelShowFavorite(MutableLiveData ViewModelShowFavorite, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelDesignConfigShopNameColor(n0_2 ViewModelDesignConfigShopNameColor, int fieldId) {
+    private boolean onChangeViewModelDesignConfigShopNameColor(MutableLiveData ViewModelDesignConfigShopNameColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -264,7 +264,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShopName(n0_2 ViewModelShopName, int fieldId) {
+    private boolean onChangeViewModelShopName(MutableLiveData ViewModelShopName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -274,7 +274,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShopAddress(n0_2 ViewModelShopAddress, int fieldId) {
+    private boolean onChangeViewModelShopAddress(MutableLiveData ViewModelShopAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -284,7 +284,7 @@ public class CardShopListBindingImpl extends CardShopListBinding {
         return false;
     }
 
-    private boolean onChangeViewModelShopDescription(n0_2 ViewModelShopDescription, int fieldId) {
+    private boolean onChangeViewModelShopDescription(MutableLiveData ViewModelShopDescription, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;

@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,9 +22,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
     }
 
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater) {
-        // reading the mapper only makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -37,8 +34,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
     }
 
     public static CellBarcodeReaderHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -48,8 +44,7 @@ public abstract class CellBarcodeReaderHistoryBinding extends ViewDataBinding {
     }
 
     public static CellBarcodeReaderHistoryBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -188,7 +188,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
 
     /**
      * localFieldId is the registration id given to updateLiveDataRegistration, and it matches the
-     * flag number in the mapping at the end of the file. The cast to n0_2 assumes every registered
+     * flag number in the mapping at the end of the file. The cast to MutableLiveData assumes every registered
      * source is that type.
      */
     @Override
@@ -196,55 +196,55 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         // Ids outside 0..24 fall through and return false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onChangeCellGetTextOnlyImageUrl((n0_2) object, fieldId);
+                return onChangeCellGetTextOnlyImageUrl((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCellDesignConfigGetUsedLabelColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetUsedLabelColor((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeCellDesignConfigGetUsedDateColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetUsedDateColor((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCellGetFavoriteVisibility((n0_2) object, fieldId);
+                return onChangeCellGetFavoriteVisibility((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeCellGetTitleVisibility((n0_2) object, fieldId);
+                return onChangeCellGetTitleVisibility((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeCellGetMaskVisibility((n0_2) object, fieldId);
+                return onChangeCellGetMaskVisibility((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeCellGetExpirationDate((n0_2) object, fieldId);
+                return onChangeCellGetExpirationDate((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeCellDesignConfigGetExpirationDateColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetExpirationDateColor((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeCellDesignConfigGetTitleBackgroundColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetTitleBackgroundColor((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeCellGetUsedVisibility((n0_2) object, fieldId);
+                return onChangeCellGetUsedVisibility((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeCellDesignConfigGetExpirationLabelColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetExpirationLabelColor((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeCellGetExpirationDateLabel((n0_2) object, fieldId);
+                return onChangeCellGetExpirationDateLabel((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeCellGetUsedDate((n0_2) object, fieldId);
+                return onChangeCellGetUsedDate((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeCellGetTextOnlyImageVisibility((n0_2) object, fieldId);
+                return onChangeCellGetTextOnlyImageVisibility((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeCellDesignConfigGetRegistrationMessageColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetRegistrationMessageColor((MutableLiveData) object, fieldId);
             case 15 :
-                return onChangeCellDesignConfigGetRegistrationLinkColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetRegistrationLinkColor((MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeCellDesignConfigGetTitleColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetTitleColor((MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeCellGetTitle((n0_2) object, fieldId);
+                return onChangeCellGetTitle((MutableLiveData) object, fieldId);
             case 18 :
-                return onChangeCellGetImageVisibility((n0_2) object, fieldId);
+                return onChangeCellGetImageVisibility((MutableLiveData) object, fieldId);
             case 19 :
-                return onChangeCellGetRegistrationVisibility((n0_2) object, fieldId);
+                return onChangeCellGetRegistrationVisibility((MutableLiveData) object, fieldId);
             case 20 :
-                return onChangeCellGetImageUrl((n0_2) object, fieldId);
+                return onChangeCellGetImageUrl((MutableLiveData) object, fieldId);
             case 21 :
-                return onChangeCellGetUsedLabelText((n0_2) object, fieldId);
+                return onChangeCellGetUsedLabelText((MutableLiveData) object, fieldId);
             case 22 :
-                return onChangeCellDesignConfigGetTitleNoImageColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetTitleNoImageColor((MutableLiveData) object, fieldId);
             case 23 :
-                return onChangeCellDesignConfigGetRegistrationBackgroundColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetRegistrationBackgroundColor((MutableLiveData) object, fieldId);
             case 24 :
-                return onChangeCellDesignConfigGetMaskColor((n0_2) object, fieldId);
+                return onChangeCellDesignConfigGetMaskColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -252,7 +252,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
      * Each onChange handler reacts only to BR._all, the whole-value notification that LiveData
      * sends; any other fieldId is ignored. A true result tells the caller a rebind is needed.
      */
-    private boolean onChangeCellGetTextOnlyImageUrl(n0_2 CellGetTextOnlyImageUrl, int fieldId) {
+    private boolean onChangeCellGetTextOnlyImageUrl(MutableLiveData CellGetTextOnlyImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -261,7 +261,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetUsedLabelColor(n0_2 CellDesignConfigGetUsedLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetUsedLabelColor(MutableLiveData CellDesignConfigGetUsedLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -270,7 +270,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetUsedDateColor(n0_2 CellDesignConfigGetUsedDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetUsedDateColor(MutableLiveData CellDesignConfigGetUsedDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -279,7 +279,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetFavoriteVisibility(n0_2 CellGetFavoriteVisibility, int fieldId) {
+    private boolean onChangeCellGetFavoriteVisibility(MutableLiveData CellGetFavoriteVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -288,7 +288,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetTitleVisibility(n0_2 CellGetTitleVisibility, int fieldId) {
+    private boolean onChangeCellGetTitleVisibility(MutableLiveData CellGetTitleVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -297,7 +297,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetMaskVisibility(n0_2 CellGetMaskVisibility, int fieldId) {
+    private boolean onChangeCellGetMaskVisibility(MutableLiveData CellGetMaskVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -306,7 +306,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetExpirationDate(n0_2 CellGetExpirationDate, int fieldId) {
+    private boolean onChangeCellGetExpirationDate(MutableLiveData CellGetExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -315,7 +315,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetExpirationDateColor(n0_2 CellDesignConfigGetExpirationDateColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetExpirationDateColor(MutableLiveData CellDesignConfigGetExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -324,7 +324,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetTitleBackgroundColor(n0_2 CellDesignConfigGetTitleBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetTitleBackgroundColor(MutableLiveData CellDesignConfigGetTitleBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -333,7 +333,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetUsedVisibility(n0_2 CellGetUsedVisibility, int fieldId) {
+    private boolean onChangeCellGetUsedVisibility(MutableLiveData CellGetUsedVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -342,7 +342,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetExpirationLabelColor(n0_2 CellDesignConfigGetExpirationLabelColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetExpirationLabelColor(MutableLiveData CellDesignConfigGetExpirationLabelColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -351,7 +351,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetExpirationDateLabel(n0_2 CellGetExpirationDateLabel, int fieldId) {
+    private boolean onChangeCellGetExpirationDateLabel(MutableLiveData CellGetExpirationDateLabel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -360,7 +360,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetUsedDate(n0_2 CellGetUsedDate, int fieldId) {
+    private boolean onChangeCellGetUsedDate(MutableLiveData CellGetUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -369,7 +369,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetTextOnlyImageVisibility(n0_2 CellGetTextOnlyImageVisibility, int fieldId) {
+    private boolean onChangeCellGetTextOnlyImageVisibility(MutableLiveData CellGetTextOnlyImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -378,7 +378,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetRegistrationMessageColor(n0_2 CellDesignConfigGetRegistrationMessageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetRegistrationMessageColor(MutableLiveData CellDesignConfigGetRegistrationMessageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -387,7 +387,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetRegistrationLinkColor(n0_2 CellDesignConfigGetRegistrationLinkColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetRegistrationLinkColor(MutableLiveData CellDesignConfigGetRegistrationLinkColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -396,7 +396,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetTitleColor(n0_2 CellDesignConfigGetTitleColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetTitleColor(MutableLiveData CellDesignConfigGetTitleColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -405,7 +405,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetTitle(n0_2 CellGetTitle, int fieldId) {
+    private boolean onChangeCellGetTitle(MutableLiveData CellGetTitle, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -414,7 +414,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetImageVisibility(n0_2 CellGetImageVisibility, int fieldId) {
+    private boolean onChangeCellGetImageVisibility(MutableLiveData CellGetImageVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -423,7 +423,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetRegistrationVisibility(n0_2 CellGetRegistrationVisibility, int fieldId) {
+    private boolean onChangeCellGetRegistrationVisibility(MutableLiveData CellGetRegistrationVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -432,7 +432,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetImageUrl(n0_2 CellGetImageUrl, int fieldId) {
+    private boolean onChangeCellGetImageUrl(MutableLiveData CellGetImageUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -441,7 +441,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellGetUsedLabelText(n0_2 CellGetUsedLabelText, int fieldId) {
+    private boolean onChangeCellGetUsedLabelText(MutableLiveData CellGetUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -450,7 +450,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetTitleNoImageColor(n0_2 CellDesignConfigGetTitleNoImageColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetTitleNoImageColor(MutableLiveData CellDesignConfigGetTitleNoImageColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -459,7 +459,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetRegistrationBackgroundColor(n0_2 CellDesignConfigGetRegistrationBackgroundColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetRegistrationBackgroundColor(MutableLiveData CellDesignConfigGetRegistrationBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -468,7 +468,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         return false;
     }
-    private boolean onChangeCellDesignConfigGetMaskColor(n0_2 CellDesignConfigGetMaskColor, int fieldId) {
+    private boolean onChangeCellDesignConfigGetMaskColor(MutableLiveData CellDesignConfigGetMaskColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -989,7 +989,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
 
             // Text setters receive the raw LiveData value, which may be null when the cell or its
             // source is missing.
-            c_2.b(this.expirationDate, cellGetExpirationDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationDate, cellGetExpirationDateGetValue);
         }
         // Both visibility pairs are written together, so the expiration views and the used views
         // always show opposite states.
@@ -1006,7 +1006,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6000800L) != 0) {
 
-            c_2.b(this.expirationDateLabel, cellGetExpirationDateLabelGetValue);
+            TextViewBindingAdapter.setText(this.expirationDateLabel, cellGetExpirationDateLabelGetValue);
         }
         if ((dirtyFlags & 0x6000400L) != 0) {
 
@@ -1014,7 +1014,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6001000L) != 0) {
 
-            c_2.b(this.expirationUsedDate, cellGetUsedDateGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedDate, cellGetUsedDateGetValue);
         }
         if ((dirtyFlags & 0x6000004L) != 0) {
 
@@ -1022,7 +1022,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x6200000L) != 0) {
 
-            c_2.b(this.expirationUsedLabel, cellGetUsedLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.expirationUsedLabel, cellGetUsedLabelTextGetValue);
         }
         if ((dirtyFlags & 0x6000002L) != 0) {
 
@@ -1053,8 +1053,8 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
 
             // The same title text feeds both the overlay title on the image and the standalone
             // title.
-            c_2.b(this.imageTitle, cellGetTitleGetValue);
-            c_2.b(this.title, cellGetTitleGetValue);
+            TextViewBindingAdapter.setText(this.imageTitle, cellGetTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, cellGetTitleGetValue);
         }
         if ((dirtyFlags & 0x6400000L) != 0) {
 

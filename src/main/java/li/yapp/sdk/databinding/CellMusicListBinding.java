@@ -8,9 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -52,17 +51,13 @@ public abstract class CellMusicListBinding extends ViewDataBinding {
 
   @NonNull
   public static CellMusicListBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static CellMusicListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -86,9 +81,7 @@ public abstract class CellMusicListBinding extends ViewDataBinding {
    * Binding a view from a different layout fails the cast that bind(view, null) does.
    */
   public static CellMusicListBinding bind(@NonNull View view) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

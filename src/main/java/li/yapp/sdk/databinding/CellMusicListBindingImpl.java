@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -106,11 +106,11 @@ public class CellMusicListBindingImpl extends CellMusicListBinding implements On
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCellGetPlayState((n0_2) object, fieldId);
+        return onChangeCellGetPlayState((MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeCellGetPlayState(n0_2 CellGetPlayState, int fieldId) {
+  private boolean onChangeCellGetPlayState(MutableLiveData CellGetPlayState, int fieldId) {
     // Only a whole-value change of the LiveData (BR._all) marks flag 0x1, which refreshes just the
     // icon visibilities.
     if (fieldId == BR._all) {
@@ -207,9 +207,9 @@ public class CellMusicListBindingImpl extends CellMusicListBinding implements On
                 }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextAdapter.setText(this.indexText, cellIndexString);
+            TextViewBindingAdapter.setText(this.indexText, cellIndexString);
             TextViewBindingAdapterKt.setTextColor(this.indexText, bindingTextViewsColor, null, null);
-            TextAdapter.setText(this.titleText, cellTitle);
+            TextViewBindingAdapter.setText(this.titleText, cellTitle);
             TextViewBindingAdapterKt.setTextColor(this.titleText, bindingTextViewsColor, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -69,19 +69,19 @@ public final class CellPhotoCollectionBinding implements ViewBinding {
     // not be found.
     missingId: {
       id = R.id.photo_0;
-      ImageView photo0 = (ImageView) e_2.i(R.id.photo_0, rootView);
+      ImageView photo0 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_0);
       if (photo0 == null) {
         break missingId;
       }
 
       id = R.id.photo_1;
-      ImageView photo1 = (ImageView) e_2.i(R.id.photo_1, rootView);
+      ImageView photo1 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_1);
       if (photo1 == null) {
         break missingId;
       }
 
       id = R.id.photo_2;
-      ImageView photo2 = (ImageView) e_2.i(R.id.photo_2, rootView);
+      ImageView photo2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.photo_2);
       if (photo2 == null) {
         break missingId;
       }

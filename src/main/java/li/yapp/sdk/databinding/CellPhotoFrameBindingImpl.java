@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
@@ -98,11 +98,11 @@ public class CellPhotoFrameBindingImpl extends CellPhotoFrameBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCellIsSelected((n0_2) object, fieldId);
+                return onChangeCellIsSelected((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCellIsSelected(n0_2 CellIsSelected, int fieldId) {
+    private boolean onChangeCellIsSelected(MutableLiveData CellIsSelected, int fieldId) {
         // Any change to the LiveData arrives as BR._all; it sets only 0x1, so the image and title
         // are not reloaded when the selection toggles.
         if (fieldId == BR._all) {
@@ -179,7 +179,7 @@ public class CellPhotoFrameBindingImpl extends CellPhotoFrameBinding implements 
         if ((dirtyFlags & 0x6L) != 0) {
 
             ImageViewBindingAdapterKt.urlFitXY(this.image, cellUrl);
-            c_2.b(this.title, cellTitle);
+            TextViewBindingAdapter.setText(this.title, cellTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

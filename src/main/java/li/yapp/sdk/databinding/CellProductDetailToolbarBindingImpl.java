@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
@@ -147,7 +147,7 @@ public class CellProductDetailToolbarBindingImpl extends CellProductDetailToolba
 
         ImageViewBindingAdapterKt.setImageResourceId(this.toolbarIcon, cellResId);
         this.toolbarIcon.setVisibility(cellIconVisibility);
-        c_2.b(this.toolbarLabel, androidTextStringToolbarLabelComponentYLProductDetailToolbarCellText);
+        TextViewBindingAdapter.setText(this.toolbarLabel, androidTextStringToolbarLabelComponentYLProductDetailToolbarCellText);
         this.toolbarLabel.setVisibility(cellLabelVisibility);
         // The label takes the icon colour, so the icon and the label share one tint.
         TextViewBindingAdapterKt.setTextColor(this.toolbarLabel, cellIconColor, null, null);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -126,19 +126,19 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         // 0 to 4 map to flags 0x1, 0x2, 0x4, 0x8 and 0x10. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeCell0((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeCell0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCell1((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeCell1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeCell2((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeCell2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeCell3((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeCell3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeCell4((androidx.lifecycle.n0_2) object, fieldId);
+                return onChangeCell4((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCell0(androidx.lifecycle.n0_2 Cell, int fieldId) {
+    private boolean onChangeCell0(androidx.lifecycle.MutableLiveData Cell, int fieldId) {
         // Only a BR._all notification marks the field dirty. Other field ids are ignored and
         // return false, so no rebind happens.
         if (fieldId == BR._all) {
@@ -149,7 +149,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCell1(androidx.lifecycle.n0_2 Cell, int fieldId) {
+    private boolean onChangeCell1(androidx.lifecycle.MutableLiveData Cell, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCell2(androidx.lifecycle.n0_2 Cell, int fieldId) {
+    private boolean onChangeCell2(androidx.lifecycle.MutableLiveData Cell, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,7 +167,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCell3(androidx.lifecycle.n0_2 Cell, int fieldId) {
+    private boolean onChangeCell3(androidx.lifecycle.MutableLiveData Cell, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -176,7 +176,7 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         }
         return false;
     }
-    private boolean onChangeCell4(androidx.lifecycle.n0_2 Cell, int fieldId) {
+    private boolean onChangeCell4(androidx.lifecycle.MutableLiveData Cell, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -367,12 +367,12 @@ public class CellShopBindingImpl extends CellShopBinding implements li.yapp.sdk.
         // everything was invalidated (0x40).
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapter.setText(this.distance, distanceString);
+            TextViewBindingAdapter.setText(this.distance, distanceString);
             this.favorite.setVisibility(cellIsFavoriteGoneCellFavoriteVISIBLE);
             this.favoriteContainer.setVisibility(cellShowFavGoneCellShowFavVISIBLE);
-            TextBindingAdapter.setText(this.info, cellInfo);
+            TextViewBindingAdapter.setText(this.info, cellInfo);
             this.info.setVisibility(cellInfoIsEmptyGoneCellInfoVISIBLE);
-            TextBindingAdapter.setText(this.name, cellName);
+            TextViewBindingAdapter.setText(this.name, cellName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

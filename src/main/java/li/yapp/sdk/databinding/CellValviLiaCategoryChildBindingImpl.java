@@ -336,7 +336,7 @@ public class CellValviLiaCategoryChildBindingImpl extends CellValviLiaCategoryCh
         if ((dirtyFlags & 0xc0L) != 0) {
 
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.setTint(this.childIcon, cellIconTintColorGet);
-            bindingadapters.TextBindingAdapter.setText(this.childName, cellCategoryLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.childName, cellCategoryLabel);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

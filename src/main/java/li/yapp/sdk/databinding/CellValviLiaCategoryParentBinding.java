@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,8 +51,6 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
 
   public static CellValviLiaCategoryParentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,8 +63,6 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
   }
 
   public static CellValviLiaCategoryParentBinding inflate(LayoutInflater inflater) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -78,8 +73,6 @@ public abstract class CellValviLiaCategoryParentBinding extends ViewDataBinding 
   }
 
   public static CellValviLiaCategoryParentBinding bind(View view) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -46,8 +45,6 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
 
   public static CellValviLiaColorVariationItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -59,8 +56,6 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   }
 
   public static CellValviLiaColorVariationItemBinding inflate(LayoutInflater inflater) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -71,8 +66,6 @@ public abstract class CellValviLiaColorVariationItemBinding extends ViewDataBind
   }
 
   public static CellValviLiaColorVariationItemBinding bind(View view) {
-    // ensures the shared binder mapper is loaded
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -270,10 +270,10 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
 
             this.favorite.setVisibility(itemValviLiaLiteViewGONEViewVISIBLE);
             li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchViewKt.setSwitchOn(this.favorite, itemFavorite);
-            k3.c_2.b(this.itemName, itemTitle);
-            k3.c_2.b(this.itemPrice, itemPrice);
-            k3.c_2.b(this.itemSubName, itemSubTitle);
-            k3.c_2.b(this.taxLabel, itemTaxText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPrice, itemPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemSubName, itemSubTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxLabel, itemTaxText);
         }
         if ((dirtyFlags & 0x108L) != 0) {
 
@@ -288,8 +288,8 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
         if ((dirtyFlags & 0x104L) != 0) {
 
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setMarginRelative(this.itemStock, labelsSideMargin, null, labelsSideMargin, null);
-            k3.d.d(this.priceContainer, labelsSideMargin);
-            k3.d.c(this.priceContainer, labelsSideMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingStart(this.priceContainer, labelsSideMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingEnd(this.priceContainer, labelsSideMargin);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
@@ -313,7 +313,7 @@ public class CellValviLiaListGridBindingImpl extends CellValviLiaListGridBinding
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            k3.d.b(this.rootContainer, labelsBottomMargin);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.rootContainer, labelsBottomMargin);
         }
     }
     // callback impls

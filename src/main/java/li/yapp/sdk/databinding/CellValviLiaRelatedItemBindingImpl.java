@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -133,8 +133,8 @@ public class CellValviLiaRelatedItemBindingImpl extends CellValviLiaRelatedItemB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.brandName, itemBrandName);
-            TextBindingAdapter.setText(this.itemName, itemName);
+            TextViewBindingAdapter.setText(this.brandName, itemBrandName);
+            TextViewBindingAdapter.setText(this.itemName, itemName);
         }
     }
     /**

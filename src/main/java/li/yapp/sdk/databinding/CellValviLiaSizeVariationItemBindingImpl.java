@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -167,7 +167,7 @@ public class CellValviLiaSizeVariationItemBindingImpl extends CellValviLiaSizeVa
             // The type frame uses GONE rather than INVISIBLE, so it gives up its layout space when
             // selected. The select frame keeps its space.
             this.typeFrame.setVisibility(itemIsSelectedViewGONEViewVISIBLE);
-            TextBindingAdapter.setText(this.typeText, itemVariationText);
+            TextViewBindingAdapter.setText(this.typeText, itemVariationText);
         }
     }
     @Override

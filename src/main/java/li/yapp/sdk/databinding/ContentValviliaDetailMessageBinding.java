@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,8 +40,6 @@ public abstract class ContentValviliaDetailMessageBinding extends ViewDataBindin
      */
     public static ContentValviliaDetailMessageBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         // Passing null as the component uses the default binding component.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -64,8 +61,6 @@ public abstract class ContentValviliaDetailMessageBinding extends ViewDataBindin
      * Inflates without a parent, so layout params from a parent are not applied to the root.
      */
     public static ContentValviliaDetailMessageBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -85,8 +80,6 @@ public abstract class ContentValviliaDetailMessageBinding extends ViewDataBindin
      * Binds an already inflated view; the view must come from the message layout.
      */
     public static ContentValviliaDetailMessageBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,8 +46,6 @@ public abstract class ContentValviliaDetailPriceBinding extends ViewDataBinding 
      */
     public static ContentValviliaDetailPriceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -69,8 +66,6 @@ public abstract class ContentValviliaDetailPriceBinding extends ViewDataBinding 
      * Inflates without a parent, so layout params from a parent are not applied to the root.
      */
     public static ContentValviliaDetailPriceBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -90,8 +85,6 @@ public abstract class ContentValviliaDetailPriceBinding extends ViewDataBinding 
      * Binds an existing view; it must be inflated from the price layout.
      */
     public static ContentValviliaDetailPriceBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

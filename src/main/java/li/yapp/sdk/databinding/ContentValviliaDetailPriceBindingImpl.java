@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -88,13 +88,13 @@ public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetail
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemPrice((n0_2) object, fieldId);
+                return onChangeViewModelItemPrice((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPriceColor((n0_2) object, fieldId);
+                return onChangeViewModelPriceColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItemPrice(n0_2 ViewModelItemPrice, int fieldId) {
+    private boolean onChangeViewModelItemPrice(MutableLiveData ViewModelItemPrice, int fieldId) {
         // Only whole-value changes mark the field dirty; other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -104,7 +104,7 @@ public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetail
         }
         return false;
     }
-    private boolean onChangeViewModelPriceColor(n0_2 ViewModelPriceColor, int fieldId) {
+    private boolean onChangeViewModelPriceColor(MutableLiveData ViewModelPriceColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -167,7 +167,7 @@ public class ContentValviliaDetailPriceBindingImpl extends ContentValviliaDetail
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextAdapters.setText(this.priceLabel, viewModelItemPriceGetValue);
+            TextViewBindingAdapter.setText(this.priceLabel, viewModelItemPriceGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -41,8 +40,6 @@ public abstract class ContentValviliaDetailStockBinding extends ViewDataBinding 
      */
     public static ContentValviliaDetailStockBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -63,8 +60,6 @@ public abstract class ContentValviliaDetailStockBinding extends ViewDataBinding 
      * Inflates without a parent, so layout params from a parent are not applied to the root.
      */
     public static ContentValviliaDetailStockBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -84,8 +79,6 @@ public abstract class ContentValviliaDetailStockBinding extends ViewDataBinding 
      * Binds an existing view; it must be inflated from the stock layout.
      */
     public static ContentValviliaDetailStockBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

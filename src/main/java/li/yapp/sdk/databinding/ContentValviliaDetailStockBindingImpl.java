@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductDetailInfo;
@@ -81,11 +81,11 @@ public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetail
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItemData((n0_2) object, fieldId);
+                return onChangeViewModelItemData((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelItemData(n0_2 ViewModelItemData, int fieldId) {
+    private boolean onChangeViewModelItemData(MutableLiveData ViewModelItemData, int fieldId) {
         // Only whole-value changes mark itemData dirty.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -143,7 +143,7 @@ public class ContentValviliaDetailStockBindingImpl extends ContentValviliaDetail
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextAdapters.setText(this.stockText, viewModelItemDataStockText);
+            TextViewBindingAdapter.setText(this.stockText, viewModelItemDataStockText);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,8 +35,6 @@ public abstract class ContentValviliaDetailTitleBinding extends ViewDataBinding 
      */
     public static ContentValviliaDetailTitleBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -58,8 +55,6 @@ public abstract class ContentValviliaDetailTitleBinding extends ViewDataBinding 
      * Inflates without a parent, so layout params from a parent are not applied to the root.
      */
     public static ContentValviliaDetailTitleBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -79,8 +74,6 @@ public abstract class ContentValviliaDetailTitleBinding extends ViewDataBinding 
      * Binds an existing view; it must be inflated from the title layout.
      */
     public static ContentValviliaDetailTitleBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

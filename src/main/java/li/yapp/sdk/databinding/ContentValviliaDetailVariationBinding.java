@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +44,6 @@ public abstract class ContentValviliaDetailVariationBinding extends ViewDataBind
      */
     public static ContentValviliaDetailVariationBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -67,8 +64,6 @@ public abstract class ContentValviliaDetailVariationBinding extends ViewDataBind
      * Inflates without a parent, so layout params from a parent are not applied to the root.
      */
     public static ContentValviliaDetailVariationBinding inflate(@NonNull LayoutInflater inflater) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -88,8 +83,6 @@ public abstract class ContentValviliaDetailVariationBinding extends ViewDataBind
      * Binds an existing view; it must be inflated from the variation layout.
      */
     public static ContentValviliaDetailVariationBinding bind(@NonNull View view) {
-        // reading the mapper initializes DataBindingUtil
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 

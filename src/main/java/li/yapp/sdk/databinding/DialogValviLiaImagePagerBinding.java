@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.view.custom.YLLockableViewPager;
@@ -32,8 +30,6 @@ public abstract class DialogValviLiaImagePagerBinding extends ViewDataBinding {
     }
 
     public static DialogValviLiaImagePagerBinding bind(View view) {
-        // Reading the default mapper makes sure it is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
         return bind(view, null);
     }
 
@@ -44,7 +40,6 @@ public abstract class DialogValviLiaImagePagerBinding extends ViewDataBinding {
     }
 
     public static DialogValviLiaImagePagerBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, null);
     }
 
@@ -60,7 +55,6 @@ public abstract class DialogValviLiaImagePagerBinding extends ViewDataBinding {
      * then.
      */
     public static DialogValviLiaImagePagerBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
         return inflate(inflater, viewGroup, z, null);
     }
 

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.BR;
@@ -109,13 +108,13 @@ public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeRead
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmptyMessageVisibility((n0_2) object, fieldId);
+                return onChangeViewModelEmptyMessageVisibility((LiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelHistoryListVisibility((n0_2) object, fieldId);
+                return onChangeViewModelHistoryListVisibility((LiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyMessageVisibility(n0_2 ViewModelEmptyMessageVisibility, int fieldId) {
+    private boolean onChangeViewModelEmptyMessageVisibility(LiveData<Integer> ViewModelEmptyMessageVisibility, int fieldId) {
         // Only a whole-value change (BR._all) marks the field dirty. Returning true asks for a
         // rebind.
         if (fieldId == BR._all) {
@@ -126,7 +125,7 @@ public class FragmentBarcodeReaderHistoryBindingImpl extends FragmentBarcodeRead
         }
         return false;
     }
-    private boolean onChangeViewModelHistoryListVisibility(n0_2 ViewModelHistoryListVisibility, int fieldId) {
+    private boolean onChangeViewModelHistoryListVisibility(LiveData<Integer> ViewModelHistoryListVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

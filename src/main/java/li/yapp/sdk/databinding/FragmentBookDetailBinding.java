@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.ebook.presentation.view.customview.YLHorizontalScrollView;
@@ -125,91 +125,91 @@ public final class FragmentBookDetailBinding {
     // Each lookup stores its id before checking, so a failed break reports the exact missing view.
     missingId: {
       id = R.id.author;
-      TextView author = (TextView) e_2.i(id, rootView);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.author_title;
-      TextView authorTitle = (TextView) e_2.i(id, rootView);
+      TextView authorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (authorTitle == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      ImageView bg = (ImageView) e_2.i(id, rootView);
+      ImageView bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.button_buy;
-      Button buttonBuy = (Button) e_2.i(id, rootView);
+      Button buttonBuy = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonBuy == null) {
         break missingId;
       }
 
       id = R.id.button_read;
-      Button buttonRead = (Button) e_2.i(id, rootView);
+      Button buttonRead = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buttonRead == null) {
         break missingId;
       }
 
       id = R.id.buttons;
-      ConstraintLayout buttons = (ConstraintLayout) e_2.i(id, rootView);
+      ConstraintLayout buttons = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttons == null) {
         break missingId;
       }
 
       id = R.id.cell;
-      LinearLayout cell = (LinearLayout) e_2.i(id, rootView);
+      LinearLayout cell = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cell == null) {
         break missingId;
       }
 
       id = R.id.container_information;
-      ScrollView containerInformation = (ScrollView) e_2.i(id, rootView);
+      ScrollView containerInformation = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (containerInformation == null) {
         break missingId;
       }
 
       id = R.id.info_table;
-      TableLayout infoTable = (TableLayout) e_2.i(id, rootView);
+      TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoTable == null) {
         break missingId;
       }
 
       id = R.id.light;
-      ImageView light = (ImageView) e_2.i(id, rootView);
+      ImageView light = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (light == null) {
         break missingId;
       }
 
       id = R.id.scroll_content;
-      LinearLayout scrollContent = (LinearLayout) e_2.i(id, rootView);
+      LinearLayout scrollContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollContent == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) e_2.i(id, rootView);
+      YLHorizontalScrollView scrollView = (YLHorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      ImageView shadow = (ImageView) e_2.i(id, rootView);
+      ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.summary;
-      TextView summary = (TextView) e_2.i(id, rootView);
+      TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (summary == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import li.yapp.sdk.BR;
@@ -210,33 +210,33 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCouponDataCloseVisibility((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataCloseVisibility((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCouponDataUsedDate((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataUsedDate((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCouponDataExpirationDate((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataExpirationDate((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCouponDataCountdownRemain((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataCountdownRemain((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCouponDataUsedLabelText((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataUsedLabelText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelCouponData((n0_2) object, fieldId);
+                return onChangeViewModelCouponData((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelCouponDataUseButtonElevation((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonElevation((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelCouponDataCountdownContainerVisibility((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataCountdownContainerVisibility((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeViewModelCouponDataStartDateWaitTextVisibility((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataStartDateWaitTextVisibility((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeViewModelCouponDataUseButtonAlpha((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonAlpha((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeViewModelCouponDataUseButtonVisibility((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataUseButtonVisibility((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeViewModelCouponDataExpirationContainerVisibility((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataExpirationContainerVisibility((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeViewModelCouponDataCountdownTimeColor((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataCountdownTimeColor((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeViewModelCouponDataExpirationDateColor((n0_2) object, fieldId);
+                return onChangeViewModelCouponDataExpirationDateColor((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -245,7 +245,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
      * kind a LiveData reports. It ORs in its own bit, so that several changes before the next
      * frame add up to one bind. Returning true tells the caller a rebind is needed.
      */
-    private boolean onChangeViewModelCouponDataCloseVisibility(n0_2 ViewModelCouponDataCloseVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataCloseVisibility(MutableLiveData ViewModelCouponDataCloseVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -254,7 +254,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUsedDate(n0_2 ViewModelCouponDataUsedDate, int fieldId) {
+    private boolean onChangeViewModelCouponDataUsedDate(MutableLiveData ViewModelCouponDataUsedDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -263,7 +263,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataExpirationDate(n0_2 ViewModelCouponDataExpirationDate, int fieldId) {
+    private boolean onChangeViewModelCouponDataExpirationDate(MutableLiveData ViewModelCouponDataExpirationDate, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -272,7 +272,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataCountdownRemain(n0_2 ViewModelCouponDataCountdownRemain, int fieldId) {
+    private boolean onChangeViewModelCouponDataCountdownRemain(MutableLiveData ViewModelCouponDataCountdownRemain, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -281,7 +281,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUsedLabelText(n0_2 ViewModelCouponDataUsedLabelText, int fieldId) {
+    private boolean onChangeViewModelCouponDataUsedLabelText(MutableLiveData ViewModelCouponDataUsedLabelText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -295,7 +295,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
      * 0x20, because each nested LiveData is reached through that cell and must be re-read and
      * re-registered.
      */
-    private boolean onChangeViewModelCouponData(n0_2 ViewModelCouponData, int fieldId) {
+    private boolean onChangeViewModelCouponData(MutableLiveData ViewModelCouponData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x20L;
@@ -304,7 +304,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonElevation(n0_2 ViewModelCouponDataUseButtonElevation, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonElevation(MutableLiveData ViewModelCouponDataUseButtonElevation, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x40L;
@@ -313,7 +313,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataCountdownContainerVisibility(n0_2 ViewModelCouponDataCountdownContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataCountdownContainerVisibility(MutableLiveData ViewModelCouponDataCountdownContainerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x80L;
@@ -322,7 +322,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataStartDateWaitTextVisibility(n0_2 ViewModelCouponDataStartDateWaitTextVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataStartDateWaitTextVisibility(MutableLiveData ViewModelCouponDataStartDateWaitTextVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x100L;
@@ -331,7 +331,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonAlpha(n0_2 ViewModelCouponDataUseButtonAlpha, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonAlpha(MutableLiveData ViewModelCouponDataUseButtonAlpha, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x200L;
@@ -340,7 +340,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataUseButtonVisibility(n0_2 ViewModelCouponDataUseButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataUseButtonVisibility(MutableLiveData ViewModelCouponDataUseButtonVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x400L;
@@ -349,7 +349,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataExpirationContainerVisibility(n0_2 ViewModelCouponDataExpirationContainerVisibility, int fieldId) {
+    private boolean onChangeViewModelCouponDataExpirationContainerVisibility(MutableLiveData ViewModelCouponDataExpirationContainerVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x800L;
@@ -358,7 +358,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataCountdownTimeColor(n0_2 ViewModelCouponDataCountdownTimeColor, int fieldId) {
+    private boolean onChangeViewModelCouponDataCountdownTimeColor(MutableLiveData ViewModelCouponDataCountdownTimeColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1000L;
@@ -367,7 +367,7 @@ public class FragmentCouponDetailBindingImpl extends FragmentCouponDetailBinding
         }
         return false;
     }
-    private boolean onChangeViewModelCouponDataExpirationDateColor(n0_2 ViewModelCouponDataExpirationDateColor, int fieldId) {
+    private boolean onChangeViewModelCouponDataExpirationDateColor(MutableLiveData ViewModelCouponDataExpirationDateColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2000L;

@@ -25,8 +25,8 @@ import eightbitlab.com.blurview.BlurView;
 
 import java.util.List;
 
-import bindingadapters.DimensionBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -697,17 +697,17 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
         }
         if ((dirtyFlags & 0x140L) != 0) {
             TextViewBindingAdapterKt.setTextColor(this.btnDismiss, appearanceCloseButtonTextColor, null, null);
-            DimensionBindingAdapter.setPaddingStart(this.btnNext, btnNextMargin);
-            DimensionBindingAdapter.setPaddingEnd(this.btnNext, btnNextMargin);
+            ViewBindingAdapter.setPaddingStart(this.btnNext, btnNextMargin);
+            ViewBindingAdapter.setPaddingEnd(this.btnNext, btnNextMargin);
             ViewBindingAdapterKt.setBackgroundShape(this.btnNext, nextButtonBackground, null);
-            DimensionBindingAdapter.setPaddingStart(this.btnPrev, btnPrevMargin);
-            DimensionBindingAdapter.setPaddingEnd(this.btnPrev, btnPrevMargin);
+            ViewBindingAdapter.setPaddingStart(this.btnPrev, btnPrevMargin);
+            ViewBindingAdapter.setPaddingEnd(this.btnPrev, btnPrevMargin);
             ViewBindingAdapterKt.setBackgroundShape(this.btnPrev, backButtonBackground, null);
             this.mboundView10.setVisibility(nextButtonIconVisibility);
             ImageViewBindingAdapterKt.loadImage(this.mboundView10, nextButtonIconUrl);
             this.mboundView6.setVisibility(backButtonIconVisibility);
             ImageViewBindingAdapterKt.loadImage(this.mboundView6, backButtonIconUrl);
-            TextBindingAdapter.setText(this.mboundView7, appearanceBackButtonString);
+            TextViewBindingAdapter.setText(this.mboundView7, appearanceBackButtonString);
             TextViewBindingAdapterKt.setTypeFace(this.mboundView7, backButtonTextViewStyle);
             // TextView.setTextSize(float) takes scaled pixels (sp), so sizes from the appearance
             // are taken as sp values.
@@ -739,7 +739,7 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
             // The next label's text comes from the view model, while its style comes from the
             // appearance. Each updates on its own dirty bits, so a change to one leaves the other
             // as it was.
-            TextBindingAdapter.setText(this.mboundView9, viewModelNextButtonLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelNextButtonLabelGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The page count updates under its own bit, separate from the indicator's visibility
@@ -747,7 +747,7 @@ public class FragmentForm2InputPagerBindingImpl extends FragmentForm2InputPagerB
             this.pageIndicator.setCount(viewModelPagesSize);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setText(this.pageTitle, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.pageTitle, viewModelTitleGetValue);
         }
     }
     // callback impls

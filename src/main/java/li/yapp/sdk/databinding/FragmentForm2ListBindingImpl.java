@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import bindingadapters.TextBindingAdapter;
-import bindingadapters.ViewPaddingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -247,12 +247,12 @@ public class FragmentForm2ListBindingImpl extends FragmentForm2ListBinding imple
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {
-        ViewPaddingAdapter.setPaddingStart(this.btnPrev, backButtonTextMargin);
-        ViewPaddingAdapter.setPaddingEnd(this.btnPrev, backButtonTextMargin);
+        ViewBindingAdapter.setPaddingStart(this.btnPrev, backButtonTextMargin);
+        ViewBindingAdapter.setPaddingEnd(this.btnPrev, backButtonTextMargin);
         ViewBindingAdapterKt.setBackgroundShape(this.btnPrev, backButtonBackground, null);
         this.mboundView2.setVisibility(iconVisibility);
         ImageViewBindingAdapterKt.loadImage(this.mboundView2, backButtonIconUrl);
-        TextBindingAdapter.setText(this.mboundView3, appearanceBackButtonString);
+        TextViewBindingAdapter.setText(this.mboundView3, appearanceBackButtonString);
         TextViewBindingAdapterKt.setTypeFace(this.mboundView3, backButtonTextViewStyle);
         this.mboundView3.setTextSize(backButtonTextSize);
         li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setMargin(this.mboundView3, iconTextMarginInt, null, null, null);

@@ -16,10 +16,10 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapter.TextBindingHelper;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -32,7 +32,7 @@ import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicChildViewModel;
 import li.yapp.sdk.features.music.presentation.viewmodel.YLMusicViewModel;
 import li.yapp.sdk.generated.callback.OnClickListener;
 
-import resources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one YLMusicChildViewModel to the music child layout. Each LiveData it observes owns one
@@ -214,25 +214,25 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAlbumImageUrl((n0_2) object, fieldId);
+                return onChangeViewModelAlbumImageUrl((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelRestTimeText((n0_2) object, fieldId);
+                return onChangeViewModelRestTimeText((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelCurrentCellPlayState((n0_2) object, fieldId);
+                return onChangeViewModelCurrentCellPlayState((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelCurrentCell((n0_2) object, fieldId);
+                return onChangeViewModelCurrentCell((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCurrentTimeText((n0_2) object, fieldId);
+                return onChangeViewModelCurrentTimeText((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelDesignConfig((n0_2) object, fieldId);
+                return onChangeViewModelDesignConfig((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelArtistNameText((n0_2) object, fieldId);
+                return onChangeViewModelArtistNameText((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelAlbumNameText((n0_2) object, fieldId);
+                return onChangeViewModelAlbumNameText((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAlbumImageUrl(n0_2 ViewModelAlbumImageUrl, int fieldId) {
+    private boolean onChangeViewModelAlbumImageUrl(MutableLiveData ViewModelAlbumImageUrl, int fieldId) {
         // Only a whole-value change (BR._all) is reported by LiveData. Any other field id is
         // ignored and does not dirty the binding.
         if (fieldId == BR._all) {
@@ -243,7 +243,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelRestTimeText(n0_2 ViewModelRestTimeText, int fieldId) {
+    private boolean onChangeViewModelRestTimeText(MutableLiveData ViewModelRestTimeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -252,7 +252,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCellPlayState(n0_2 ViewModelCurrentCellPlayState, int fieldId) {
+    private boolean onChangeViewModelCurrentCellPlayState(MutableLiveData ViewModelCurrentCellPlayState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -261,7 +261,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentCell(n0_2 ViewModelCurrentCell, int fieldId) {
+    private boolean onChangeViewModelCurrentCell(MutableLiveData ViewModelCurrentCell, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -270,7 +270,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentTimeText(n0_2 ViewModelCurrentTimeText, int fieldId) {
+    private boolean onChangeViewModelCurrentTimeText(MutableLiveData ViewModelCurrentTimeText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -279,7 +279,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelDesignConfig(n0_2 ViewModelDesignConfig, int fieldId) {
+    private boolean onChangeViewModelDesignConfig(MutableLiveData ViewModelDesignConfig, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -288,7 +288,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelArtistNameText(n0_2 ViewModelArtistNameText, int fieldId) {
+    private boolean onChangeViewModelArtistNameText(MutableLiveData ViewModelArtistNameText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -297,7 +297,7 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelAlbumNameText(n0_2 ViewModelAlbumNameText, int fieldId) {
+    private boolean onChangeViewModelAlbumNameText(MutableLiveData ViewModelAlbumNameText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -430,9 +430,9 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
                     }
                 }
                     // read (playStateBool)?(@drawable/ico_stop):(@drawable/ico_play)
-                    playerPlayButtonDrawable = DrawableResources.getDrawable(playerPlayButton.getContext(), playStateBool ? R.drawable.ico_stop : R.drawable.ico_play);
+                    playerPlayButtonDrawable = AppCompatResources.getDrawable(playerPlayButton.getContext(), playStateBool ? R.drawable.ico_stop : R.drawable.ico_play);
                     // read (playStateBool)?(@drawable/ico_stop_bar):(@drawable/ico_play_bar)
-                    playerBarPlayButtonDrawable = DrawableResources.getDrawable(playerBarPlayButton.getContext(), playStateBool ? R.drawable.ico_stop_bar : R.drawable.ico_play_bar);
+                    playerBarPlayButtonDrawable = AppCompatResources.getDrawable(playerBarPlayButton.getContext(), playStateBool ? R.drawable.ico_stop_bar : R.drawable.ico_play_bar);
 
 
                 // Title, index and image depend only on the cell (0x8), not on playState. A play
@@ -598,8 +598,8 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
             ImageViewBindingAdapterKt.loadWithCropCircle(this.musicImage, viewModelImageUrl);
             this.musicTitleText.setMarqueeText(viewModelTitle);
             ImageViewBindingAdapterKt.loadImage(this.playerBarMusicImage, viewModelImageUrl);
-            TextBindingHelper.setText(this.playerBarMusicTitleIndex, viewModelIndexString);
-            TextBindingHelper.setText(this.playerBarMusicTitleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.playerBarMusicTitleIndex, viewModelIndexString);
+            TextViewBindingAdapter.setText(this.playerBarMusicTitleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x30cL) != 0) {
 
@@ -608,11 +608,11 @@ public class FragmentMusicChildBindingImpl extends FragmentMusicChildBinding imp
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextBindingHelper.setText(this.playerPlayTimeText, viewModelCurrentTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.playerPlayTimeText, viewModelCurrentTimeTextGetValue);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextBindingHelper.setText(this.playerRemainTimeText, viewModelRestTimeTextGetValue);
+            TextViewBindingAdapter.setText(this.playerRemainTimeText, viewModelRestTimeTextGetValue);
         }
     }
     // callback impls

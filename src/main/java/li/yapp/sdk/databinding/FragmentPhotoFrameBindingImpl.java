@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -33,14 +33,14 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         // 15 is the total number of bound views, including the two included layouts at indices 10
         // and 11. It must match the count passed to mapBindings.
         sIncludes = new IncludedLayouts(15);
-        sIncludes.a(0,
+        sIncludes.setIncludes(0,
+            new String[] {"actionbar_photo_frame"},
             new int[] {10},
-            new int[] { R.layout.actionbar_photo_frame},
-            new String[] {"actionbar_photo_frame"});
-        sIncludes.a(8,
+            new int[] {R.layout.actionbar_photo_frame});
+        sIncludes.setIncludes(8,
+            new String[] {"toolbar_photo_frame"},
             new int[] {11},
-            new int[] { R.layout.toolbar_photo_frame},
-            new String[] {"toolbar_photo_frame"});
+            new int[] {R.layout.toolbar_photo_frame});
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bindings. Their indices 12 to 14 continue after the bound
         // and included views.
@@ -173,21 +173,21 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsCameraMode((n0_2) object, fieldId);
+                return onChangeViewModelIsCameraMode((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelFrameVisibility((n0_2) object, fieldId);
+                return onChangeViewModelFrameVisibility((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelChangeCameraButtonVisibility((n0_2) object, fieldId);
+                return onChangeViewModelChangeCameraButtonVisibility((MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeNavigationBar((li.yapp.sdk.databinding.ActionbarPhotoFrameBinding) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedFrameUrl((n0_2) object, fieldId);
+                return onChangeViewModelSelectedFrameUrl((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelPreviewIconLeftMargin((n0_2) object, fieldId);
+                return onChangeViewModelPreviewIconLeftMargin((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsCameraMode(n0_2 ViewModelIsCameraMode, int fieldId) {
+    private boolean onChangeViewModelIsCameraMode(MutableLiveData ViewModelIsCameraMode, int fieldId) {
         // Only BR._all marks the value dirty, and the method returns true only when a flag was
         // set.
         if (fieldId == BR._all) {
@@ -198,7 +198,7 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelFrameVisibility(n0_2 ViewModelFrameVisibility, int fieldId) {
+    private boolean onChangeViewModelFrameVisibility(MutableLiveData ViewModelFrameVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -207,7 +207,7 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelChangeCameraButtonVisibility(n0_2 ViewModelChangeCameraButtonVisibility, int fieldId) {
+    private boolean onChangeViewModelChangeCameraButtonVisibility(MutableLiveData ViewModelChangeCameraButtonVisibility, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -229,7 +229,7 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedFrameUrl(n0_2 ViewModelSelectedFrameUrl, int fieldId) {
+    private boolean onChangeViewModelSelectedFrameUrl(MutableLiveData ViewModelSelectedFrameUrl, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
         }
         return false;
     }
-    private boolean onChangeViewModelPreviewIconLeftMargin(n0_2 ViewModelPreviewIconLeftMargin, int fieldId) {
+    private boolean onChangeViewModelPreviewIconLeftMargin(MutableLiveData ViewModelPreviewIconLeftMargin, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -287,7 +287,7 @@ public class FragmentPhotoFrameBindingImpl extends FragmentPhotoFrameBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.isCameraMode
-                    viewModelIsCameraMode = viewModel.isCameraMode();
+                    viewModelIsCameraMode = viewModel.getCameraMode();
                 }
                 // This runs even when the view model is null, so that the old LiveData observer in
                 // slot 0 is swapped for the new source or dropped.

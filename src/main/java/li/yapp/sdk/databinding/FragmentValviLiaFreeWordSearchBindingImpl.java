@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextViewBindings;
-import bindingadapters.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt;
@@ -359,7 +359,7 @@ public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaF
             TextViewBindingAdapterKt.setMaxGraphemeCluster(this.searchText, 40);
             // The text watcher is what sends edits back into viewModel.searchText through the
             // inverse listener.
-            TextViewBindings.setTextWatcher(this.searchText, searchTextandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.searchText, null, null, null, searchTextandroidTextAttrChanged);
 
         }
         if ((dirtyFlags & 0x50L) != 0) {
@@ -367,7 +367,7 @@ public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaF
             TextViewBindingAdapterKt.setTextColor(this.cancel, appearanceSearchCancelTextColor, null, null);
             ImageViewBindingAdapterKt.setTint(this.deleteIcon, appearanceSearchDeleteIconColor);
             TextViewBindingAdapterKt.setTextColor(this.emptyMessageFixed, appearanceHistoryTextColor, null, null);
-            TextViewBindings.setText(this.emptyMessageFromApi, appearanceEmptyText);
+            TextViewBindingAdapter.setText(this.emptyMessageFromApi, appearanceEmptyText);
             TextViewBindingAdapterKt.setTextColor(this.emptyMessageFromApi, appearanceHistoryTextColor, null, null);
             TextViewBindingAdapterKt.setTextColor(this.historyLabel, appearanceHistoryLabelColor, null, null);
             RecyclerViewBindingAdapterKt.setDivider(this.historyList, appearanceHistoryDividerColor, appearanceHistoryDividerHeight, null, null);
@@ -400,13 +400,13 @@ public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaF
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ViewBindings.setPaddingEnd(this.searchText, viewModelSearchTextEditPaddingEndSafeUnboxGetValue);
+            ViewBindingAdapter.setPaddingEnd(this.searchText, viewModelSearchTextEditPaddingEndSafeUnboxGetValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
             // This runs after the text watcher is installed. Writing the text back can fire the
             // inverse listener and store the same string in the LiveData again.
-            TextViewBindings.setText(this.searchText, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchText, viewModelSearchTextGetValue);
         }
     }
     @Override
@@ -493,7 +493,7 @@ public class FragmentValviLiaFreeWordSearchBindingImpl extends FragmentValviLiaF
         @Override
         public void onChange() {
             // Inverse of viewModel.searchText.getValue()
-            String searchTextAndroidTextString = TextViewBindings.getTextString(searchText);
+            String searchTextAndroidTextString = TextViewBindingAdapter.getTextString(searchText);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel

@@ -9,7 +9,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,14 +36,13 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
     public static FragmentValviLiaItemDetailBinding bind(View view, Object bindingComponent) {
         // Ties the given view to the item detail layout id. The binding component is passed
         // through without being changed.
-        return ViewDataBinding.<FragmentValviLiaItemDetailBinding>bind(bindingComponent, view, R.layout.fragment_ec_connect_item_detail);
+        return (FragmentValviLiaItemDetailBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_ec_connect_item_detail);
     }
 
     /**
      * The mapper local is read but never used. The call delegates with a null component.
      */
     public static FragmentValviLiaItemDetailBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return bind(view, null);
     }
 
@@ -64,7 +62,6 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
     }
 
     public static FragmentValviLiaItemDetailBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, null);
     }
 
@@ -74,7 +71,6 @@ public abstract class FragmentValviLiaItemDetailBinding extends ViewDataBinding 
     }
 
     public static FragmentValviLiaItemDetailBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         return inflate(inflater, parent, attachToRoot, null);
     }
 

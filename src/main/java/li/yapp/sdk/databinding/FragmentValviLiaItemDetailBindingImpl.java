@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapters.TextViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -173,7 +173,7 @@ public class FragmentValviLiaItemDetailBindingImpl extends FragmentValviLiaItemD
 
             // A null name is passed on as it is, so the header is set from a null value rather
             // than keeping its old text.
-            TextViewBindings.setText(this.headerText, androidDatabindingViewdatabindingSafeUnboxViewModelItemDataGetValueName);
+            TextViewBindingAdapter.setText(this.headerText, androidDatabindingViewdatabindingSafeUnboxViewModelItemDataGetValueName);
         }
     }
     @Override

@@ -150,7 +150,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
       case 0 :
         return onChangeViewModelFreeWord((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
       case 1 :
-        return onChangeViewModelTotalCountView((androidx.lifecycle.n0_2) object, fieldId);
+        return onChangeViewModelTotalCountView((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -164,7 +164,7 @@ public class FragmentValviLiaListBindingImpl extends FragmentValviLiaListBinding
     }
     return false;
   }
-  private boolean onChangeViewModelTotalCountView(androidx.lifecycle.n0_2 ViewModelTotalCountView, int fieldId) {
+  private boolean onChangeViewModelTotalCountView(androidx.lifecycle.MutableLiveData ViewModelTotalCountView, int fieldId) {
     if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;

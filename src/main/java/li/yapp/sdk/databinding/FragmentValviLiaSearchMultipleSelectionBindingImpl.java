@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -285,7 +285,7 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
             // The border is sized by the title border width, so a zero width collapses it to no
             // height.
             ViewBindingAdapterKt.setHeight(this.toolbarBorder, titleBorderWidth);
-            TextBindingAdapter.setText(this.toolbarTitle, title);
+            TextViewBindingAdapter.setText(this.toolbarTitle, title);
             this.toolbarTitle.setTextSize(0, titleTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.toolbarTitle, titleTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.toolbarTitle, titleTextColor, null, null);

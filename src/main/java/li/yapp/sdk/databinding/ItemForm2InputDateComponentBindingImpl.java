@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import k3.c_2;
-import k3.d;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -47,7 +47,7 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
     public final InverseBindingListener dayTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String day = c_2.a(editDay);
+            String day = TextViewBindingAdapter.getTextString(editDay);
             InputDateComponentInfo.Field fieldInfo = mFieldInfo;
             if (fieldInfo != null) {
                 fieldInfo.setDay(day);
@@ -58,7 +58,7 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
     public final InverseBindingListener monthTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String month = c_2.a(editMonth);
+            String month = TextViewBindingAdapter.getTextString(editMonth);
             InputDateComponentInfo.Field fieldInfo = mFieldInfo;
             if (fieldInfo != null) {
                 fieldInfo.setMonth(month);
@@ -69,7 +69,7 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
     public final InverseBindingListener yearTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String year = c_2.a(editYear);
+            String year = TextViewBindingAdapter.getTextString(editYear);
             InputDateComponentInfo.Field fieldInfo = mFieldInfo;
             if (fieldInfo != null) {
                 fieldInfo.setYear(year);
@@ -427,11 +427,11 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
             this.editDay.setEnabled((cFieldInfoReadonly) != 0);
             // Writes the model values into the edit texts; the watchers below write edits back, so
             // this must run before user input arrives.
-            c_2.b(this.editDay, fieldInfoDay);
+            TextViewBindingAdapter.setText(this.editDay, fieldInfoDay);
             this.editMonth.setEnabled((cFieldInfoReadonly) != 0);
-            c_2.b(this.editMonth, fieldInfoMonth);
+            TextViewBindingAdapter.setText(this.editMonth, fieldInfoMonth);
             this.editYear.setEnabled((cFieldInfoReadonly) != 0);
-            c_2.b(this.editYear, fieldInfoYear);
+            TextViewBindingAdapter.setText(this.editYear, fieldInfoYear);
             this.floatingLabelLayout.setLabel(fieldInfoName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
@@ -449,10 +449,10 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
             TextViewBindingAdapterKt.setTextColor(this.errorMessage, appearanceErrorTextColor, null, null);
             // Padding goes on the floating label layout, left, top, right, bottom, all from
             // appearance.padding; a missing padding gives 0 on every side.
-            d.d(this.floatingLabelLayout, appearancePaddingLeft);
-            d.e(this.floatingLabelLayout, appearancePaddingTop);
-            d.c(this.floatingLabelLayout, appearancePaddingRight);
-            d.b(this.floatingLabelLayout, appearancePaddingBottom);
+            ViewBindingAdapter.setPaddingLeft(this.floatingLabelLayout, appearancePaddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.floatingLabelLayout, appearancePaddingTop);
+            ViewBindingAdapter.setPaddingRight(this.floatingLabelLayout, appearancePaddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.floatingLabelLayout, appearancePaddingBottom);
             this.floatingLabelLayout.setCollapsedLabelTextSize(appearanceItemTitleSize);
             // The expanded label uses the input text size so the label lines up with the typed
             // text before it collapses.
@@ -483,11 +483,11 @@ public class ItemForm2InputDateComponentBindingImpl extends ItemForm2InputDateCo
         // set once, not on each variable change.
         if ((dirtyFlags & 0x20L) != 0) {
             EditTextBindingAdapterKt.setDisplayKeyboardWhenGettingFocus(this.editDay, true);
-            c_2.c(this.editDay, dayTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editDay, null, null, null, dayTextWatcher);
             EditTextBindingAdapterKt.setDisplayKeyboardWhenGettingFocus(this.editMonth, true);
-            c_2.c(this.editMonth, monthTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editMonth, null, null, null, monthTextWatcher);
             EditTextBindingAdapterKt.setDisplayKeyboardWhenGettingFocus(this.editYear, true);
-            c_2.c(this.editYear, yearTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.editYear, null, null, null, yearTextWatcher);
             TextViewBindingAdapterKt.setGoneIfEmpty(this.errorMessage, true);
             TextViewBindingAdapterKt.setGoneIfEmpty(this.infoMessage, true);
         }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.PaddingBindingAdapter;
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -528,7 +528,7 @@ public class ItemForm2ListBindingImpl extends ItemForm2ListBinding  {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            TextBindingAdapter.setText(this.btnEdit, appearanceEditButtonTextString);
+            TextViewBindingAdapter.setText(this.btnEdit, appearanceEditButtonTextString);
             TextViewBindingAdapterKt.setTypeFace(this.btnEdit, appearanceEditButtonTextViewStyle);
             this.btnEdit.setTextSize(appearanceEditButtonTextSize);
             TextViewBindingAdapterKt.setTextColor(this.btnEdit, appearanceEditButtonTextColor, null, null);
@@ -547,10 +547,10 @@ public class ItemForm2ListBindingImpl extends ItemForm2ListBinding  {
             this.labelRequired.setTextSize(appearanceItemLabelRequiredTextSize);
             TextViewBindingAdapterKt.setTextColor(this.labelRequired, appearanceItemLabelRequiredTextColor, null, null);
             ViewBindingAdapterKt.setBackgroundShape(this.labelRequired, appearanceItemLabelRequiredBackground, null);
-            PaddingBindingAdapter.setPaddingLeft(this.mboundView0, appearanceItemPaddingLeft);
-            PaddingBindingAdapter.setPaddingTop(this.mboundView0, appearanceItemPaddingTop);
-            PaddingBindingAdapter.setPaddingRight(this.mboundView0, appearanceItemPaddingRight);
-            PaddingBindingAdapter.setPaddingBottom(this.mboundView0, appearanceItemPaddingBottom);
+            ViewBindingAdapter.setPaddingLeft(this.mboundView0, appearanceItemPaddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.mboundView0, appearanceItemPaddingTop);
+            ViewBindingAdapter.setPaddingRight(this.mboundView0, appearanceItemPaddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.mboundView0, appearanceItemPaddingBottom);
             // Bottom and top margins go through two different adapters; each receives null for the
             // sides it must leave unchanged.
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setMarginRelative(this.mboundView0, null, null, null, appearanceItemMarginBottom);
@@ -580,10 +580,10 @@ public class ItemForm2ListBindingImpl extends ItemForm2ListBinding  {
             TextViewBindingAdapterKt.setGoneIfEmpty(this.inputValue, true);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            TextBindingAdapter.setText(this.inputValue, componentInfoDisplayText);
+            TextViewBindingAdapter.setText(this.inputValue, componentInfoDisplayText);
             this.labelMultipleSelection.setVisibility(componentInfoMultipleSelectionViewVISIBLEViewGONE);
             this.labelRequired.setVisibility(componentInfoRequiredViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.name, componentInfoName);
+            TextViewBindingAdapter.setText(this.name, componentInfoName);
             this.space.setVisibility(componentInfoIsEmptyViewGONEViewVISIBLE);
             this.subComponents.setVisibility(componentInfoIsEmptyViewGONEViewVISIBLE);
         }

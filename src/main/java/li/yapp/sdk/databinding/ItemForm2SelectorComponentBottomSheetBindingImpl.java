@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt;
@@ -323,9 +323,9 @@ public class ItemForm2SelectorComponentBottomSheetBindingImpl extends ItemForm2S
             this.name.setSelected(isSelectedValue);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.description, itemDescription);
+            TextViewBindingAdapter.setText(this.description, itemDescription);
             this.description.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.name, itemName);
+            TextViewBindingAdapter.setText(this.name, itemName);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -171,7 +171,7 @@ public class ItemForm2SelectorComponentBottomSheetSectionHeaderBindingImpl exten
             TextViewBindingAdapterKt.setTextColor(this.name, textColor, null, null);
         }
         if (textFlags != 0) {
-            TextBindingAdapter.setText(this.name, text);
+            TextViewBindingAdapter.setText(this.name, text);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.generated.callback.OnClickListener;
@@ -139,12 +139,12 @@ public class ItemValviLiaSearchDrillDownBindingImpl extends ItemValviLiaSearchDr
         if ((dirtyFlags & 0x3L) != 0) {
 
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.setTint(this.nextArrow, itemDrillDownInfoArrowImageColor);
-            c_2.b(this.title, itemDrillDownInfoTitle);
+            TextViewBindingAdapter.setText(this.title, itemDrillDownInfoTitle);
             // Sizes are in raw pixels, already converted through the resources above.
             this.title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, itemDrillDownInfoTitleSize);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTypeFace(this.title, itemDrillDownInfoTitleStyle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.title, itemDrillDownInfoTitleColor, null, null);
-            c_2.b(this.value, itemDrillDownInfoValue);
+            TextViewBindingAdapter.setText(this.value, itemDrillDownInfoValue);
             this.value.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, itemDrillDownInfoValueSize);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTypeFace(this.value, itemDrillDownInfoValueStyle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.value, itemDrillDownInfoValueColor, null, null);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 
@@ -141,7 +141,7 @@ public class ItemValviLiaSearchMultipleSelectionBindingImpl extends ItemValviLia
             // null URL.
             this.iconImage.setVisibility(infoIconImageVisibility);
             li.yapp.sdk.core.presentation.view.util.binding.ImageViewBindingAdapterKt.loadImage(this.iconImage, infoIconImageUrl);
-            c_2.b(this.title, infoTitle);
+            TextViewBindingAdapter.setText(this.title, infoTitle);
         }
     }
     // dirty flag

@@ -7,7 +7,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -80,8 +79,6 @@ public abstract class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
 
   public static ItemValviLiaSearchPriceBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -96,7 +93,6 @@ public abstract class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
   }
 
   public static ItemValviLiaSearchPriceBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -111,7 +107,6 @@ public abstract class ItemValviLiaSearchPriceBinding extends ViewDataBinding {
    * fixed here.
    */
   public static ItemValviLiaSearchPriceBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.MutableLiveData;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchPriceInfo;
@@ -36,7 +36,7 @@ public class ItemValviLiaSearchPriceBindingImpl extends ItemValviLiaSearchPriceB
         public void onChange() {
             // Inverse of priceItem.maxPrice.getValue()
             //         is priceItem.maxPrice.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = c_2.a(maxPrice);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(maxPrice);
             // localize variables for thread safety
             // priceItem != null
             boolean priceItemJavaLangObjectNull = false;
@@ -63,7 +63,7 @@ public class ItemValviLiaSearchPriceBindingImpl extends ItemValviLiaSearchPriceB
         public void onChange() {
             // Inverse of priceItem.minPrice.getValue()
             //         is priceItem.minPrice.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = c_2.a(minPrice);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(minPrice);
             // localize variables for thread safety
             // priceItem
             SearchPriceItem priceItem = mPriceItem;
@@ -315,7 +315,7 @@ public class ItemValviLiaSearchPriceBindingImpl extends ItemValviLiaSearchPriceB
         // leaves the maxPrice text untouched.
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            c_2.b(this.maxPrice, priceItemMaxPriceGetValue);
+            TextViewBindingAdapter.setText(this.maxPrice, priceItemMaxPriceGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
@@ -339,7 +339,7 @@ public class ItemValviLiaSearchPriceBindingImpl extends ItemValviLiaSearchPriceB
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTypeFace(this.range, priceInfoAppearancePriceTextStyle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.range, priceInfoAppearanceRangeColor, null, null);
 
-            c_2.b(this.title, priceInfoSectionName);
+            TextViewBindingAdapter.setText(this.title, priceInfoSectionName);
             this.title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, priceInfoSectionSize);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTypeFace(this.title, priceInfoAppearanceSectionStyle);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTextColor(this.title, priceInfoAppearanceSectionColor, null, null);
@@ -350,15 +350,15 @@ public class ItemValviLiaSearchPriceBindingImpl extends ItemValviLiaSearchPriceB
 
             li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt.setEditorActionListener(this.maxPrice, mCallback3);
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setFocusChanedListener(this.maxPrice, mCallback5);
-            c_2.c(this.maxPrice, maxPriceCallback);
+            TextViewBindingAdapter.setTextWatcher(this.maxPrice, null, null, null, maxPriceCallback);
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setFocusChanedListener(this.minPrice, mCallback1);
-            c_2.c(this.minPrice, minPriceCallback);
+            TextViewBindingAdapter.setTextWatcher(this.minPrice, null, null, null, minPriceCallback);
         }
         // minPrice text is written after its listeners are attached, unlike maxPrice which is
         // written before.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            c_2.b(this.minPrice, priceItemMinPriceGetValue);
+            TextViewBindingAdapter.setText(this.minPrice, priceItemMinPriceGetValue);
         }
     }
     @Override

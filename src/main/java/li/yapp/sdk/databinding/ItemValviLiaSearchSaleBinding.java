@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -33,8 +32,6 @@ public abstract class ItemValviLiaSearchSaleBinding extends ViewDataBinding {
    */
   public static ItemValviLiaSearchSaleBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -45,7 +42,6 @@ public abstract class ItemValviLiaSearchSaleBinding extends ViewDataBinding {
   }
 
   public static ItemValviLiaSearchSaleBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -56,7 +52,6 @@ public abstract class ItemValviLiaSearchSaleBinding extends ViewDataBinding {
   }
 
   public static ItemValviLiaSearchSaleBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

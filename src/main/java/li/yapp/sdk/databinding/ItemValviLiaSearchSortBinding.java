@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -45,8 +44,6 @@ public abstract class ItemValviLiaSearchSortBinding extends ViewDataBinding {
 
   public static ItemValviLiaSearchSortBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // reading the shared mapper makes sure DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -57,7 +54,6 @@ public abstract class ItemValviLiaSearchSortBinding extends ViewDataBinding {
   }
 
   public static ItemValviLiaSearchSortBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return inflate(inflater, null);
   }
 
@@ -68,7 +64,6 @@ public abstract class ItemValviLiaSearchSortBinding extends ViewDataBinding {
   }
 
   public static ItemValviLiaSearchSortBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
     return bind(view, null);
   }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -129,7 +129,7 @@ public class ItemValviLiaSearchSortBindingImpl extends ItemValviLiaSearchSortBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.title, infoTitle);
+            TextViewBindingAdapter.setText(this.title, infoTitle);
             // Title size is already in pixels, hence COMPLEX_UNIT_PX.
             this.title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, infoTitleSize);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setTypeFace(this.title, infoAppearanceTitleWeight);

@@ -11,7 +11,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
@@ -80,50 +80,50 @@ public final class PhotoGalleryBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order, so when several views are missing the exception names
             // the first one in this order.
-            id = R.Id.info;
-            RelativeLayout info = (RelativeLayout) e_2.i(id, rootView);
+            id = R.id.info;
+            RelativeLayout info = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (info == null) {
                 break missingId;
             }
 
-            id = R.Id.info_background;
-            ImageView infoBackground = (ImageView) e_2.i(id, rootView);
+            id = R.id.info_background;
+            ImageView infoBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (infoBackground == null) {
                 break missingId;
             }
 
-            id = R.Id.info_inner;
-            LinearLayout infoInner = (LinearLayout) e_2.i(id, rootView);
+            id = R.id.info_inner;
+            LinearLayout infoInner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoInner == null) {
                 break missingId;
             }
 
-            id = R.Id.info_summary;
-            TextView infoSummary = (TextView) e_2.i(id, rootView);
+            id = R.id.info_summary;
+            TextView infoSummary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoSummary == null) {
                 break missingId;
             }
 
-            id = R.Id.info_table;
-            TableLayout infoTable = (TableLayout) e_2.i(id, rootView);
+            id = R.id.info_table;
+            TableLayout infoTable = (TableLayout) ViewBindings.findChildViewById(rootView, id);
             if (infoTable == null) {
                 break missingId;
             }
 
-            id = R.Id.info_title;
-            TextView infoTitle = (TextView) e_2.i(id, rootView);
+            id = R.id.info_title;
+            TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (infoTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.modal_view;
-            ImageView modalView = (ImageView) e_2.i(id, rootView);
+            id = R.id.modal_view;
+            ImageView modalView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (modalView == null) {
                 break missingId;
             }
 
-            id = R.Id.view_pager;
-            JazzyViewPager viewPager = (JazzyViewPager) e_2.i(id, rootView);
+            id = R.id.view_pager;
+            JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

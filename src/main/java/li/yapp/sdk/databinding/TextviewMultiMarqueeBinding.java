@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 
@@ -29,25 +29,21 @@ public abstract class TextviewMultiMarqueeBinding extends ViewDataBinding {
 
     @NonNull
     public static TextviewMultiMarqueeBinding inflate(@NonNull LayoutInflater inflater) {
-        // the shared binder mapper is read before binding
-        DataBinderMapperImpl mapper = g_2.a;
         // Delegates to the deprecated overload with a null binding component, which inflates
         // without a parent and without attaching.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TextviewMultiMarqueeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Passes a null component; with attachToRoot true the inflater adds the view to viewGroup.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static TextviewMultiMarqueeBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

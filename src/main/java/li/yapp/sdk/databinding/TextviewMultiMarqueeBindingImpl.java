@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables; its only job is to clear the view tag and mark itself bound once.
@@ -18,7 +18,7 @@ public class TextviewMultiMarqueeBindingImpl extends TextviewMultiMarqueeBinding
      * Zero local fields since nothing observable is tracked; mapBindings with one slot returns the
      * text view at index 0.
      */
-    public TextviewMultiMarqueeBindingImpl(e_2 bindingComponent, View root) {
+    public TextviewMultiMarqueeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0
             , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
@@ -39,9 +38,7 @@ public abstract class ToolbarPhotoFrameBinding extends ViewDataBinding {
 
     @NonNull
     public static ToolbarPhotoFrameBinding inflate(@NonNull LayoutInflater inflater) {
-        // the shared binder mapper is read before binding
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -49,16 +46,14 @@ public abstract class ToolbarPhotoFrameBinding extends ViewDataBinding {
         @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // With attachToRoot true the inflated view is added to viewGroup, which must then be
         // non-null.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarPhotoFrameBinding bind(@NonNull View view) {
         // Binds an already inflated view; it must come from toolbar_photo_frame for the cast to
         // succeed.
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.features.photoframe.presentation.viewmodel.YLPhotoFrameViewModel;
@@ -27,7 +27,7 @@ public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding imple
      */
     public final OnClickListener clickCallback;
 
-    public ToolbarPhotoFrameBindingImpl(e_2 bindingComponent, View root) {
+    public ToolbarPhotoFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One local field slot, index 0, holds the registration for viewModel.isCameraMode.
         super(bindingComponent, root, 1
             , (CardView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
@@ -86,11 +86,11 @@ public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding imple
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIsCameraMode((n0_2) object, fieldId);
+                return onChangeViewModelIsCameraMode((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIsCameraMode(n0_2 ViewModelIsCameraMode, int fieldId) {
+    private boolean onChangeViewModelIsCameraMode(MutableLiveData ViewModelIsCameraMode, int fieldId) {
         // Only a whole-value change marks the field dirty; any other field id is ignored and
         // returns false so no rebind is scheduled.
         if (fieldId == BR._all) {
@@ -120,7 +120,7 @@ public class ToolbarPhotoFrameBindingImpl extends ToolbarPhotoFrameBinding imple
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isCameraMode
-                    viewModelIsCameraMode = viewModel.isCameraMode();
+                    viewModelIsCameraMode = viewModel.getCameraMode();
                 }
                 // Called even when the LiveData is null so that an old observer is dropped when
                 // the view model or its LiveData goes away.

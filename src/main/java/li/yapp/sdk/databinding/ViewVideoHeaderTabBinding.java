@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -97,25 +97,25 @@ public final class ViewVideoHeaderTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn;
-      ImageButton btn = (ImageButton) e_2.i(id, rootView);
+      ImageButton btn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btn == null) {
         break missingId;
       }
 
       id = R.id.content_tab_button1;
-      Button contentTabButton1 = (Button) e_2.i(id, rootView);
+      Button contentTabButton1 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contentTabButton1 == null) {
         break missingId;
       }
 
       id = R.id.content_tab_button2;
-      Button contentTabButton2 = (Button) e_2.i(id, rootView);
+      Button contentTabButton2 = (Button) ViewBindings.findChildViewById(rootView, id);
       if (contentTabButton2 == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) e_2.i(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class ViewVideoHeaderTabBinding implements ViewBinding {
       FrameLayout videoTab = (FrameLayout) rootView;
 
       id = R.id.video_tab_counts;
-      ConstraintLayout videoTabCounts = (ConstraintLayout) e_2.i(id, rootView);
+      ConstraintLayout videoTabCounts = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoTabCounts == null) {
         break missingId;
       }
 
       id = R.id.video_tab_segment;
-      LinearLayout videoTabSegment = (LinearLayout) e_2.i(id, rootView);
+      LinearLayout videoTabSegment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoTabSegment == null) {
         break missingId;
       }

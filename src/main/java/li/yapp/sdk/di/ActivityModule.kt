@@ -26,6 +26,6 @@ class ActivityModule {
         PermissionManager(
             activity,
             lifecycle = activity.lifecycle,
-            activityProvider = { activity }
+            getActivity = { activity }
         )
 }

@@ -1,9 +1,9 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
-import androidx.fragment.app.t_2;
+import dagger.internal.Preconditions;
+import androidx.fragment.app.FragmentActivity;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -11,13 +11,13 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Builds a PermissionManager from the module, using an activity supplied by the provider on every
  * get().
  */
-public final class ActivityModule_PermissionManagerFactory implements a_2<PermissionManager> {
+public final class ActivityModule_PermissionManagerFactory implements Provider<PermissionManager> {
   public final ActivityModule module;
 
-  public final a_2<t_2> provider;
+  public final Provider<FragmentActivity> provider;
 
   public ActivityModule_PermissionManagerFactory(ActivityModule module,
-      a_2<t_2> provider) {
+      Provider<FragmentActivity> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -29,7 +29,7 @@ public final class ActivityModule_PermissionManagerFactory implements a_2<Permis
   }
 
   public static ActivityModule_PermissionManagerFactory create(ActivityModule module,
-      a_2<t_2> provider) {
+      Provider<FragmentActivity> provider) {
     return new ActivityModule_PermissionManagerFactory(module, provider);
   }
 
@@ -37,10 +37,10 @@ public final class ActivityModule_PermissionManagerFactory implements a_2<Permis
    * A static form so callers can build the value without a factory instance.
    */
   public static PermissionManager permissionManager(ActivityModule instance,
-      t_2 permissionsActivity) {
+      FragmentActivity permissionsActivity) {
     PermissionManager manager = instance.permissionManager(permissionsActivity);
-    // The module's result passes through r_2.l before it is returned.
-    r_2.l(manager);
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -6,10 +6,11 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.res.Resources
 import android.webkit.CookieManager
-import androidx.compose.ui.platform.f2_2
+import androidx.room.Room
 import androidx.core.content.getSystemService
 import coil.ImageLoader
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.Gson
 import dagger.Module
@@ -77,7 +78,7 @@ class ApplicationModule {
     // Roomデータベース "room-db" を構築する
     @Provides
     fun provideRoom(@ApplicationContext applicationContext: Context): RoomDatabaseConfiguration =
-        f2_2.p(applicationContext, RoomDatabaseConfiguration::class.java, "room-db").b()
+        Room.databaseBuilder(applicationContext, RoomDatabaseConfiguration::class.java, "room-db").build()
 
     /**
      * The clock sits behind DateTime so another implementation can replace it where fixed times
@@ -111,9 +112,9 @@ class ApplicationModule {
      */
     @Provides
     fun provideFusedLocationProviderClient(@ApplicationContext context: Context) =
-        FusedLocationProviderClient(context)
+        LocationServices.getFusedLocationProviderClient(context)
 
     @Provides
     fun provideSettingsClient(@ApplicationContext context: Context) =
-        SettingsClient(context)
+        LocationServices.getSettingsClient(context)
 }

@@ -3,20 +3,20 @@ package li.yapp.sdk.di;
 import android.accounts.AccountManager;
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an AccountManager from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_AccountManagerFactory implements a_2<AccountManager> {
+public final class ApplicationModule_AccountManagerFactory implements Provider<AccountManager> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_AccountManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,16 +28,16 @@ public final class ApplicationModule_AccountManagerFactory implements a_2<Accoun
   }
 
   /**
-   * Static entry point. The module's result passes through r_2.l before it is returned.
+   * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AccountManager accountManager(ApplicationModule instance, Context context) {
     AccountManager manager = instance.accountManager(context);
-    r_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 
   public static ApplicationModule_AccountManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_AccountManagerFactory(module, contextProvider);
   }
 }

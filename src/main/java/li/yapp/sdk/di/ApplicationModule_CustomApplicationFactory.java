@@ -2,22 +2,22 @@ package li.yapp.sdk.di;
 
 import android.app.Application;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 
 /**
  * Turns the injected Application into the BaseApplication that the module returns.
  */
-public final class ApplicationModule_CustomApplicationFactory implements a_2<BaseApplication> {
+public final class ApplicationModule_CustomApplicationFactory implements Provider<BaseApplication> {
   public final ApplicationModule module;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   public ApplicationModule_CustomApplicationFactory(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
@@ -29,18 +29,18 @@ public final class ApplicationModule_CustomApplicationFactory implements a_2<Bas
   }
 
   public static ApplicationModule_CustomApplicationFactory create(ApplicationModule module,
-      a_2<Application> applicationProvider) {
+      Provider<Application> applicationProvider) {
     return new ApplicationModule_CustomApplicationFactory(module, applicationProvider);
   }
 
   /**
-   * Static entry point usable without a factory instance. The module's result passes through r_2.l
+   * Static entry point usable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static BaseApplication customApplication(ApplicationModule instance,
       Application application) {
     BaseApplication customApplication = instance.customApplication(application);
-    r_2.l(customApplication);
+    Preconditions.checkNotNullFromProvides(customApplication);
     return customApplication;
   }
 }

@@ -3,20 +3,20 @@ package li.yapp.sdk.di;
 import android.app.DownloadManager;
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a DownloadManager from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_DownloadManagerFactory implements a_2<DownloadManager> {
+public final class ApplicationModule_DownloadManagerFactory implements Provider<DownloadManager> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_DownloadManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,16 +28,16 @@ public final class ApplicationModule_DownloadManagerFactory implements a_2<Downl
   }
 
   public static ApplicationModule_DownloadManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_DownloadManagerFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point. The module's result passes through r_2.l before it is returned.
+   * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DownloadManager downloadManager(ApplicationModule instance, Context context) {
     DownloadManager manager = instance.downloadManager(context);
-    r_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

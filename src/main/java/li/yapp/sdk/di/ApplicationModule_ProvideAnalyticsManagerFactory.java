@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 
 /**
  * Takes no dependencies. The AnalyticsManager comes solely from the module.
  */
-public final class ApplicationModule_ProvideAnalyticsManagerFactory implements a_2<AnalyticsManager> {
+public final class ApplicationModule_ProvideAnalyticsManagerFactory implements Provider<AnalyticsManager> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideAnalyticsManagerFactory(ApplicationModule module) {
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideAnalyticsManagerFactory implements a
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static AnalyticsManager provideAnalyticsManager(ApplicationModule instance) {
     AnalyticsManager manager = instance.provideAnalyticsManager();
-    r_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -2,14 +2,14 @@ package li.yapp.sdk.di;
 
 import android.webkit.CookieManager;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes no dependencies. The CookieManager comes solely from the module.
  */
-public final class ApplicationModule_ProvideCookieManagerFactory implements a_2<CookieManager> {
+public final class ApplicationModule_ProvideCookieManagerFactory implements Provider<CookieManager> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideCookieManagerFactory(ApplicationModule module) {
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideCookieManagerFactory implements a_2<
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static CookieManager provideCookieManager(ApplicationModule instance) {
     CookieManager manager = instance.provideCookieManager();
-    r_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.DateTime;
 
 /**
  * Takes no dependencies. The DateTime comes solely from the module.
  */
-public final class ApplicationModule_ProvideDateTimeFactory implements a_2<DateTime> {
+public final class ApplicationModule_ProvideDateTimeFactory implements Provider<DateTime> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideDateTimeFactory(ApplicationModule module) {
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideDateTimeFactory implements a_2<DateT
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static DateTime provideDateTime(ApplicationModule instance) {
     DateTime time = instance.provideDateTime();
-    r_2.l(time);
+    Preconditions.checkNotNullFromProvides(time);
     return time;
   }
 }

@@ -2,43 +2,43 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
- * Builds a ub.a_2 client from the module for the context supplied by the provider.
+ * Builds a com.google.android.gms.location.FusedLocationProviderClient client from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements a_2<ub.a_2> {
+public final class ApplicationModule_ProvideFusedLocationProviderClientFactory implements Provider<com.google.android.gms.location.FusedLocationProviderClient> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideFusedLocationProviderClientFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public ub.a_2 get() {
+  public com.google.android.gms.location.FusedLocationProviderClient get() {
     // The context is fetched on every get(), and nothing is cached here.
     return provideFusedLocationProviderClient(module, contextProvider.get());
   }
 
   public static ApplicationModule_ProvideFusedLocationProviderClientFactory create(
-      ApplicationModule module, a_2<Context> contextProvider) {
+      ApplicationModule module, Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideFusedLocationProviderClientFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point usable without a factory instance. The module's result passes through r_2.l
+   * Static entry point usable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
-  public static ub.a_2 provideFusedLocationProviderClient(
+  public static com.google.android.gms.location.FusedLocationProviderClient provideFusedLocationProviderClient(
       ApplicationModule instance, Context context) {
-    ub.a_2 client = instance.provideFusedLocationProviderClient(context);
-    r_2.l(client);
+    com.google.android.gms.location.FusedLocationProviderClient client = instance.provideFusedLocationProviderClient(context);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import com.google.gson.Gson;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Takes no dependencies. The Gson instance comes solely from the module.
  */
-public final class ApplicationModule_ProvideGsonFactory implements a_2<Gson> {
+public final class ApplicationModule_ProvideGsonFactory implements Provider<Gson> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideGsonFactory(ApplicationModule module) {
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideGsonFactory implements a_2<Gson> {
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Gson provideGson(ApplicationModule instance) {
     Gson gson = instance.provideGson();
-    r_2.l(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -3,20 +3,20 @@ package li.yapp.sdk.di;
 import android.content.Context;
 import android.content.res.Resources;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds Resources from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_ProvideResourcesFactory implements a_2<Resources> {
+public final class ApplicationModule_ProvideResourcesFactory implements Provider<Resources> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideResourcesFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -28,16 +28,16 @@ public final class ApplicationModule_ProvideResourcesFactory implements a_2<Reso
   }
 
   public static ApplicationModule_ProvideResourcesFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideResourcesFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point. The module's result passes through r_2.l before it is returned.
+   * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static Resources provideResources(ApplicationModule instance, Context context) {
     Resources resources = instance.provideResources(context);
-    r_2.l(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }

@@ -2,22 +2,22 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration;
 
 /**
  * Builds a RoomDatabaseConfiguration from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_ProvideRoomFactory implements a_2<RoomDatabaseConfiguration> {
+public final class ApplicationModule_ProvideRoomFactory implements Provider<RoomDatabaseConfiguration> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideRoomFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -30,16 +30,16 @@ public final class ApplicationModule_ProvideRoomFactory implements a_2<RoomDatab
   }
 
   public static ApplicationModule_ProvideRoomFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideRoomFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point. The module's result passes through r_2.l before it is returned.
+   * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RoomDatabaseConfiguration provideRoom(ApplicationModule instance, Context context) {
     RoomDatabaseConfiguration configuration = instance.provideRoom(context);
-    r_2.l(configuration);
+    Preconditions.checkNotNullFromProvides(configuration);
     return configuration;
   }
 }

@@ -2,43 +2,43 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import ub.m_2;
+import com.google.android.gms.location.SettingsClient;
 
 /**
- * Builds the m_2 settings client from the module for the context supplied by the provider.
+ * Builds the SettingsClient settings client from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_ProvideSettingsClientFactory implements a_2<m_2> {
+public final class ApplicationModule_ProvideSettingsClientFactory implements Provider<SettingsClient> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideSettingsClientFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
 
   @Override
-  public m_2 get() {
+  public SettingsClient get() {
     // The context is fetched on every get(), with no caching here.
     return provideSettingsClient(module, contextProvider.get());
   }
 
   public static ApplicationModule_ProvideSettingsClientFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideSettingsClientFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point. The module's result passes through r_2.l before it is returned.
+   * Static entry point. The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static m_2 provideSettingsClient(ApplicationModule instance, Context context) {
-    m_2 settingsClient = instance.provideSettingsClient(context);
-    r_2.l(settingsClient);
+  public static SettingsClient provideSettingsClient(ApplicationModule instance, Context context) {
+    SettingsClient settingsClient = instance.provideSettingsClient(context);
+    Preconditions.checkNotNullFromProvides(settingsClient);
     return settingsClient;
   }
 }

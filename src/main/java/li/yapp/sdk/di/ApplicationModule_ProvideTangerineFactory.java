@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.support.YLTangerine;
 
 /**
  * Takes no dependencies. The YLTangerine comes solely from the module.
  */
-public final class ApplicationModule_ProvideTangerineFactory implements a_2<YLTangerine> {
+public final class ApplicationModule_ProvideTangerineFactory implements Provider<YLTangerine> {
   public final ApplicationModule module;
 
   public ApplicationModule_ProvideTangerineFactory(ApplicationModule module) {
@@ -27,11 +27,11 @@ public final class ApplicationModule_ProvideTangerineFactory implements a_2<YLTa
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static YLTangerine provideTangerine(ApplicationModule instance) {
     YLTangerine tangerine = instance.provideTangerine();
-    r_2.l(tangerine);
+    Preconditions.checkNotNullFromProvides(tangerine);
     return tangerine;
   }
 }

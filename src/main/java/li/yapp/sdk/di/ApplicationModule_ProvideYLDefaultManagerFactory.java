@@ -2,22 +2,22 @@ package li.yapp.sdk.di;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
 /**
  * Builds a YLDefaultManager from the module for the context supplied by the provider.
  */
-public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a_2<YLDefaultManager> {
+public final class ApplicationModule_ProvideYLDefaultManagerFactory implements Provider<YLDefaultManager> {
   public final ApplicationModule module;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
   public ApplicationModule_ProvideYLDefaultManagerFactory(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,18 +29,18 @@ public final class ApplicationModule_ProvideYLDefaultManagerFactory implements a
   }
 
   public static ApplicationModule_ProvideYLDefaultManagerFactory create(ApplicationModule module,
-      a_2<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new ApplicationModule_ProvideYLDefaultManagerFactory(module, contextProvider);
   }
 
   /**
-   * Static entry point usable without a factory instance. The module's result passes through r_2.l
+   * Static entry point usable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static YLDefaultManager provideYLDefaultManager(ApplicationModule instance,
       Context context) {
     YLDefaultManager manager = instance.provideYLDefaultManager(context);
-    r_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

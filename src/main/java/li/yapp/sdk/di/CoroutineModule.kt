@@ -8,7 +8,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import md.a1_2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * `kotlinx.coroutines`のコルーチンスコープやディスパッチャを提供するモジュール
@@ -46,5 +46,5 @@ class CoroutineModule {
     @Provides
     @Singleton
     fun provideApplicationCoroutineScope(): CoroutineScope =
-        a1_2.d()
+        CoroutineScope(SupervisorJob())
 }

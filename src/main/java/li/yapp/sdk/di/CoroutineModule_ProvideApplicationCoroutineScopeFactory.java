@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import ml.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Takes no dependencies. The e0_2 scope comes solely from CoroutineModule.
+ * Takes no dependencies. The CoroutineScope scope comes solely from CoroutineModule.
  */
-public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements a_2<e0_2> {
+public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory implements Provider<CoroutineScope> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvideApplicationCoroutineScopeFactory(CoroutineModule module) {
@@ -17,7 +17,7 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
   }
 
   @Override
-  public e0_2 get() {
+  public CoroutineScope get() {
     // Any sharing of the scope depends on the module, because this factory keeps no instance.
     return provideApplicationCoroutineScope(module);
   }
@@ -28,11 +28,11 @@ public final class CoroutineModule_ProvideApplicationCoroutineScopeFactory imple
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static e0_2 provideApplicationCoroutineScope(CoroutineModule instance) {
-    e0_2 scope = instance.provideApplicationCoroutineScope();
-    r_2.l(scope);
+  public static CoroutineScope provideApplicationCoroutineScope(CoroutineModule instance) {
+    CoroutineScope scope = instance.provideApplicationCoroutineScope();
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 }

@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import ml.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Takes no dependencies. Supplies the a0_2 that the module returns from providesIoDispatcher.
+ * Takes no dependencies. Supplies the CoroutineDispatcher that the module returns from providesIoDispatcher.
  */
-public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<a0_2> {
+public final class CoroutineModule_ProvidesIoDispatcherFactory implements Provider<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesIoDispatcherFactory(CoroutineModule module) {
@@ -17,7 +17,7 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<a0
   }
 
   @Override
-  public a0_2 get() {
+  public CoroutineDispatcher get() {
     // Each call asks the module again.
     return providesIoDispatcher(module);
   }
@@ -27,11 +27,11 @@ public final class CoroutineModule_ProvidesIoDispatcherFactory implements a_2<a0
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static a0_2 providesIoDispatcher(CoroutineModule instance) {
-    a0_2 dispatcher = instance.providesIoDispatcher();
-    r_2.l(dispatcher);
+  public static CoroutineDispatcher providesIoDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesIoDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

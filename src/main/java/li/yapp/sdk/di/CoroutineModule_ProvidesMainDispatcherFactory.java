@@ -1,15 +1,15 @@
 package li.yapp.sdk.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import ml.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Takes no dependencies. Supplies the a0_2 that the module returns from providesMainDispatcher.
+ * Takes no dependencies. Supplies the CoroutineDispatcher that the module returns from providesMainDispatcher.
  */
-public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2<a0_2> {
+public final class CoroutineModule_ProvidesMainDispatcherFactory implements Provider<CoroutineDispatcher> {
   public final CoroutineModule module;
 
   public CoroutineModule_ProvidesMainDispatcherFactory(CoroutineModule module) {
@@ -17,7 +17,7 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2<
   }
 
   @Override
-  public a0_2 get() {
+  public CoroutineDispatcher get() {
     // Each call asks the module again, with no caching here.
     return providesMainDispatcher(module);
   }
@@ -27,11 +27,11 @@ public final class CoroutineModule_ProvidesMainDispatcherFactory implements a_2<
   }
 
   /**
-   * The module's result passes through r_2.l before it is returned.
+   * The module's result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
-  public static a0_2 providesMainDispatcher(CoroutineModule instance) {
-    a0_2 dispatcher = instance.providesMainDispatcher();
-    r_2.l(dispatcher);
+  public static CoroutineDispatcher providesMainDispatcher(CoroutineModule instance) {
+    CoroutineDispatcher dispatcher = instance.providesMainDispatcher();
+    Preconditions.checkNotNullFromProvides(dispatcher);
     return dispatcher;
   }
 }

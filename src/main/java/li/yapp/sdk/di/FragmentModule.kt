@@ -27,6 +27,6 @@ class FragmentModule {
         PermissionManager(
             fragment,
             lifecycle = fragment.lifecycle,
-            activityProvider = { fragment.activity }
+            getActivity = { fragment.activity }
         )
 }

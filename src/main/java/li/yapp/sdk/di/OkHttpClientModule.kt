@@ -8,7 +8,7 @@ import android.webkit.CookieManager
 import com.facebook.stetho.okhttp3.StethoInterceptor
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
-import f6.a_2
+import androidx.preference.PreferenceManager
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
@@ -17,18 +17,18 @@ import li.yapp.sdk.core.util.YLAppcapsuleUtil
 import li.yapp.sdk.core.util.YLStringUtil
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.model.YLAdIDManager
-import vo.Cache
-import vo.CacheControl
-import vo.Cookie
-import vo.CookieJar
-import vo.HttpUrl
-import vo.Interceptor
-import vo.MediaType
-import vo.MediaType.Companion.toMediaTypeOrNull
-import vo.OkHttpClient
-import vo.Protocol
-import vo.Response
-import vo.ResponseBody.Companion.toResponseBody
+import okhttp3.Cache
+import okhttp3.CacheControl
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -367,7 +367,7 @@ class OkHttpClientModule {
         }
 
         private fun skipRealRequest(context: Context): Boolean {
-            val default = a_2.a(context)
+            val default = PreferenceManager.getDefaultSharedPreferences(context)
             val isUseCacheOnly = default.getBoolean("debug_use_request_cache_only", false)
             val isPreview = BaseApplication.isPreview(context)
             return isPreview && isUseCacheOnly
@@ -434,9 +434,8 @@ class OkHttpClientModule {
                 ?.let { File(it, identifier) }
             cacheDir
                 ?.also {
-                    // Cache(File) here takes no size argument, so its size limit comes from the
-                    // Cache class itself.
-                    builder.cache(Cache(it))
+                    // OkHttp's Cache needs a size limit: 10 MiB for the app's responses.
+                    builder.cache(Cache(it, 10L * 1024 * 1024))
                 }
         }
 

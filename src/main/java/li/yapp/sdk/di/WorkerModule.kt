@@ -1,11 +1,11 @@
 package li.yapp.sdk.di
 
-import a7.WorkerFactory
+import androidx.work.WorkerFactory
 import android.app.Application
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import ei.Provider
+import javax.inject.Provider
 import li.yapp.sdk.analytics.YappliDataHubProxy
 import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.config.YLDefaultManager

@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.LayoutManager
 import androidx.recyclerview.widget.RecyclerView.SmoothScroller.ScrollVectorProvider
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.c0_2
-import androidx.recyclerview.widget.d0_2
 
 import kotlin.math.abs
 import kotlin.math.ceil
@@ -68,9 +66,9 @@ class YLLinearSnapHelper : SnapHelper() {
         }
     }
 
-    private var verticalHelper: d0_2? = null
+    private var verticalHelper: OrientationHelper? = null
 
-    private var horizontalHelper: c0_2? = null
+    private var horizontalHelper: OrientationHelper? = null
 
     override fun calculateDistanceToFinalSnap(
         layoutManager: LayoutManager,
@@ -227,14 +225,14 @@ class YLLinearSnapHelper : SnapHelper() {
     private fun getVerticalHelper(layoutManager: LayoutManager): OrientationHelper {
         // The helper is created once and reused; later calls ignore a different layoutManager.
         if (verticalHelper == null) {
-            verticalHelper = d0_2(layoutManager)
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager)
         }
         return verticalHelper!!
     }
 
     private fun getHorizontalHelper(layoutManager: LayoutManager): OrientationHelper {
         if (horizontalHelper == null) {
-            horizontalHelper = c0_2(layoutManager)
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager)
         }
         return horizontalHelper!!
     }

@@ -13,25 +13,20 @@ import java.util.Objects
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 
-import preferences.DefaultPreferences
+import androidx.preference.PreferenceManager
 
-import rx.Completion
-import rx.EventStream
+import io.reactivex.Completable
+import io.reactivex.Observable
 
-import rxandroid.MainThread
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import rxcompletable.CompletionStream
-import rxcompletable.ObservedCompletion
-import rxcompletable.StreamCompletion
-import rxcompletable.TaskCompletion
+import io.reactivex.internal.operators.completable.CompletableToObservable
 
-import app.queue.Provider
+import io.reactivex.internal.fuseable.FuseToObservable
 
-import rxobservable.RelayStream
 
-import rxobservers.CallbackObserver
 
-import rxschedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers
 
 import tasks.UrlTask
 
@@ -45,31 +40,30 @@ object YLAmostyleUtil {
         Objects.toString(context)
         // Only runs for the one SKU and only once a "UUID" preference exists; any other build or a
         // missing entry returns before any network work.
-        if (context.getString(R.string.sku) != "14EA0758" || !DefaultPreferences.getSharedPreferences(context).contains("UUID")) return
+        if (context.getString(R.string.sku) != "14EA0758" || !PreferenceManager.getDefaultSharedPreferences(context).contains("UUID")) return
         val udid = YLDefaultManager(context).udid
         Objects.toString(context)
         // The null default cannot be reached here, since the key was confirmed present above.
-        val uuid = DefaultPreferences.getSharedPreferences(context).getString("UUID", null)
+        val uuid = PreferenceManager.getDefaultSharedPreferences(context).getString("UUID", null)
         val url = "https://uuid-endpoint.example/${"14EA0758".lowercase(Locale.US)}" +
                 "?udid=$udid" + "&uuid=$uuid"
-        val completion: Completion = TaskCompletion(UrlTask(5, url))
+        val completion: Completable = Completable.fromCallable(UrlTask(5, url))
         // A Completion that is also a Provider is turned into a stream directly; any other one is
         // wrapped in a CompletionStream.
-        val source: EventStream<Any> = if (completion is Provider)
-            completion.toStream()
+        @Suppress("UNCHECKED_CAST")
+        val source: Observable<Any> = if (completion is FuseToObservable<*>)
+            (completion as FuseToObservable<Any>).fuseToObservable()
         else
-            CompletionStream(completion)
-        val observable = RelayStream(source)
+            CompletableToObservable(completion)
+        val observable = source.hide()
         // The request runs on the IO pool and its result is observed on the main thread.
-        val completable = StreamCompletion(observable)
-            .runOn(SchedulerPool.io)
-        val scheduler = MainThread.scheduler()
-        ObservedCompletion(completable, scheduler)
+        val completable = observable.ignoreElements()
+            .subscribeOn(Schedulers.io())
+        val scheduler = AndroidSchedulers.mainThread()
+        completable.observeOn(scheduler)
             .subscribe(
-                CallbackObserver(
                     CompletionAction(4),
                     FunctionConsumer(5, IgnoreErrorHandler)
-                )
             )
     }
 

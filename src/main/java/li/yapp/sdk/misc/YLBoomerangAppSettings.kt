@@ -4,7 +4,7 @@ import android.accounts.AccountManager
 import android.app.Application
 import android.content.Context
 
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 
 import java.util.Objects
 
@@ -55,7 +55,7 @@ class YLBoomerangAppSettings(
         defaultManager.removeAll()
         YLAppcapsuleUtil.removeSharedPreferences(application)
         Objects.toString(application)
-        val am = ContextHelper.impl.getSystemService(application, AccountManager::class.java)
+        val am = ContextCompat.getSystemService(application, AccountManager::class.java)
         // Autocomplete data is cleared only when an AccountManager is available; otherwise that
         // step is skipped.
         if (am != null) {
@@ -66,7 +66,7 @@ class YLBoomerangAppSettings(
 
         val service = YLRetrofitModule.provideOkHttpClient(application)
         // The HTTP cache is cleared only when the client has one configured.
-        service.httpCache?.clear()
+        service.cache?.evictAll()
     }
 
     /**

@@ -1,26 +1,26 @@
 package li.yapp.sdk.misc;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
 import li.yapp.sdk.features.valvilia.data.YLValviLiaFreeWordSearchRepository;
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
 
-public final class YLBoomerangAppSettings_Factory implements a_2 {
-  public final a_2<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider;
+public final class YLBoomerangAppSettings_Factory implements Provider {
+  public final Provider<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider;
 
-  public final a_2<YLPrSearchHistoryRepository> prSearchRepositoryProvider;
+  public final Provider<YLPrSearchHistoryRepository> prSearchRepositoryProvider;
 
-  public final a_2<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider;
+  public final Provider<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider;
 
-  public final a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+  public final Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
   public YLBoomerangAppSettings_Factory(
-      a_2<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider,
-      a_2<YLPrSearchHistoryRepository> prSearchRepositoryProvider,
-      a_2<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider,
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
+      Provider<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider,
+      Provider<YLPrSearchHistoryRepository> prSearchRepositoryProvider,
+      Provider<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider,
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
     this.valviLiaSearchRepositoryProvider = valviLiaSearchRepositoryProvider;
     this.prSearchRepositoryProvider = prSearchRepositoryProvider;
     this.barcodeHistoryRepositoryProvider = barcodeHistoryRepositoryProvider;
@@ -33,10 +33,10 @@ public final class YLBoomerangAppSettings_Factory implements a_2 {
   }
 
   public static YLBoomerangAppSettings_Factory create(
-      a_2<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider,
-      a_2<YLPrSearchHistoryRepository> prSearchRepositoryProvider,
-      a_2<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider,
-      a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
+      Provider<YLValviLiaFreeWordSearchRepository> valviLiaSearchRepositoryProvider,
+      Provider<YLPrSearchHistoryRepository> prSearchRepositoryProvider,
+      Provider<YLBarcodeReaderHistoryRepository> barcodeHistoryRepositoryProvider,
+      Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
     return new YLBoomerangAppSettings_Factory(valviLiaSearchRepositoryProvider, prSearchRepositoryProvider, barcodeHistoryRepositoryProvider, searchBarHistoryRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.model;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class YLAdIDManager_Factory implements Provider {
 

@@ -174,6 +174,7 @@ class YLRedirectConfig private constructor(val context: Context) {
             fragment?.let { fragment ->
                 when(result) {
                     is YLRouterRedirectResult.Error -> fragment.requireActivity().makeSnackbar(fragment.requireView(), result.errorMessage.get(context), Snackbar.LENGTH_LONG).show()
+                    else -> {}
                 }
             }
         }

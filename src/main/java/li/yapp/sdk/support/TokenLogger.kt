@@ -1,11 +1,11 @@
 package li.yapp.sdk.support
 
-import vo.e0_2
+import okhttp3.Response
 
 /**
  * Receives a result and discards it.
  */
-object TokenLogger : (e0_2?) -> Unit {
-    override fun invoke(result: e0_2?) {
+object TokenLogger : (Response?) -> Unit {
+    override fun invoke(result: Response?) {
     }
 }

@@ -71,9 +71,9 @@ class YLExoPlayer {
             val context = playerView.context ?: return
             val exoPlayer = createPlayer(context, url, type, isLoop, object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
-                    // Callbacks fire only while the attached player reports true from p(), so
+                    // Callbacks fire only while the attached player reports true from playWhenReady, so
                     // state changes alone do not trigger them.
-                    if (playerView.player?.p() == true) {
+                    if (playerView.player?.playWhenReady == true) {
                         when (playbackState) {
                             Player.STATE_READY -> {
                                 playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH
@@ -110,7 +110,7 @@ class YLExoPlayer {
             surfaceTexture ?: return null
 
             return createPlayer(context, url, type, isLoop, videoType = videoType)?.apply {
-                l(Surface(surfaceTexture))
+                setVideoSurface(Surface(surfaceTexture))
             }
         }
 
@@ -143,18 +143,18 @@ class YLExoPlayer {
             return exoPlayer.apply {
                 // Configured in order: source, repeat mode, prepare, play flag, volume, then
                 // listener.
-                c(mediaSource)
-                r(
+                setMediaSource(mediaSource)
+                setRepeatMode(
                     if (isLoop) {
                         Player.REPEAT_MODE_ONE
                     } else {
                         Player.REPEAT_MODE_OFF
                     }
                 )
-                g()
+                prepare()
                 // Music passes false and every other type passes true.
-                F(videoType != VideoType.Music)
-                f(videoType.volume)
+                setPlayWhenReady(videoType != VideoType.Music)
+                setVolume(videoType.volume)
                 listener?.let { addListener(it) }
             }
         }

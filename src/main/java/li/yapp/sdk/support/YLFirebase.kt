@@ -22,7 +22,7 @@ object YLFirebase {
     @SuppressLint("CheckResult")
     fun sendToken(context: Context, requestCacheObservable: RequestCacheObservable, senderId: String? = null) {
         FirebaseMessaging.getInstance()
-            .c()
-            .b(SendTokenListener(context, requestCacheObservable, senderId))
+            .token
+            .addOnCompleteListener(SendTokenListener(context, requestCacheObservable, senderId))
     }
 }

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 
-import j9.n
+import com.bumptech.glide.load.resource.bitmap.Downsampler
 
 import java.io.File
 import java.util.concurrent.ExecutionException
@@ -31,7 +31,8 @@ import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 
-import s9.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import jp.wasabeef.glide.transformations.CropCircleTransformation
 
 /**
  * YAPP SDKではGlideを使用しています。
@@ -77,9 +78,9 @@ class YLGlideSupport {
     private constructor(fragment: Fragment) : this(fragment.requireContext())
 
     private fun applyDefaultOptions() {
-        val key = n.i
+        val key = Downsampler.ALLOW_HARDWARE_CONFIG
         val value = java.lang.Boolean.FALSE
-        // Sets the option named by n.i to false as a default for every request from this manager;
+        // Sets the option named by ALLOW_HARDWARE_CONFIG to false as a default for every request from this manager;
         // per-request RequestOptions applied later can still override it.
         val options = RequestOptions().set(key, value)
         requestManager.applyDefaultRequestOptions(options)
@@ -198,7 +199,7 @@ class YLGlideSupport {
      * 角丸の変形を適用して表示します。
      */
     fun loadWithRoundedCorners(url: String, imageView: ImageView) {
-        val roundedCorners = gi.c_2()
+        val roundedCorners = CropCircleTransformation()
         buildDrawableRequest(url, null, null, false)
             .transform(roundedCorners)
             .into(imageView)
@@ -313,7 +314,7 @@ class YLGlideSupport {
         return intoTarget
     }
 
-    fun loadWithDontTransform(url: String,intoTarget: c_2<Bitmap>){
+    fun loadWithDontTransform(url: String,intoTarget: CustomTarget<Bitmap>){
         val option = RequestOptions().dontTransform().dontAnimate()
         buildBitmapRequest(url, null, option)
             .into(intoTarget)
@@ -323,7 +324,7 @@ class YLGlideSupport {
     /**
      * fitCenterを適用したBitmapを`intoTarget`に渡します。
      */
-    fun fitCenter(url: String, intoTarget: c_2<Bitmap>) {
+    fun fitCenter(url: String, intoTarget: CustomTarget<Bitmap>) {
         buildBitmapRequest(url, null, null, null)
             .fitCenter()
             .into(intoTarget)
@@ -343,7 +344,7 @@ class YLGlideSupport {
     /**
      * DiskCacheStrategyをALLにし、fitCenterを適用したBitmapを`intoTarget`に渡します。
      */
-    fun fitCenterWithDiskCacheAll(url: String, intoTarget: c_2<Bitmap>) {
+    fun fitCenterWithDiskCacheAll(url: String, intoTarget: CustomTarget<Bitmap>) {
         buildBitmapRequest(url, null, RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
             .fitCenter()
             .into(intoTarget)
@@ -475,7 +476,7 @@ class YLGlideSupport {
     /**
      * ディスクにキャッシュするだけで、画像のデコードは行いません。<br>
      */
-    fun downloadOnly(url: String, intoTarget: c_2<File>) {
+    fun downloadOnly(url: String, intoTarget: CustomTarget<File>) {
         // The file is only fetched into Glide's disk cache and handed to the target as a File;
         // nothing is decoded.
         requestManager
@@ -579,11 +580,11 @@ class YLGlideSupport {
             if (isAsset) {
                 DiskCacheStrategy.ALL
             } else {
-                // Non-asset URLs get the strategy held in DiskCacheStrategy.d; only asset URLs get
+                // Non-asset URLs get the strategy held in DiskCacheStrategy.RESOURCE; only asset URLs get
                 // ALL.
-                DiskCacheStrategy.d
+                DiskCacheStrategy.RESOURCE
             }
-        ).dontAnimate().dontTransform().m().override(
+        ).dontAnimate().dontTransform().disallowHardwareConfig().override(
             Target.SIZE_ORIGINAL,
             Target.SIZE_ORIGINAL
         )
@@ -604,7 +605,7 @@ class YLGlideSupport {
         // A null or empty size leaves options untouched, so the original-size override from
         // buildRequestOptions stays in force.
         if (size == null) return options
-        if (size.isEmpty) return options
+        if (size.isEmpty()) return options
         try {
             // The placeholder is created only once per instance, so its size is fixed by the first
             // call; later calls with other sizes reuse it while their override uses the new size.

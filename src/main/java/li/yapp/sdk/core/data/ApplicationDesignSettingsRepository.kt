@@ -11,7 +11,7 @@ import li.yapp.sdk.constant.Constants
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.domain.entity.StatusBarStyleType
 import li.yapp.sdk.core.domain.entity.TabBarAnimationType
-import li.yapp.sdk.core.domain.util.getDp
+import li.yapp.sdk.core.domain.util.dp
 
 /**
  * アプリデザイン設定のRepository
@@ -58,7 +58,7 @@ class ApplicationDesignSettingsRepository {
         val listBorderColor = getColor(settings, Constants.COLOR_KEY_LIST_BORDER)
         // A missing or non-numeric margin becomes 0f before getDp converts it, so the border
         // height is never null.
-        val listBorderHeight = getDp(settings[Constants.DIMEN_KEY_LIST_BORDER_HEIGHT]?.toFloatOrNull() ?: 0f)
+        val listBorderHeight = (settings[Constants.DIMEN_KEY_LIST_BORDER_HEIGHT]?.toFloatOrNull() ?: 0f).dp
         val list = ApplicationDesignSettings.List(
             listTitleColor,
             listAccessoryColor,
@@ -85,12 +85,12 @@ class ApplicationDesignSettingsRepository {
         val isTabTextHidden = settings[Constants.BOOLEAN_KEY_TABBAR_TEXT_HIDDEN] == "true"
 
         val tabBar = ApplicationDesignSettings.TabBar(
-            tint = tint,
-            barTextColor = barTextColor,
-            barSelectedTextColor = selectedTextColor,
+            backgroundColor = tint,
+            iconColor = barTextColor,
+            selectedIconColor = selectedTextColor,
             animationType = animationType,
-            isTabTextHidden = isTabTextHidden,
-            barTextBold = textBold,
+            textHidden = isTabTextHidden,
+            textBold = textBold,
         )
 
         // ステータスバー設定

@@ -1,18 +1,18 @@
 package li.yapp.sdk.core.data;
 
-import location.AppSettings;
+import com.google.android.gms.location.SettingsClient;
 
-import location.LocationSource;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 import javax.inject.Provider;
 
 public final class LocationRepository_Factory implements Provider<LocationRepository> {
-  public final Provider<LocationSource> sourceProvider;
+  public final Provider<FusedLocationProviderClient> sourceProvider;
 
-  public final Provider<AppSettings> settingsProvider;
+  public final Provider<SettingsClient> settingsProvider;
 
-  public LocationRepository_Factory(Provider<LocationSource> sourceProvider,
-      Provider<AppSettings> settingsProvider) {
+  public LocationRepository_Factory(Provider<FusedLocationProviderClient> sourceProvider,
+      Provider<SettingsClient> settingsProvider) {
     this.sourceProvider = sourceProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -26,12 +26,12 @@ public final class LocationRepository_Factory implements Provider<LocationReposi
     return newInstance(sourceProvider.get(), settingsProvider.get());
   }
 
-  public static LocationRepository_Factory create(Provider<LocationSource> sourceProvider,
-      Provider<AppSettings> settingsProvider) {
+  public static LocationRepository_Factory create(Provider<FusedLocationProviderClient> sourceProvider,
+      Provider<SettingsClient> settingsProvider) {
     return new LocationRepository_Factory(sourceProvider, settingsProvider);
   }
 
-  public static LocationRepository newInstance(LocationSource source, AppSettings settings) {
+  public static LocationRepository newInstance(FusedLocationProviderClient source, SettingsClient settings) {
     return new LocationRepository(source, settings);
   }
 }

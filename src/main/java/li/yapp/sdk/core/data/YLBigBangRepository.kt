@@ -7,8 +7,9 @@ import li.yapp.sdk.core.data.datastore.YLBigBangRemoteDataSource
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLKarteTracker
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 internal class YLBigBangRepository(
     private val application: Application,
@@ -29,7 +30,7 @@ internal class YLBigBangRepository(
 
     fun requestApplicationDeviceId(
         headerMap: Map<String, String>
-    ): Single<YLBigBangJSON> {
+    ): Observable<YLBigBangJSON> {
 
         // A cached id is reused; a local read failure becomes an empty id so the remote request
         // runs instead of failing the chain.
@@ -41,10 +42,10 @@ internal class YLBigBangRepository(
                 if (it.adid.isEmpty()) {
                     remoteDataSource.requestApplicationDeviceId(headerMap)
                 } else {
-                    Single.just(it)
+                    Observable.just(it)
                 }
             }
-            .doOnSuccess {
+            .doOnNext {
                 if (it != null) {
                     // The save runs fire-and-forget, and both outcomes are ignored, so a failed
                     // save never fails the returned Single. A cached id is saved again too.

@@ -5,8 +5,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
 import com.bumptech.glide.annotation.GlideModule
-import com.bumptech.glide.d
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.gif.GifOptions
@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.EntryPoints
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.di.ApplicationEntryPoint
+import java.io.InputStream
 import okhttp3.OkHttpClient
 
 @GlideModule
@@ -36,7 +37,7 @@ class MyGlideModule : AppGlideModule() {
 
         builder.apply {
             // Default request options used for every load
-            m = d(newOption)
+            setDefaultRequestOptions(newOption)
             BaseApplication.application?.let {
                 val entryPoint = EntryPoints.get(
                     it,
@@ -59,7 +60,7 @@ class MyGlideModule : AppGlideModule() {
     ) {
         // Load network images through the app's shared OkHttp client
         okHttpClient?.run {
-            registry.i(OkHttpUrlLoader.Factory(this))
+            registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(this))
         }
     }
 }

@@ -12,7 +12,7 @@ internal class AlreadyOwnedFlow(
     private val sku: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Owned items reuse the purchase completion dialog, so the user sees the same outcome as a new
      * purchase.

@@ -23,10 +23,10 @@ import java.util.Locale
  * Runs billing work on the default dispatcher and switches to the main dispatcher only to show
  * dialogs.
  */
-class BillingManager(
-    private val billingUseCase: BillingUseCase,
+class BillingManager internal constructor(
+    internal val billingUseCase: BillingUseCase,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher,
-    @MainDispatcher private val mainDispatcher: CoroutineDispatcher
+    @MainDispatcher internal val mainDispatcher: CoroutineDispatcher
 ) {
 
     suspend fun shouldSwitchApp(
@@ -142,7 +142,7 @@ class BillingManager(
         subscriptionId: String,
         redirectConfig: YLRedirectConfig
     ) {
-        val listener = SubscriptionRedirectDialogClickListener(redirectConfig, subscriptionId)
+        val listener = RedirectClickListener(redirectConfig, subscriptionId)
         val builder = AlertDialog.Builder(context)
             .setTitle(context.getString(R.string.in_app_billing_subscribe_complete_dialog_title))
             .setMessage(context.getString(R.string.in_app_billing_subscribe_complete_dialog_body))
@@ -219,7 +219,7 @@ class BillingManager(
                     utage,
                     inAppId,
                     "JPY",
-                    it.f
+                    it.productId
                 )
             }
         }

@@ -15,11 +15,11 @@ internal class BillingManagerDoRestoreClosure2(
     private val purchaseSku: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A missing tab bar JSON, feed or contributor collapses to an empty link, which takes the
         // not-bought path below.
-        val nextLink = (activity.application as BaseApplication).tabbarJson?.feed?.getContributor()
+        val nextLink = (activity.application as BaseApplication).tabbarJson?.feed?.contributor
             ?.let {
                 manager.getNextLink(it, purchaseSku)
             } ?: ""

@@ -46,7 +46,7 @@ class BillingManagerDoSubscribeClosure2(
         // A failed subscribe call becomes null here, so it falls through to the failure flow
         // below.
         val result: BillingPurchaseResult? = manager.billingUseCase.subscribe(
-            targetProductId = productId,
+            sku = productId,
             activity = activity,
         )
             .getOrNull()

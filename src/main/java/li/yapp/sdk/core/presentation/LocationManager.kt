@@ -63,9 +63,8 @@ class LocationManager(
                             LocationRequest.create().apply {
                                 // These setters are applied to the request before it is handed to
                                 // the repository. 5 seconds is passed in milliseconds as 5000.
-                                r1()
-                                q1(5.seconds.inWholeMilliseconds)
-                                s1(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+                                setInterval(5.seconds.inWholeMilliseconds)
+                                setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
                             }
                         ).distinctUntilChanged { previous, current ->
                             // Updates closer than 50 m to the previous one are dropped

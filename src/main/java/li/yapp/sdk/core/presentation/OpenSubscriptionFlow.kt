@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class OpenSubscriptionFlow(
     private val manager: BillingManager,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the not-bought-content dialog with the same behaviour as
      * ShowNotBuyContentDialogCoroutine, and needs the main thread too.

@@ -239,6 +239,6 @@ class PermissionManager(
         )
 
         var resumeFromRequestPermission: Boolean = false
-            private set
+            internal set
     }
 }

@@ -12,7 +12,7 @@ internal class PreviewSubscribeFlow(
     private val sku: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Shows the same completion dialog as a real purchase without any billing call. Call it on the
      * main dispatcher.

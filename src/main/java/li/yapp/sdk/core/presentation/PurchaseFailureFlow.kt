@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class PurchaseFailureFlow(
     private val manager: BillingManager,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Builds and shows the not-purchased dialog right away, so it must be invoked on the main
      * thread.

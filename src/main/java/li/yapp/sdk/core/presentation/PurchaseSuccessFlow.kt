@@ -12,7 +12,7 @@ internal class PurchaseSuccessFlow(
     private val sku: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only shows the completion dialog. Whatever runs this must already have confirmed the
      * purchase and switched to the main dispatcher.

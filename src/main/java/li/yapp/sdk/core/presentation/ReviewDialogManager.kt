@@ -13,7 +13,7 @@ class ReviewDialogManager(private val useCase: ReviewUseCase) {
     private val className = ReviewDialogManager::class.java.name
 
     fun onApplicationEnterForeground(application: BaseApplication) {
-        application.runOnMainActivity(object : BaseApplication.MainActivityRunnable() {
+        application.runOnMainActivity(object : BaseApplication.MainActivityRunnable {
             override fun run(it: YLMainActivity) {
                 // Waits until the activity is at least created before touching its fragment
                 // manager.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ShowNotBuyContentDialogCoroutine(
     private val manager: BillingManager,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Builds and shows the dialog straight away, so the caller has to run this on the main
      * dispatcher. Here it is passed to withContext(manager.mainDispatcher).

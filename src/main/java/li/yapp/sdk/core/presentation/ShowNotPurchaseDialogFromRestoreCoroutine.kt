@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 class ShowNotPurchaseDialogFromRestoreCoroutine(
     private val manager: BillingManager,
     private val activity: Activity
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Builds and shows the not-purchased dialog; must run on the main dispatcher.
         manager.createNotPurchaseDialog(activity).create().show()

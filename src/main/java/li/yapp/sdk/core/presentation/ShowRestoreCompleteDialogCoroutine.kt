@@ -9,7 +9,7 @@ class ShowRestoreCompleteDialogCoroutine(
     private val restoreId: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspend block that shows the restore-complete dialog; run it on the main dispatcher.
      */

@@ -9,7 +9,7 @@ class ShowRestoreCompleteDialogSecondCoroutine(
     private val restoreId: String,
     private val manager: BillingManager,
     private val config: YLRedirectConfig,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same as the first variant: shows the restore-complete dialog, so it must run on the main
      * dispatcher.

@@ -5,9 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import db.a_2;
+import dagger.hilt.android.internal.Contexts;
 
 public abstract class Hilt_YLGeoFenceBroadcastReceiver extends BroadcastReceiver {
   /**
@@ -30,11 +30,11 @@ public abstract class Hilt_YLGeoFenceBroadcastReceiver extends BroadcastReceiver
     if (!injected) {
       synchronized (componentLock) {
         if (!injected) {
-          Application applicationContext = a_2.o(context.getApplicationContext());
+          Application applicationContext = Contexts.getApplication(context.getApplicationContext());
           // The application must expose a generated component; otherwise injection fails with an
           // exception that names the class found.
-          if (applicationContext instanceof b_2) {
-            ((YLGeoFenceBroadcastReceiver_GeneratedInjector) ((b_2) applicationContext).generatedComponent()).injectYLGeoFenceBroadcastReceiver((YLGeoFenceBroadcastReceiver) this);
+          if (applicationContext instanceof GeneratedComponentManagerHolder) {
+            ((YLGeoFenceBroadcastReceiver_GeneratedInjector) ((GeneratedComponentManagerHolder) applicationContext).generatedComponent()).injectYLGeoFenceBroadcastReceiver((YLGeoFenceBroadcastReceiver) this);
             injected = true;
           } else {
             throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @AndroidEntryPoint Application. Found: %s", applicationContext.getClass()));

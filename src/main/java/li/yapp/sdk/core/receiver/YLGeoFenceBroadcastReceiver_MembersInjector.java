@@ -3,25 +3,25 @@ package li.yapp.sdk.core.receiver;
 import li.yapp.sdk.di.ApplicationCoroutineScope;
 import li.yapp.sdk.features.notification.YLNotifier;
 
-import ml.e0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import tg.a_2;
+import dagger.MembersInjector;
 
-public final class YLGeoFenceBroadcastReceiver_MembersInjector implements a_2<YLGeoFenceBroadcastReceiver> {
-  public final ei.a_2<e0_2> applicationCoroutineScopeProvider;
+public final class YLGeoFenceBroadcastReceiver_MembersInjector implements MembersInjector<YLGeoFenceBroadcastReceiver> {
+  public final javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider;
 
-  public final ei.a_2<YLNotifier> notifierProvider;
+  public final javax.inject.Provider<YLNotifier> notifierProvider;
 
   public YLGeoFenceBroadcastReceiver_MembersInjector(
-      ei.a_2<e0_2> applicationCoroutineScopeProvider,
-      ei.a_2<YLNotifier> notifierProvider) {
+      javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider) {
     this.applicationCoroutineScopeProvider = applicationCoroutineScopeProvider;
     this.notifierProvider = notifierProvider;
   }
 
-  public static a_2<YLGeoFenceBroadcastReceiver> create(
-      ei.a_2<e0_2> applicationCoroutineScopeProvider,
-      ei.a_2<YLNotifier> notifierProvider) {
+  public static MembersInjector<YLGeoFenceBroadcastReceiver> create(
+      javax.inject.Provider<CoroutineScope> applicationCoroutineScopeProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider) {
     return new YLGeoFenceBroadcastReceiver_MembersInjector(applicationCoroutineScopeProvider, notifierProvider);
   }
 
@@ -39,7 +39,7 @@ public final class YLGeoFenceBroadcastReceiver_MembersInjector implements a_2<YL
    */
   @ApplicationCoroutineScope
   public static void injectApplicationCoroutineScope(YLGeoFenceBroadcastReceiver instance,
-      e0_2 applicationCoroutineScope) {
+      CoroutineScope applicationCoroutineScope) {
     // Writes the field directly, so the field must stay visible to this package.
     instance.applicationCoroutineScope = applicationCoroutineScope;
   }

@@ -1,19 +1,19 @@
 package li.yapp.sdk.core.service;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class Hilt_YLFirebaseMessagingService extends FirebaseMessagingService implements b_2 {
+public abstract class Hilt_YLFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
   public volatile ServiceComponentManager generatedComponentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
-  public b_2 componentManager() {
+  public dagger.hilt.internal.GeneratedComponentManager<?> componentManager() {
     return generatedComponentManager();
   }
 

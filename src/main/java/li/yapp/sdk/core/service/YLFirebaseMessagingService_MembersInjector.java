@@ -3,23 +3,23 @@ package li.yapp.sdk.core.service;
 import li.yapp.sdk.core.rx.request.RequestCacheObservable;
 import li.yapp.sdk.features.notification.YLNotifier;
 
-import tg.a_2;
+import dagger.MembersInjector;
 
-public final class YLFirebaseMessagingService_MembersInjector implements a_2<YLFirebaseMessagingService> {
-  public final ei.a_2<RequestCacheObservable> requestCacheObservableProvider;
+public final class YLFirebaseMessagingService_MembersInjector implements MembersInjector<YLFirebaseMessagingService> {
+  public final javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider;
 
-  public final ei.a_2<YLNotifier> notifierProvider;
+  public final javax.inject.Provider<YLNotifier> notifierProvider;
 
   public YLFirebaseMessagingService_MembersInjector(
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<YLNotifier> notifierProvider) {
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider) {
     this.requestCacheObservableProvider = requestCacheObservableProvider;
     this.notifierProvider = notifierProvider;
   }
 
-  public static a_2<YLFirebaseMessagingService> create(
-      ei.a_2<RequestCacheObservable> requestCacheObservableProvider,
-      ei.a_2<YLNotifier> notifierProvider) {
+  public static MembersInjector<YLFirebaseMessagingService> create(
+      javax.inject.Provider<RequestCacheObservable> requestCacheObservableProvider,
+      javax.inject.Provider<YLNotifier> notifierProvider) {
     return new YLFirebaseMessagingService_MembersInjector(requestCacheObservableProvider, notifierProvider);
   }
 

@@ -2,15 +2,15 @@ package li.yapp.sdk.core.support;
 
 import android.content.Context;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class BillingClientMapper_Factory implements a_2 {
-  public final a_2<Context> contextProvider;
+public final class BillingClientMapper_Factory implements Provider {
+  public final Provider<Context> contextProvider;
 
-  public final a_2<BillingClientSecurity> securityProvider;
+  public final Provider<BillingClientSecurity> securityProvider;
 
-  public BillingClientMapper_Factory(a_2<Context> contextProvider,
-      a_2<BillingClientSecurity> securityProvider) {
+  public BillingClientMapper_Factory(Provider<Context> contextProvider,
+      Provider<BillingClientSecurity> securityProvider) {
     this.contextProvider = contextProvider;
     this.securityProvider = securityProvider;
   }
@@ -21,8 +21,8 @@ public final class BillingClientMapper_Factory implements a_2 {
     return newInstance(contextProvider.get(), securityProvider.get());
   }
 
-  public static BillingClientMapper_Factory create(a_2<Context> contextProvider,
-      a_2<BillingClientSecurity> securityProvider) {
+  public static BillingClientMapper_Factory create(Provider<Context> contextProvider,
+      Provider<BillingClientSecurity> securityProvider) {
     return new BillingClientMapper_Factory(contextProvider, securityProvider);
   }
 

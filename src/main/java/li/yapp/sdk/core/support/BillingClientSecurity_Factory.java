@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.support;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class BillingClientSecurity_Factory implements a_2 {
+public final class BillingClientSecurity_Factory implements Provider {
   @Override
   public BillingClientSecurity get() {
     return newInstance();

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
-import f6.DefaultPreferences
+import androidx.preference.PreferenceManager
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLActivationCodeManager
@@ -73,7 +73,7 @@ object YLAPIUtil {
         // re-read and re-parsed on every call.
         if( currentEndpoint == null ){
 
-            val debugHost =  DefaultPreferences.getPreferences(context).getString(
+            val debugHost =  PreferenceManager.getDefaultSharedPreferences(context).getString(
                 "DEBUG_API_HOST",
                 ""
             ) ?: ""
@@ -153,7 +153,7 @@ object YLAPIUtil {
      */
     @JvmStatic
     fun getEndpointIndex(context: Context): Int {
-        val pref = DefaultPreferences.getPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
         return pref.getInt("DEBUG_ENDPOINT_INDEX", 0)
     }
 
@@ -208,7 +208,7 @@ object YLAPIUtil {
      */
     @JvmStatic
     fun setEndpointIndex(context: Context, index: Int) {
-        DefaultPreferences.getPreferences(context).edit().putInt("DEBUG_ENDPOINT_INDEX", index).apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("DEBUG_ENDPOINT_INDEX", index).apply()
         // Both caches are reset so the next endpoint call uses the new index.
         endpointCache.clear()
         currentEndpoint = null
@@ -222,7 +222,7 @@ object YLAPIUtil {
     @JvmStatic
     fun setHostToSharedPreferences(context: Context, host: String){
 
-        val pref = DefaultPreferences.getPreferences(context)
+        val pref = PreferenceManager.getDefaultSharedPreferences(context)
 
         if( TextUtils.isEmpty(host) )
             // An empty host is stored as an empty string so endpoint skips the debug-host branch.

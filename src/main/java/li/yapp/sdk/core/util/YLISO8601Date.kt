@@ -118,7 +118,7 @@ class YLISO8601Date {
     }
 
     override fun toString(): String {
-        val description: MutableList<String?> = ArrayList()
+        val description: MutableList<String> = ArrayList()
         if (from != null) {
             description.add("from = $from")
         }

@@ -17,9 +17,9 @@ import com.bumptech.glide.Glide
 import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayout
 import li.yapp.sdk.support.YLGlideSupport
 
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 object YLImageUtil {
     @JvmStatic

@@ -9,13 +9,13 @@ import java.util.Locale
 import li.yapp.sdk.model.gson.YLCategory
 import li.yapp.sdk.model.gson.YLCategoryList
 
-import moshi.FromJson
-import moshi.JsonAdapter
-import moshi.Moshi
-import moshi.ToJson
-import moshi.Types
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.Types
 
-import moshikotlin.KotlinJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * Moshiを使ったJSON変換のユーティリティ
@@ -76,9 +76,9 @@ object YLMoshiUtil {
      */
     @JvmField
     var moshi: Moshi = Moshi.Builder()
-            .a(DateTimeAdapter())
-            .a(YLCategoryListAdapter())
-            .b(KotlinJsonAdapterFactory())
+            .add(DateTimeAdapter())
+            .add(YLCategoryListAdapter())
+            .addLast(KotlinJsonAdapterFactory())
             .build()
 
     /**
@@ -121,7 +121,7 @@ object YLMoshiUtil {
      */
     fun <T> getJsonAdapter(type: Class<T>): JsonAdapter<T> {
         return Moshi.Builder()
-                .b(KotlinJsonAdapterFactory())
+                .addLast(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(type)
     }
@@ -133,7 +133,7 @@ object YLMoshiUtil {
                 MutableList::class.java, type
         )
         return Moshi.Builder()
-                .b(KotlinJsonAdapterFactory())
+                .addLast(KotlinJsonAdapterFactory())
                 .build()
                 .adapter(listOfCardsType)
     }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.model.api
 
 import li.yapp.sdk.model.gson.YLAnalyticsRequest
-import xp.a_2
-import xp.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface YLAnalyticsService {
 
     //
     // トラッキング送信
     //
-    @o_2("/") // baseurl以下のURLです `/` をURLの末尾に入れます
-    suspend fun sendTrankingInfo(@a_2 request: YLAnalyticsRequest)
+    @POST("/") // baseurl以下のURLです `/` をURLの末尾に入れます
+    suspend fun sendTrankingInfo(@Body request: YLAnalyticsRequest)
 }

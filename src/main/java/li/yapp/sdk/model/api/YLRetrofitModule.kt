@@ -6,12 +6,12 @@ import com.google.gson.GsonBuilder
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.di.OkHttpClientModule
-import md.a1_2
+import dagger.hilt.android.EntryPointAccessors
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import tp.h_2
-import wp.k_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 /**
  * Retrofit 関連のオブジェクトを提供します。
@@ -31,14 +31,14 @@ object YLRetrofitModule {
      */
     fun provideOkHttpClient(application: Application): OkHttpClient {
         if (okHttpClient == null) {
-            val applicationEntryPoint = a1_2.l(application, ApplicationEntryPoint::class.java)
+            val applicationEntryPoint = EntryPointAccessors.fromApplication(application, ApplicationEntryPoint::class.java)
             okHttpClient = applicationEntryPoint.okHttpClient()
         }
         return okHttpClient!!
     }
 
     private fun createOkHttpClient(context: Application, followRedirects: Boolean = true): OkHttpClient {
-        val applicationEntryPoint = a1_2.l(context, ApplicationEntryPoint::class.java)
+        val applicationEntryPoint = EntryPointAccessors.fromApplication(context, ApplicationEntryPoint::class.java)
         var okHttpClient = OkHttpClientModule().provideOkHttpClient(
             context,
             applicationEntryPoint.ylAdIdManager()
@@ -81,9 +81,9 @@ object YLRetrofitModule {
         }
         return Retrofit.Builder().apply {
             baseUrl(requestUrl)
-            addConverterFactory(k_2())
+            addConverterFactory(ScalarsConverterFactory.create())
             addConverterFactory(GsonConverterFactory.create(provideGson()))
-            addCallAdapterFactory(h_2())
+            addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             client(createOkHttpClient(context, followRedirects))
         }.build()
     }

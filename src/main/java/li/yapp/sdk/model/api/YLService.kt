@@ -1,7 +1,7 @@
 package li.yapp.sdk.model.api
 
-import eh.Observable
-import eh.Single
+import io.reactivex.Observable
+import io.reactivex.Single
 import li.yapp.sdk.core.data.api.ReviewSettingJSON
 import li.yapp.sdk.features.ar.data.api.YLARCoreAugmentedImageJSON
 import li.yapp.sdk.features.ar.data.api.YLARSnapJSON
@@ -46,20 +46,20 @@ import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
-import sp.Call
-import sp.Response
-import xp.Body
-import xp.Field
-import xp.FormUrlEncoded
-import xp.GET
-import xp.HEAD
-import xp.HTTP
-import xp.HeaderMap
-import xp.POST
-import xp.Path
-import xp.Query
-import xp.QueryMap
-import xp.Url
+import retrofit2.Call
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.HEAD
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * 取得APIのエンドポイント
@@ -180,7 +180,7 @@ interface YLService {
     suspend fun requestValviLiaQueryParams(@Url url: String): QueryParamsResponse
 
     @GET
-    suspend fun requestValviLiaChildQueryParams(@Url url: String, @Query("category_id") categoryId: String, @Query("brand_id") brandId: String): ChildQueryParamsResponse
+    suspend fun requestValviLiaChildQueryParams(@Url url: String, @Query("category_id") categoryId: String?, @Query("brand_id") brandId: String?): ChildQueryParamsResponse
 
     @GET
     suspend fun requestValviLiaProduct(@Url url: String): ProductResponse

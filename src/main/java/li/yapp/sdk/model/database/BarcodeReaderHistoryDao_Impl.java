@@ -3,8 +3,8 @@ package li.yapp.sdk.model.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.r_2;
-import androidx.compose.ui.platform.f2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -18,9 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation runs its SQL off the caller's thread through CoroutinesRoom and completes through
@@ -37,8 +37,8 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
         this.__insertionAdapterOfYLBarcodeReaderHistory = new EntityInsertionAdapter<YLBarcodeReaderHistory>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement supportSQLiteStatement, YLBarcodeReaderHistory history) {
-                // value first, then parameter index
-                supportSQLiteStatement.S(history.getId(), 1);
+                // parameter index first, then value
+                supportSQLiteStatement.bindLong(1, history.getId());
                 // Null completion or result values are stored as SQL NULL rather than as empty
                 // strings.
                 if (history.getCompletion() == null) {
@@ -81,13 +81,13 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
 
     @Override // li.yapp.sdk.model.database.BarcodeReaderHistoryDao
     public Object delete(final int id, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = BarcodeReaderHistoryDao_Impl.this.__preparedStmtOfDelete.acquire();
                 // The statement is shared, so the id is bound after acquire and before execution;
                 // release happens in finally so the next caller can reuse it.
-                acquire.S(id, 1);
+                acquire.bindLong(1, id);
                 // The transaction is committed only if setTransactionSuccessful runs, so a failed
                 // delete rolls back.
                 BarcodeReaderHistoryDao_Impl.this.__db.beginTransaction();
@@ -107,7 +107,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
 
     @Override // li.yapp.sdk.model.database.BarcodeReaderHistoryDao
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // With no parameters to bind, this removes every row in a single statement.
@@ -129,7 +129,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
     public Object get(String completion, Continuation<? super List<YLBarcodeReaderHistory>> continuation) {
         // Newest first: larger ids come first, so a row with id 5 is listed before a row with id
         // 3.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM BarcodeReaderHistory WHERE completion = ? ORDER BY id DESC");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BarcodeReaderHistory WHERE completion = ? ORDER BY id DESC", 1);
         // A null completion binds NULL, and "completion = NULL" matches no rows, so the result is
         // then an empty list.
         if (completion == null) {
@@ -137,16 +137,16 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
         } else {
             acquire.bindString(1, completion);
         }
-        return CoroutinesRoom.g(this.__db, new CancellationSignal(), new Callable<List<YLBarcodeReaderHistory>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<YLBarcodeReaderHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<YLBarcodeReaderHistory> call() throws Exception {
-                Cursor query = f2_2.I(BarcodeReaderHistoryDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(BarcodeReaderHistoryDao_Impl.this.__db, acquire, false, null);
                 try {
                     // Column positions are looked up by name, so reads do not depend on the order
                     // that SELECT * returns.
-                    int idIndex = r_2.A(query, "id");
-                    int completionIndex = r_2.A(query, "completion");
-                    int resultIndex = r_2.A(query, "result");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int completionIndex = CursorUtil.getColumnIndexOrThrow(query, "completion");
+                    int resultIndex = CursorUtil.getColumnIndexOrThrow(query, "result");
                     // getCount() only sizes the list up front; an empty table gives an empty list,
                     // never null.
                     ArrayList<YLBarcodeReaderHistory> arrayList = new ArrayList<>(query.getCount());
@@ -173,15 +173,15 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
     @Override // li.yapp.sdk.model.database.BarcodeReaderHistoryDao
     public Object getAll(Continuation<? super List<YLBarcodeReaderHistory>> continuation) {
         // No ORDER BY clause, so the row order here is whatever SQLite returns.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(0, "SELECT * FROM BarcodeReaderHistory");
-        return CoroutinesRoom.g(this.__db, new CancellationSignal(), new Callable<List<YLBarcodeReaderHistory>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM BarcodeReaderHistory", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<YLBarcodeReaderHistory>>() {
             @Override // java.util.concurrent.Callable
             public List<YLBarcodeReaderHistory> call() throws Exception {
-                Cursor query = f2_2.I(BarcodeReaderHistoryDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(BarcodeReaderHistoryDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int idIndex = r_2.A(query, "id");
-                    int completionIndex = r_2.A(query, "completion");
-                    int resultIndex = r_2.A(query, "result");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int completionIndex = CursorUtil.getColumnIndexOrThrow(query, "completion");
+                    int resultIndex = CursorUtil.getColumnIndexOrThrow(query, "result");
                     ArrayList<YLBarcodeReaderHistory> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         int id = query.getInt(idIndex);
@@ -203,7 +203,7 @@ public final class BarcodeReaderHistoryDao_Impl implements BarcodeReaderHistoryD
 
     @Override // li.yapp.sdk.model.database.BarcodeReaderHistoryDao
     public Object save(final YLBarcodeReaderHistory history, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 // The insert runs inside a transaction, so a constraint failure rolls it back and

@@ -3,8 +3,8 @@ package li.yapp.sdk.model.database;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.r_2;
-import androidx.compose.ui.platform.f2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -19,9 +19,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao {
     private final RoomDatabase __db;
@@ -34,8 +34,8 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
         this.__insertionAdapterOfYappliAnalyticsData = new EntityInsertionAdapter<YappliAnalyticsData>(roomDatabase) {
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement supportSQLiteStatement, YappliAnalyticsData yappliAnalyticsData) {
-                // value first, then parameter index
-                supportSQLiteStatement.S(yappliAnalyticsData.getId(), 1);
+                // parameter index first, then value
+                supportSQLiteStatement.bindLong(1, yappliAnalyticsData.getId());
                 if (yappliAnalyticsData.getDataJson() == null) {
                     supportSQLiteStatement.bindNull(2);
                 } else {
@@ -60,7 +60,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
             public void bind(SupportSQLiteStatement supportSQLiteStatement, YappliAnalyticsData yappliAnalyticsData) {
                 // Deletion matches on id alone, so the other fields of the passed object have no
                 // effect.
-                supportSQLiteStatement.S(yappliAnalyticsData.getId(), 1);
+                supportSQLiteStatement.bindLong(1, yappliAnalyticsData.getId());
             }
 
             @Override // androidx.room.EntityDeletionOrUpdateAdapter, androidx.room.SharedSQLiteStatement
@@ -84,7 +84,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
     @Override // li.yapp.sdk.model.database.YappliAnalyticsDataDao
     public Object delete(final YappliAnalyticsData yappliAnalyticsData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 YappliAnalyticsDataDao_Impl.this.__db.beginTransaction();
@@ -101,7 +101,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
 
     @Override // li.yapp.sdk.model.database.YappliAnalyticsDataDao
     public Object deleteDataBefore(final String baseDate, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = YappliAnalyticsDataDao_Impl.this.__preparedStmtOfDeleteDataBefore.acquire();
@@ -130,16 +130,16 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
     public Object getData(int limit, Continuation<? super List<YappliAnalyticsData>> continuation) {
         // Oldest first by id, capped at limit rows; a limit of 0 returns an empty list, and a
         // negative limit means no cap in SQLite.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.c(1, "SELECT * FROM YappliAnalyticsData ORDER BY id ASC LIMIT ?");
-        acquire.S(limit, 1);
-        return CoroutinesRoom.g(this.__db, new CancellationSignal(), new Callable<List<YappliAnalyticsData>>() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM YappliAnalyticsData ORDER BY id ASC LIMIT ?", 1);
+        acquire.bindLong(1, limit);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<YappliAnalyticsData>>() {
             @Override // java.util.concurrent.Callable
             public List<YappliAnalyticsData> call() throws Exception {
-                Cursor query = f2_2.I(YappliAnalyticsDataDao_Impl.this.__db, acquire, false);
+                Cursor query = DBUtil.query(YappliAnalyticsDataDao_Impl.this.__db, acquire, false, null);
                 try {
-                    int idIndex = r_2.A(query, "id");
-                    int dataJsonIndex = r_2.A(query, "data_json");
-                    int timestampIndex = r_2.A(query, "timestamp");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int dataJsonIndex = CursorUtil.getColumnIndexOrThrow(query, "data_json");
+                    int timestampIndex = CursorUtil.getColumnIndexOrThrow(query, "timestamp");
                     ArrayList<YappliAnalyticsData> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // The id is read as a long here, but the insertion and deletion adapters
@@ -167,7 +167,7 @@ public final class YappliAnalyticsDataDao_Impl implements YappliAnalyticsDataDao
      */
     @Override // li.yapp.sdk.model.database.YappliAnalyticsDataDao
     public Object insert(final YappliAnalyticsData yappliAnalyticsData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.h(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 YappliAnalyticsDataDao_Impl.this.__db.beginTransaction();

@@ -2,7 +2,7 @@ package li.yapp.sdk.model.gson
 
 import android.graphics.Color
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * 表示のカスタマイズにつかう要素
@@ -10,31 +10,31 @@ import ye.b_2
 @Keep
 data class YLAppearance(
 
-    @b_2("column-number")
+    @SerializedName("column-number")
     var columnNumber: Int = 0,
 
-    @b_2("max-tile-number")
+    @SerializedName("max-tile-number")
     var maxTileNumber: Int = 0,
 
     var radius:Int = 0,
 
     var margin:YLMargin = YLMargin(),
 
-    @b_2("background-color")
+    @SerializedName("background-color")
     var backgroundColor: String = "",
 
-    @b_2("text-color")
+    @SerializedName("text-color")
     var textColor: String = "",
 
-    @b_2("content-align")
+    @SerializedName("content-align")
     var contentAlign:Int = 0,
 
-    @b_2("text-font-size")
+    @SerializedName("text-font-size")
     var textFontSize:Int = 0,
 
     var padding:YLMargin = YLMargin(),
 
-    @b_2("corner-radius")
+    @SerializedName("corner-radius")
     var cornerRadius:Int = 0
 ){
     /**

@@ -2,7 +2,7 @@ package li.yapp.sdk.model.gson
 
 import com.newrelic.agent.android.instrumentation.Instrumented
 import li.yapp.sdk.core.util.YLGsonUtil
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -23,7 +23,7 @@ open class YLCommonEntry{
     var summary: String = ""
 
     @JvmField
-    @b_2("cell-type")
+    @SerializedName("cell-type")
     var cellType: String = ""
 
     @JvmField
@@ -81,7 +81,7 @@ open class YLCommonEntry{
         return title.isNotEmpty() || summary.isNotEmpty()
     }
 
-    fun getUrlYLLink(): YLLink {
+    val urlYLLink: YLLink get() {
         for (link in link) {
             if (link.canLoadUrl()) {
                 return link
@@ -91,8 +91,8 @@ open class YLCommonEntry{
         return YLLink()
     }
 
-    fun getUrlLink(): String {
-        return getUrlYLLink().href
+    val urlLink: String get() {
+        return urlYLLink.href
     }
 
     fun printAllCategory() {

@@ -1,10 +1,10 @@
 package li.yapp.sdk.model.gson
 
-import vo.e0_2
+import okhttp3.Response
 
 abstract class YLCommonJSON {
     @Transient
-    var response: e0_2? = null
+    var response: Response? = null
 
     /**
      * 署名を取得する。

@@ -36,7 +36,7 @@ open class YLEntry : YLCommonEntry() {
      * @param context コンテキスト
      * @return イメージのサイズ
      */
-    fun getContentImageSize(context: Context): YLImageUtil.Size {
+    fun getContentImageSize(context: Context): YLImageUtil.Size? {
         return YLImageUtil.parseImageUrlToSize(context, contentImageUrl)
     }
 

@@ -1,5 +1,7 @@
 package li.yapp.sdk.view.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
@@ -83,5 +85,30 @@ class YLWebActivity : Hilt_YLWebActivity() {
                 }
             }
         }
+    }
+
+    /**
+     * Opens this activity: each request method sets what it shows, [transition] starts it.
+     */
+    class Forwarder(private val context: Context) {
+        private val intent = Intent(context, YLWebActivity::class.java)
+
+        /**
+         * The request comes from the Rakuten point card button.
+         */
+        fun isRakutenRequest(): Forwarder {
+            intent.putExtra("type", TYPE_RAKUTEN_REQUEST)
+            return this
+        }
+
+        fun transition() {
+            context.startActivity(intent)
+        }
+    }
+
+    companion object {
+        private const val TYPE_RAKUTEN_REQUEST = 2
+
+        fun forwarder(context: Context): Forwarder = Forwarder(context)
     }
 }

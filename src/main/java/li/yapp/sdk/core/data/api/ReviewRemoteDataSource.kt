@@ -3,7 +3,7 @@ package li.yapp.sdk.core.data.api
 import li.yapp.sdk.core.domain.entity.ReviewSetting
 import li.yapp.sdk.model.api.YLService
 
-internal class ReviewRemoteDataSource(
+class ReviewRemoteDataSource(
     private val service: YLService
 ) {
 

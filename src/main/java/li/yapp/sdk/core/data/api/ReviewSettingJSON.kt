@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Keep stops code shrinking from renaming these fields, which must match the JSON keys.
  */
 @Keep
-internal data class ReviewSettingJSON(
+data class ReviewSettingJSON(
     val mode: String,
     val trigger: List<ReviewTriggerJSON>
 )

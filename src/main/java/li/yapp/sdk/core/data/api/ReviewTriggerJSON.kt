@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * The counts stay strings here and are parsed to Int during mapping.
  */
 @Keep
-internal data class ReviewTriggerJSON(
+data class ReviewTriggerJSON(
     val function: String,
     val days: String?,
     val hours: String?

@@ -35,8 +35,8 @@ class ReviewDataStoreDataSource(
     private val triggerLastActiveTimeKey = longPreferencesKey("trigger_last_active_time")
     private val triggerActiveDayCounterKey = intPreferencesKey("trigger_active_day_counter")
 
-    private val requestingReviewTriggerKey = stringPreferencesKey("requesting_review_trigger")
-    private val shownTestModeDialogKey = booleanPreferencesKey("shown_test_mode_dialog")
+    internal val requestingReviewTriggerKey = stringPreferencesKey("requesting_review_trigger")
+    internal val shownTestModeDialogKey = booleanPreferencesKey("shown_test_mode_dialog")
 
     suspend fun dialogType(): ReviewDialogType {
         return context.dataStore.data
@@ -124,7 +124,7 @@ class ReviewDataStoreDataSource(
         .map { triggers(it) }
         .first()
 
-    private suspend fun triggers(pref: Preferences): List<ReviewTrigger> {
+    internal suspend fun triggers(pref: Preferences): List<ReviewTrigger> {
         val triggerTypes = pref[triggerTypesKey]
         return if (triggerTypes != null) {
             triggerTypes.map { type ->
@@ -153,7 +153,7 @@ class ReviewDataStoreDataSource(
     private fun toTrigger(
         pref: Preferences,
         type: String
-    ): ReviewTrigger = when(type) {
+    ): ReviewTrigger { return when(type) {
         ReviewTrigger.Type.COUPON.name -> {
             // Without a stored hour count the whole coupon trigger reads as Nothing, even if a
             // used time is stored.
@@ -195,6 +195,7 @@ class ReviewDataStoreDataSource(
             )
         }
         else -> ReviewTrigger.Nothing
+    }
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.datastore
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
@@ -9,18 +10,18 @@ import li.yapp.sdk.core.domain.entity.ReviewTrigger
  * per upstream emission.
  */
 class ReviewDataStoreDataSourceRequestingReviewTriggerTypeInlinedMapClosure(
-    val upstream: Flow<o3.d>,
+    val upstream: Flow<Preferences>,
     val source: ReviewDataStoreDataSource
 ) : Flow<ReviewTrigger.Type> {
 
     override suspend fun collect(collector: FlowCollector<ReviewTrigger.Type>) {
-        upstream.collect(object : FlowCollector<o3.d> {
-            override suspend fun emit(prefs: o3.d) {
+        upstream.collect(object : FlowCollector<Preferences> {
+            override suspend fun emit(prefs: Preferences) {
                 // Unknown or unreadable stored values fall back to NOTHING
                 val currentRequestingReviewTriggerType = try {
                     // A missing key yields NOTHING; a stored name that matches no enum constant
                     // makes valueOf throw, which the catch also turns into NOTHING.
-                    prefs.b(source.requestingReviewTriggerKey)
+                    prefs[source.requestingReviewTriggerKey]
                         ?.let { ReviewTrigger.Type.valueOf(it) }
                         ?: ReviewTrigger.Type.NOTHING
                 } catch (ignored: Exception) {

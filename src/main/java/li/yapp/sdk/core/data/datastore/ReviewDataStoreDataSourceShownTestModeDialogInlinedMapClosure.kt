@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.datastore
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -7,16 +8,16 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits one Boolean per preferences snapshot from upstream.
  */
 class ReviewDataStoreDataSourceShownTestModeDialogInlinedMapClosure(
-    val upstream: Flow<o3.d>,
+    val upstream: Flow<Preferences>,
     val source: ReviewDataStoreDataSource
 ) : Flow<Boolean> {
 
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        upstream.collect(object : FlowCollector<o3.d> {
-            override suspend fun emit(prefs: o3.d) {
+        upstream.collect(object : FlowCollector<Preferences> {
+            override suspend fun emit(prefs: Preferences) {
 
                 // Comparing with true makes a missing key read as false.
-                val shownTestModeDialog = prefs.b(source.shownTestModeDialogKey) == true
+                val shownTestModeDialog = prefs[source.shownTestModeDialogKey] == true
                 collector.emit(shownTestModeDialog)
             }
         })

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.data.datastore
 
+import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.core.domain.entity.ReviewTrigger
@@ -8,13 +9,13 @@ import li.yapp.sdk.core.domain.entity.ReviewTrigger
  * Re-emits the trigger list that source.triggers builds from each preferences snapshot.
  */
 class ReviewDataStoreDataSourceTriggersInlinedMapClosure(
-    val upstream: Flow<o3.d>,
+    val upstream: Flow<Preferences>,
     val source: ReviewDataStoreDataSource
 ) : Flow<List<ReviewTrigger>> {
 
     override suspend fun collect(collector: FlowCollector<List<ReviewTrigger>>) {
-        upstream.collect(object : FlowCollector<o3.d> {
-            override suspend fun emit(prefs: o3.d) {
+        upstream.collect(object : FlowCollector<Preferences> {
+            override suspend fun emit(prefs: Preferences) {
 
                 // Work happens per upstream emission, so every preferences change yields a fresh
                 // list.

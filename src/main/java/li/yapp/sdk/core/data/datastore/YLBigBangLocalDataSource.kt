@@ -1,52 +1,49 @@
 package li.yapp.sdk.core.data.datastore
 
-import eh.a_2
-import eh.l_2
+import io.reactivex.Completable
+import io.reactivex.Observable
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON
-import qh.c_2
+import li.yapp.sdk.model.gson.fragmented.YLFederation
 
 class YLBigBangLocalDataSource(
     val defaultManager: YLDefaultManager
 ) {
 
-    fun requestApplicationDeviceId(): l_2<YLBigBangJSON> {
+    fun requestApplicationDeviceId(): Observable<YLBigBangJSON> {
         // The body runs when the returned value is used, so the manager values are read at that
         // point, not when this method is called.
-        return c_2 {
+        return Observable.fromCallable {
+            // The device id stored for the current SKU; empty when none was stored yet.
             YLBigBangJSON(
-                sdkKey = defaultManager.getSDKKey(),
-                url = defaultManager.getBaseURL(
-                    key = defaultManager.getScheme() + defaultManager.getSDKToken()
-                ),
+                adid = defaultManager.getADID(defaultManager.sku),
             )
         }
     }
 
     fun saveApplicationDeviceId(
         bigBangJSON: YLBigBangJSON,
-    ): a_2 {
+    ): Completable {
 
         bigBangJSON.toString()
 
-        return nh.a_2 {
-            defaultManager.saveBigBang(bigBangJSON)
+        return Completable.fromAction {
+            defaultManager.setADID(defaultManager.sku, bigBangJSON.adid)
         }
     }
 
     fun saveFederatedIds(
         bootstrapJson: YLBootstrapJSON
-    ): a_2 {
+    ): Completable {
 
         bootstrapJson.toString()
 
-        return nh.a_2 {
-            // A missing sdk or federation section stores an empty string or 0 in place of the old
-            // value.
-            defaultManager.setSDKToken(bootstrapJson.sdk?.token ?: "")
-            defaultManager.setSDKKey(bootstrapJson.sdk?.key ?: "")
-            defaultManager.setFederatedId(bootstrapJson.federation?.id ?: 0)
+        return Completable.fromAction {
+            // Only the KARTE federation id is kept; without one the stored id stays as it was.
+            bootstrapJson.federations
+                .firstOrNull { it.name == YLFederation.Name.KARTE.value }
+                ?.let { defaultManager.karteId = it.id }
         }
     }
 

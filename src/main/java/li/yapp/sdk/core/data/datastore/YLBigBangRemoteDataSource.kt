@@ -1,17 +1,13 @@
 package li.yapp.sdk.core.data.datastore
 
-import eh.l_2
-import eh.r_2
-import ji.f0_2
-import kh.a_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLBigBangJSON
 import li.yapp.sdk.model.gson.fragmented.YLBootstrapJSON
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
-import qh.g_2
-import qh.p_2
-import sp.i_2
+import retrofit2.HttpException
 
 class YLBigBangRemoteDataSource(
     val service: YLService,
@@ -20,39 +16,39 @@ class YLBigBangRemoteDataSource(
 
     fun requestApplicationDeviceId(
         headerMap: Map<String, String>
-    ): l_2<YLBigBangJSON> {
+    ): Observable<YLBigBangJSON> {
 
         headerMap.toString()
 
         // Errors from the big bang request pass to this handler, which returns the replacement
         // stream.
-        return p_2<YLBigBangJSON>(service.requestBigBang(headerMap)) { error: Throwable ->
+        return service.requestBigBang(headerMap).onErrorResumeNext { error: Throwable ->
             error.message
 
-            if (error is i_2) {
+            if (error is HttpException) {
                 // 409: retry once more with a freshly generated UUID
-                if (error.d == 409) {
+                if (error.code() == 409) {
                     // Copied into a mutable map so the caller's headers stay unchanged.
-                    val editableHeaderMap = f0_2.H(headerMap)
+                    val editableHeaderMap = headerMap.toMutableMap()
 
                     editableHeaderMap["X-UUID"] = defaultManager.getUUID(true)
 
                     requestApplicationDeviceId(headerMap = editableHeaderMap)
                 } else {
-                    // Any other status, or an error that is not i_2, is passed on as a failed
+                    // Any other status, or an error that is not HttpException, is passed on as a failed
                     // result.
-                    g_2<YLBigBangJSON>(a_2.g_2(error))
+                    Observable.error<YLBigBangJSON>(error)
                 }
             } else {
 
-                g_2<YLBigBangJSON>(a_2.g_2(error))
+                Observable.error<YLBigBangJSON>(error)
             }
         }
     }
 
     fun requestBootstrap(
         headerMap: Map<String, String>
-    ): l_2<YLBootstrapJSON> {
+    ): Observable<YLBootstrapJSON> {
 
         headerMap.toString()
 
@@ -61,7 +57,7 @@ class YLBigBangRemoteDataSource(
 
     fun requestTabBar(
         queryMap: Map<String, String>
-    ): r_2<YLTabbarJSON> {
+    ): Single<YLTabbarJSON> {
 
         return service.requestTabBar(queryMap)
     }

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.freelayout.data.db.SearchBarHistory
 import li.yapp.sdk.features.freelayout.data.db.SearchBarHistoryDao
 import li.yapp.sdk.features.news.data.db.NewsSearchHistory
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao
-import li.yapp.sdk.model.database.BarcodeReaderHistory
+import li.yapp.sdk.model.database.YLBarcodeReaderHistory
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao
 import li.yapp.sdk.model.database.YappliAnalyticsData
 import li.yapp.sdk.model.database.YappliAnalyticsDataDao
@@ -25,7 +25,7 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao
         YappliAnalyticsData::class,
         NewsSearchHistory::class,
         ValviLiaSearchHistory::class,
-        BarcodeReaderHistory::class,
+        YLBarcodeReaderHistory::class,
         SearchBarHistory::class
     ],
     version = 7,
@@ -61,7 +61,7 @@ import li.yapp.sdk.model.database.YappliAnalyticsDataDao
  * Room generates the implementation, and each abstract accessor returns the DAO for one of the
  * listed entities.
  */
-internal abstract class RoomDatabaseConfiguration: RoomDatabase() {
+abstract class RoomDatabaseConfiguration: RoomDatabase() {
     abstract fun yappliAnalyticsDataDao(): YappliAnalyticsDataDao
     abstract fun newsSearchHistoryDao(): NewsSearchHistoryDao
     abstract fun valviLiaSearchHistoryDao(): ValviLiaSearchHistoryDao

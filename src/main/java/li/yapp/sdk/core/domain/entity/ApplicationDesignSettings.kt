@@ -8,7 +8,7 @@ import li.yapp.sdk.core.domain.util.Dp
  * Resolved theme values for the whole app. The color fields are packed ARGB ints rather than
  * resource ids.
  */
-internal data class ApplicationDesignSettings(
+data class ApplicationDesignSettings(
     val navigationBar: NavigationBar,
     val background: Background,
     val list: List,

@@ -5,6 +5,6 @@ import java.util.Date
 /**
  * Each call returns a new Date for the moment it is invoked.
  */
-internal class CurrentDateTime : DateTime {
+class CurrentDateTime : DateTime {
     override fun getDate(): Date = Date()
 }

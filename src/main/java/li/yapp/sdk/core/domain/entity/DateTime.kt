@@ -5,6 +5,6 @@ import java.util.Date
 /**
  * Abstracts the clock so time-dependent code can be given a fixed date.
  */
-internal interface DateTime {
+interface DateTime {
     fun getDate(): Date
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.entity
 
-internal enum class ReviewDialogType {
+enum class ReviewDialogType {
     YappliDataHub, PlayStore, Unknown;
     companion object {
         /**

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.domain.entity
 
-internal data class ReviewSetting(
+data class ReviewSetting(
     val dialogType: ReviewDialogType,
     val triggers: List<ReviewTrigger>
 )

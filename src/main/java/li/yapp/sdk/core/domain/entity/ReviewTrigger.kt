@@ -58,5 +58,12 @@ sealed class ReviewTrigger(val type: Type) {
         COUPON,
         ACTIVE,
         NOTHING;
+
+        companion object {
+            /**
+             * The type stored under its name; null or an unknown name gives NOTHING.
+             */
+            fun from(name: String?): Type = values().firstOrNull { it.name == name } ?: NOTHING
+        }
     }
 }

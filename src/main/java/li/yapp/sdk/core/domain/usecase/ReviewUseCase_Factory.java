@@ -6,7 +6,7 @@ import li.yapp.sdk.analytics.YappliDataHubProxy;
 import li.yapp.sdk.core.data.ReviewRepository;
 import li.yapp.sdk.core.domain.entity.DateTime;
 
-import ml.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies ReviewUseCase with four dependencies. The order in get(), create() and newInstance()
@@ -17,16 +17,16 @@ public final class ReviewUseCase_Factory implements Provider<ReviewUseCase> {
   public final Provider<ReviewRepository> repositoryProvider;
 
   /**
-   * Holds the a0_2 value handed to the use case as its dispatcher.
+   * Holds the CoroutineDispatcher value handed to the use case as its dispatcher.
    */
-  public final Provider<a0_2> dispatcherProvider;
+  public final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public final Provider<DateTime> timeProvider;
 
   public final Provider<YappliDataHubProxy> dataHubProxyProvider;
 
   public ReviewUseCase_Factory(Provider<ReviewRepository> repositoryProvider,
-      Provider<a0_2> dispatcherProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> dataHubProxyProvider) {
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -41,13 +41,13 @@ public final class ReviewUseCase_Factory implements Provider<ReviewUseCase> {
   }
 
   public static ReviewUseCase_Factory create(Provider<ReviewRepository> repositoryProvider,
-      Provider<a0_2> dispatcherProvider, Provider<DateTime> timeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<DateTime> timeProvider,
       Provider<YappliDataHubProxy> dataHubProxyProvider) {
     return new ReviewUseCase_Factory(repositoryProvider, dispatcherProvider, timeProvider, dataHubProxyProvider);
   }
 
   public static ReviewUseCase newInstance(ReviewRepository repository,
-      a0_2 dispatcher, DateTime time, YappliDataHubProxy dataHubProxy) {
+      CoroutineDispatcher dispatcher, DateTime time, YappliDataHubProxy dataHubProxy) {
     return new ReviewUseCase(repository, dispatcher, time, dataHubProxy);
   }
 }

@@ -61,3 +61,9 @@ val Float.dp: Dp
 
 val Int.dp: Dp
     get() = Dp(this.toFloat())
+
+/**
+ * Function form of [dp], for callers that also import Compose's `dp`.
+ */
+@JvmName("intToDp")
+fun Int.getDp(): Dp = dp

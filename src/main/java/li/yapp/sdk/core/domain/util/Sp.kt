@@ -36,3 +36,9 @@ val Float.sp: Sp
 
 val Int.sp: Sp
     get() = Sp(this.toFloat())
+
+/**
+ * Function form of [sp], for callers that also import Compose's `sp`.
+ */
+@JvmName("intToSp")
+fun Int.getSp(): Sp = sp

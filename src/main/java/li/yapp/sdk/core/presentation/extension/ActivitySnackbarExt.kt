@@ -63,37 +63,14 @@ fun Activity.makeSnackbar(
         requireNotNull(parent) { "No suitable parent found from the given view. Please provide a valid view." }
     }
 
-    val inflater = LayoutInflater.from(targetParent.context)
-
-    // Use the Material layout only when both snackbar style attributes are set in the theme
-    val typedArray = targetParent.context.obtainStyledAttributes(Snackbar.s)
-    // The value -1 means the attribute is missing from the theme.
-    val snackbarStyleAttr = typedArray.getResourceId(0, -1)
-    val snackbarActionStyleAttr = typedArray.getResourceId(1, -1)
-    // The TypedArray must be recycled before the values are used, and the two ids have already
-    // been copied out.
-    typedArray.recycle()
-
-    val hasCustomStyle = snackbarStyleAttr != -1 && snackbarActionStyleAttr != -1
-
-    val content: SnackbarContentLayout = inflater.inflate(
-        if (hasCustomStyle) {
-            R.layout.mtrl_layout_snackbar_include
-        } else {
-            com.google.android.material.R.layout.design_layout_snackbar_include
-        },
-        targetParent,
-        false
-    ) as SnackbarContentLayout
-    // The content layout is passed both as the content view and as the content view callback.
-    val snackbar = Snackbar(targetParent.context, targetParent, content, content)
-    ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout)
-        .messageView.text = message
+    // Snackbar picks the Material layout itself when the theme sets both snackbar style
+    // attributes.
+    val snackbar = Snackbar.make(targetParent, message, duration)
     snackbar.setDuration(duration)
     // Get SnackbarLayout
     val snackbarLayout = snackbar.view
     // Only lift the snackbar above the tab bar when the tab bar is shown
-    if ((this as? YLMainActivity)?.isTabBarShown() != true) {
+    if ((this as? YLMainActivity)?.isTabBarShown != true) {
         return snackbar
     }
     val activityLayout = this.findViewById<View>(android.R.id.content)
@@ -104,7 +81,7 @@ fun Activity.makeSnackbar(
         val tabBarHeight = this.resources.getDimension(R.dimen.tabbar_height).toInt()
         // Root window insets are read only on API 29 and above. Below that no inset is subtracted.
         val windowInset = if (Build.VERSION.SDK_INT >= 29) {
-            activityLayout.rootWindowInsets?.let { WindowInsetsCompat.toWindowInsetsCompat(it, null).a() } ?: 0
+            activityLayout.rootWindowInsets?.let { WindowInsetsCompat.toWindowInsetsCompat(it, null).systemWindowInsetBottom } ?: 0
         } else {
             0
         }

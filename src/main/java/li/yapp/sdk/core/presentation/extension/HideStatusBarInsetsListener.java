@@ -4,30 +4,31 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import insets.InsetsController;
-import insets.WindowDecor;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Hides the status bar each time insets are applied and lets content extend under it.
  */
 public final class HideStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final InsetsController insetsController;
+    public final WindowInsetsControllerCompat insetsController;
     public final Window window;
 
-    public HideStatusBarInsetsListener(Window window, InsetsController insetsController) {
+    public HideStatusBarInsetsListener(Window window, WindowInsetsControllerCompat insetsController) {
         this.insetsController = insetsController;
         this.window = window;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetsController insetsController = this.insetsController;
+        WindowInsetsControllerCompat insetsController = this.insetsController;
         Window window = this.window;
         // 1: status bars
-        insetsController.impl.hide(1);
+        insetsController.hide(WindowInsetsCompat.Type.statusBars());
         // Fitting is turned off to match the hidden bar, so content can use the space the bar
         // left.
-        WindowDecor.setFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // Hands the insets to the view's default handling, so the view still consumes them as
         // usual.
         return view.onApplyWindowInsets(windowInsets);

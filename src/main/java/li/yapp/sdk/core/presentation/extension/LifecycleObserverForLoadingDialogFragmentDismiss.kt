@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * When the activity is destroyed, hides the progress dialog so it is not left behind; owners that
  * are not a FragmentActivity are ignored.
  */
-private object LifecycleObserverForLoadingDialogFragmentDismiss : DefaultLifecycleObserver {
+internal object LifecycleObserverForLoadingDialogFragmentDismiss : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         (owner as? FragmentActivity)?.hideProgressDialog()
     }

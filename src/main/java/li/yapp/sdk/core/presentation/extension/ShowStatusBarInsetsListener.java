@@ -4,29 +4,30 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsets;
 
-import insets.InsetsController;
-import insets.WindowDecor;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Shows the status bar each time insets are applied and makes the window fit system windows.
  */
 public final class ShowStatusBarInsetsListener implements View.OnApplyWindowInsetsListener {
-    public final InsetsController insetsController;
+    public final WindowInsetsControllerCompat insetsController;
     public final Window window;
 
-    public ShowStatusBarInsetsListener(Window window, InsetsController insetsController) {
+    public ShowStatusBarInsetsListener(Window window, WindowInsetsControllerCompat insetsController) {
         this.insetsController = insetsController;
         this.window = window;
     }
 
     @Override // android.view.View.OnApplyWindowInsetsListener
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        InsetsController insetsController = this.insetsController;
+        WindowInsetsControllerCompat insetsController = this.insetsController;
         Window window = this.window;
         // 1: status bars
-        insetsController.impl.show(1);
+        insetsController.show(WindowInsetsCompat.Type.statusBars());
         // With fitting on, content is laid out below the status bar that was just shown.
-        WindowDecor.setFitsSystemWindows(window, true);
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         // Hands the insets to the view's default handling, so the view still consumes them as
         // usual.
         return view.onApplyWindowInsets(windowInsets);

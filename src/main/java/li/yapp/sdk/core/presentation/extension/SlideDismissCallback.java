@@ -2,15 +2,15 @@ package li.yapp.sdk.core.presentation.extension;
 
 import android.view.View;
 
-import functions.Function0;
-import slide.OnSlideListener;
-import slide.SlideTarget;
+import kotlin.jvm.functions.Function0;
+import me.everything.android.ui.overscroll.IOverScrollDecor;
+import me.everything.android.ui.overscroll.IOverScrollUpdateListener;
 
 /**
  * Slide listener that calls onDismiss once the offset passes the threshold and otherwise moves the
  * fellow views with the slide.
  */
-public final class SlideDismissCallback implements OnSlideListener {
+public final class SlideDismissCallback implements IOverScrollUpdateListener {
     public final int dismissThreshold;
     public final Function0 onDismiss;
     public final View[] fellowViews;
@@ -21,8 +21,8 @@ public final class SlideDismissCallback implements OnSlideListener {
         this.fellowViews = fellowViews;
     }
 
-    @Override // slide.OnSlideListener
-    public final void onSlide(SlideTarget source, float offset) {
+    @Override // me.everything.android.ui.overscroll.IOverScrollUpdateListener
+    public final void onOverScrollUpdate(IOverScrollDecor source, int state, float offset) {
         Function0 onDismiss = this.onDismiss;
         int dismissThreshold = this.dismissThreshold;
         View[] fellowViews = this.fellowViews;

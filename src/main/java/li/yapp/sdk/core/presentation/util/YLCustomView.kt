@@ -33,9 +33,9 @@ import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.support.YLGlideSupport
 
-import target.CustomTarget
+import com.bumptech.glide.request.target.CustomTarget
 
-import transition.Transition
+import com.bumptech.glide.request.transition.Transition
 
 @Instrumented
 object YLCustomView {

@@ -105,7 +105,7 @@ class YLNavigationBar(val context: Context) {
     var backgroundImageUrl: String? = null
 
     init {
-        (getActivity(context)?.application as? BaseApplication)?.let { application ->
+        (context.getActivity()?.application as? BaseApplication)?.let { application ->
             // - not null 可能な項目 --------------------------------------------------------------
             application.getConfig("navigationbar-back-item-title-color")?.let { configValue ->
                 if (configValue.isNotEmpty()) {
@@ -118,7 +118,7 @@ class YLNavigationBar(val context: Context) {
 
             // toString() on a null activity title gives the string "null", not null. In that case
             // the title text would show "null".
-            defaultTitle = getActivity(context)?.title.toString()
+            defaultTitle = context.getActivity()?.title.toString()
             // - nullable 項目 ------------------------------------------------------------------
             // title color
             application.getConfig("navigationbar-title-color")?.let { configValue ->
@@ -393,7 +393,7 @@ class YLNavigationBar(val context: Context) {
         val centerContentTitleTextView: TextView = binding.centerContentTitleText
 
         // Navigation title
-        val _title = (getActivity(context) as? YLFragmentActivity)?.navigationTitle ?: defaultTitle
+        val _title = (context.getActivity() as? YLFragmentActivity)?.navigationTitle ?: defaultTitle
 
         if (_title.isNullOrEmpty()) {
             titleView.visibility = View.GONE

@@ -29,7 +29,7 @@ class ClickHandler(val type: Int, val ins: Any) : View.OnClickListener {
                 Objects.toString(v)
                 (ins as YLShopListDialog).dismiss()
             }
-            else -> (ins as YLVideoFragment).selectStyle(v.tag as YLVideoData.Style)
+            else -> (ins as YLVideoFragment).updateContentTabs(v.tag as YLVideoData.Style)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentOnAttachListener;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomizeKt;
 
-import ml.i1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Tracks which fragment is attached in the content container and observes its scroll-menu
@@ -30,9 +30,9 @@ public final class ContentFragmentLifecycleListener implements FragmentOnAttachL
             rootFragment.setContentFragment(fragment);
             // Cancels the observer of the previous content fragment first, so at most one observer
             // job is active.
-            i1_2 job = rootFragment.scrollMenuJob;
+            Job job = rootFragment.scrollMenuJob;
             if (job != null) {
-                job.b(null);
+                job.cancel(null);
             }
             rootFragment.scrollMenuJob = ScrollMenuCustomizeKt.observeScrollMenuCustomize(fragment, new ScrollMenuCustomizeCoroutine(rootFragment, null));
         }

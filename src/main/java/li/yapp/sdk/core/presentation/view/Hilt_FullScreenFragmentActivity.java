@@ -8,15 +8,16 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the activity: it builds the component lazily and injects the activity once.
  */
 @Instrumented
-public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * Volatile so that the double-checked locking in lazyComponentManager publishes a fully built
      * manager.
@@ -29,14 +30,14 @@ public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity i
     public Hilt_FullScreenFragmentActivity() {
         // Injection starts from the context-available callback, before subclass code in onCreate
         // runs.
-        addOnContextAvailableListener(new FullScreenFragmentActivityContextAvailableListener(this));
+        addOnContextAvailableListener(new FullScreenFragmentActivityContextInjector(this));
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    @Override // components.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -57,7 +58,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity i
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that Hilt view models can be created and other view models
         // fall back to the default.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -71,7 +72,7 @@ public abstract class Hilt_FullScreenFragmentActivity extends FragmentActivity i
         }
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 

@@ -2,31 +2,30 @@ package li.yapp.sdk.core.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
-
-import checks.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.ComponentManager;
-import contexts.FragmentContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the fragment: it wraps the context so that Hilt bindings resolve, and it injects
  * once when the fragment is attached.
  */
 @Instrumented
-public abstract class Hilt_RequestCacheFragment extends Fragment implements ComponentManager, TraceFieldInterface {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_RequestCacheFragment extends YLBaseFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,7 +35,7 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Comp
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        ContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // A wrapper kept from an earlier attach must belong to this same activity. A retained
         // fragment moved to a new activity fails the checkState that follows.
@@ -52,7 +51,7 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Comp
         return new FragmentComponentManager(this);
     }
 
-    @Override // components.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -63,8 +62,8 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Comp
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.hasGeneratedContext = FragmentContexts.hasContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasGeneratedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,10 +81,10 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Comp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
@@ -111,7 +110,7 @@ public abstract class Hilt_RequestCacheFragment extends Fragment implements Comp
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that can reach the fragment's component, so views can be
         // injected.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -2,14 +2,15 @@ package li.yapp.sdk.core.presentation.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the activity: it builds the component lazily and injects the activity once.
  */
-public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity implements ComponentManager {
+public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -17,14 +18,14 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
     public Hilt_YLFragmentBaseActivity() {
         // Injection starts from the context-available callback, before subclass code in onCreate
         // runs.
-        addOnContextAvailableListener(new YLFragmentBaseActivityContextAvailableListener(this));
+        addOnContextAvailableListener(new YLFragmentBaseActivityContextInjector(this));
     }
 
     public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    @Override // components.ComponentManager
+    @Override // dagger.hilt.internal.GeneratedComponentManager
     public final Object generatedComponent() {
         return lazyComponentManager().generatedComponent();
     }
@@ -43,10 +44,10 @@ public abstract class Hilt_YLFragmentBaseActivity extends YLFragmentActivity imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 

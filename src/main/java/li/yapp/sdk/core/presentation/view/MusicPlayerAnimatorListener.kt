@@ -14,7 +14,7 @@ class MusicPlayerAnimatorListener(
      * still set.
      */
     override fun onAnimationEnd(animation: Animator) {
-        activity.contentPaddingBottom = 1f
+        activity.setContentPaddingBottom(1f)
 
         activity.musicFragment?.reloadData()
         activity.inMusicFragmentAnimation = false

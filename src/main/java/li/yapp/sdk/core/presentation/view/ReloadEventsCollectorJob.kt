@@ -27,7 +27,7 @@ internal class ReloadEventsCollectorJob(
                 if (value.showUpdateMessage) {
                     // The message is shown on the main thread because it touches the UI, while
                     // reloadData runs on the collector's context.
-                    withContext(Dispatchers.Main) { fragment.showUpdateMessage() }
+                    withContext(Dispatchers.Main) { fragment.showUpdatedMessage() }
                 }
             }
         }

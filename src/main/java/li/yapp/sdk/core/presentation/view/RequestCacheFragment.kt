@@ -5,7 +5,7 @@ import javax.inject.Inject
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
 
 @AndroidEntryPoint
-open class RequestCacheFragment : YLBaseFragment() {
+open class RequestCacheFragment : Hilt_RequestCacheFragment() {
 
     /**
      * This is filled in by injection after the fragment is attached, and reading it earlier

@@ -46,7 +46,7 @@ fun CoroutineScope.reviewObserverCoroutine(reviewDialog: YappliReviewDialogFragm
     }
 
     launch {
-        reviewDialog.viewModel.isLoading().collect { loading ->
+        reviewDialog.viewModel.isLoading.collect { loading ->
             reviewDialog.binding?.isLoading = loading
         }
     }

@@ -26,7 +26,7 @@ open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
                 this.finish()
             },
             "close",
-            iconResId = R.drawable.ic_close
+            imageId = R.drawable.ic_close
         )
     }
 
@@ -75,7 +75,7 @@ open class YLFragmentBaseActivity : Hilt_YLFragmentBaseActivity() {
                 listOf(createCloseButtonData())
             )
 
-            navigationBarBinding?.let { barBinding -> navigationBar.draw(barBinding, rightNavigationButtonsView = rightButtons) }
+            navigationBarBinding?.let { barBinding -> navigationBar.draw(barBinding, rightContentButton = rightButtons) }
             this.navigationBar = navigationBar
         }
 

@@ -61,13 +61,14 @@ import li.yapp.sdk.features.auth.data.YLAuthRepository
 import li.yapp.sdk.features.music.presentation.view.YLMusicFragment
 import li.yapp.sdk.features.notification.YLNotifier
 import li.yapp.sdk.model.YLActivationCenter
+import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLRakutenPointCard
 import li.yapp.sdk.support.YLTangerine
 import li.yapp.sdk.view.activity.YLWebActivity
-import ml.i1_2
+import kotlinx.coroutines.Job
 
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity() {
@@ -109,13 +110,13 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     private var pendingNotificationIdentifier: String? = null
     private var tabbarJson: YLTabbarJSON? = null
-    private var binding: ActivityMainBinding? = null
+    internal var binding: ActivityMainBinding? = null
     private var tabBar: YLTabBar? = null
     private var tabBarVisibility: Int = View.VISIBLE
-    private var snackbar: Snackbar? = null
-    private var mainScope: i1_2? = null
+    internal var snackbar: Snackbar? = null
+    private var mainScope: Job? = null
 
-    private val onSoftKeyBoardStateChangeListener = object : OnSoftKeyBoardStateChangeListener {
+    private val onSoftKeyBoardStateChangeListener = object : OnSoftKeyBoardStateChangeListener(this) {
         override fun onClosed() {
             updateTabBarVisibility()
         }
@@ -166,7 +167,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     internal fun checkBilling() {
         (application as? BaseApplication)?.getAndSetupTabbarJSON(object : BaseApplication.OnRetrieveTabbarJSONListener {
             override fun onRetrieve(json: YLTabbarJSON) {
-                billingManager.checkBilling(this@YLMainActivity, json)
+                TabbarJsonListener(this@YLMainActivity).onRetrieve(json)
             }
         })
     }
@@ -229,7 +230,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     internal fun createHomeButtons(): ArrayList<YLNavigationBar.NavigationBarButtonData> {
         val firstRightButton = tabbarJson?.firstRightButtonEntry?.let { commonEntry ->
             YLNavigationBar.NavigationBarButtonData(
-                { YLRouter.redirectToUrl(this, commonEntry.urlLink) },
+                { YLRouter.redirectToUrl(YLRedirectConfig.from(this).fakeEntry(commonEntry.urlLink).build()) },
                 commonEntry.title,
                 commonEntry.content?.src?.let { BaseApplication.getIconPath(it) },
                 null,
@@ -578,7 +579,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         removeSoftKeyboardStateChangeListener(onSoftKeyBoardStateChangeListener)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         YLMarketingCloud.fetchDeepLink(this, intent)
     }
@@ -599,7 +600,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
                 if (!YLNetworkUtil.isOnline(this)) {
                     (application as? BaseApplication)?.also { application ->
                         binding?.also { b ->
-                            application.setTabbarWarning(false)
+                            application.isTabbarWarning = false
                             snackbar = makeNetworkWarningSnackbar(
                                 application,
                                 b.content.getChildAt(0) as? CoordinatorLayout ?: b.root,

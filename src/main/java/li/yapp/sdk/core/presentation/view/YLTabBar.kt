@@ -109,14 +109,14 @@ class YLTabBar(
                 title = item.title ?: "",
                 icon = TabIconBluePrint(
                     index = i,
-                    imageUrl = item.iconUrl ?: "",
-                    iconDrawableResId = item.icon,
+                    url = item.iconUrl ?: "",
+                    icon = item.icon,
                     filterType = item.filterType,
                 ),
                 selectedColor = ComposeColor(tabBar.selectedIconColor),
-                color = ComposeColor(tabBar.iconColor),
-                textHidden = tabBar.textHidden,
-                textBold = tabBar.textBold
+                unselectedColor = ComposeColor(tabBar.iconColor),
+                isTextHidden = tabBar.textHidden,
+                isTextBold = tabBar.textBold
             )
         }
         tabBarView.apply {
@@ -146,7 +146,7 @@ class YLTabBar(
         item.title = title
         item.iconUrl = iconUrl
         item.icon = 0
-        item.filterType = filterType
+        item.filterType = filterType ?: YLContent.Filter.COLOR
         item.clss = clazz
         item.entry = entry
         routeItems.add(item)

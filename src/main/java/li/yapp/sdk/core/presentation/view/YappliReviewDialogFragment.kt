@@ -23,11 +23,11 @@ class YappliReviewDialogFragment: Hilt_YappliReviewDialogFragment() {
      * Reads the trigger type from the arguments and falls back to NOTHING when it is absent or of
      * another type.
      */
-    private val viewModel: YappliReviewDialogViewModel by viewModels {
+    internal val viewModel: YappliReviewDialogViewModel by viewModels {
         val type = arguments?.getSerializable(KEY_USED_TRIGGER_TYPE_NAME) as? ReviewTrigger.Type ?: ReviewTrigger.Type.NOTHING
         YappliReviewDialogViewModel.provideFactory(this, assistedFactory, type)
     }
-    private var binding: FragmentYappliReviewDialogBinding? = null
+    internal var binding: FragmentYappliReviewDialogBinding? = null
 
     /**
      * Shows the dialog with the bottom sheet dialog theme.
@@ -57,7 +57,7 @@ class YappliReviewDialogFragment: Hilt_YappliReviewDialogFragment() {
         binding?.thanksDescriptionText?.text = getString(R.string.review_thanks_description, getString(R.string.app_name))
         // The observer runs only while the view lifecycle lives and is cancelled with it.
         viewLifecycleOwner.lifecycleScope.launch {
-            ReviewObserverCoroutine(this@YappliReviewDialogFragment)
+            reviewObserverCoroutine(this@YappliReviewDialogFragment)
         }
     }
 

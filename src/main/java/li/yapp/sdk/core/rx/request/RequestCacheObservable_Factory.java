@@ -1,28 +1,28 @@
 package li.yapp.sdk.core.rx.request;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import vo.y_2;
+import okhttp3.OkHttpClient;
 
-public final class RequestCacheObservable_Factory implements a_2 {
-  public final a_2<y_2> requestCacheObservableProvider;
+public final class RequestCacheObservable_Factory implements Provider {
+  public final Provider<OkHttpClient> requestCacheObservableProvider;
 
-  public RequestCacheObservable_Factory(a_2<y_2> requestCacheObservableProvider) {
+  public RequestCacheObservable_Factory(Provider<OkHttpClient> requestCacheObservableProvider) {
     this.requestCacheObservableProvider = requestCacheObservableProvider;
   }
 
   @Override
   public RequestCacheObservable get() {
-    // Fetches a fresh y_2 from the provider for each instance it builds.
+    // Fetches a fresh OkHttpClient from the provider for each instance it builds.
     return newInstance(requestCacheObservableProvider.get());
   }
 
   public static RequestCacheObservable_Factory create(
-      a_2<y_2> requestCacheObservableProvider) {
+      Provider<OkHttpClient> requestCacheObservableProvider) {
     return new RequestCacheObservable_Factory(requestCacheObservableProvider);
   }
 
-  public static RequestCacheObservable newInstance(y_2 cacheObservable) {
+  public static RequestCacheObservable newInstance(OkHttpClient cacheObservable) {
     return new RequestCacheObservable(cacheObservable);
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.ar.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks remoteDataSourceProvider first, so one repository pulls a fresh data source

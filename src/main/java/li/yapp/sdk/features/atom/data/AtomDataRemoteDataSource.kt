@@ -38,7 +38,7 @@ class AtomDataRemoteDataSource(
         )
 
         val response = service.getAtomData(
-            request = request
+            body = request
         )
 
         val body = response.body()

@@ -25,9 +25,9 @@ class AtomPageRepository(
             val propertyJSON = cacheablePropertyJSON.get()
 
             val page = mapper.mapToEntity(
-                layoutJSON = layoutJSON,
-                propertyJSON = propertyJSON,
-                isUpdated = true,
+                layoutJson = layoutJSON,
+                propertyJson = propertyJSON,
+                needSkeletonItems = true,
             )
 
             // The page counts as cached if either part came from the cache, so it is fresh only

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.barcode.data;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.database.BarcodeReaderHistoryDao;
 

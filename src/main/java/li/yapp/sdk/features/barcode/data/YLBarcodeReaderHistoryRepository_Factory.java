@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.barcode.data;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the barcode history repository; each get() builds a new repository around the local

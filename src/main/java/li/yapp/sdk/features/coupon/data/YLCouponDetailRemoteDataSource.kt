@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.data
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.model.api.YLService
-import sp.HttpException
+import retrofit2.HttpException
 
 class YLCouponDetailRemoteDataSource(private val service: YLService) {
     /**

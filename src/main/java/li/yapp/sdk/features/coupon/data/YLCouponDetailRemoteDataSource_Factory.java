@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Provides a new YLCouponDetailRemoteDataSource on each get(), pulling the service from its
  * provider at that moment rather than at construction.
  */
-public final class YLCouponDetailRemoteDataSource_Factory implements a_2<YLCouponDetailRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLCouponDetailRemoteDataSource_Factory implements Provider<YLCouponDetailRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLCouponDetailRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLCouponDetailRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLCouponDetailRemoteDataSource_Factory implements a_2<YLCoupo
     return newInstance(serviceProvider.get());
   }
 
-  public static YLCouponDetailRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLCouponDetailRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLCouponDetailRemoteDataSource_Factory(serviceProvider);
   }
 

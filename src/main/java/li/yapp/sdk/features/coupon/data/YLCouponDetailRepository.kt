@@ -3,7 +3,8 @@ package li.yapp.sdk.features.coupon.data
 import li.yapp.sdk.features.coupon.data.api.YLCouponDetailJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
-import eh.Single
+import io.reactivex.Single
+import java.util.Date
 
 public class YLCouponDetailRepository(
     private val remoteDataSource: YLCouponDetailRemoteDataSource,
@@ -18,21 +19,7 @@ public class YLCouponDetailRepository(
     public fun getCoupon(feed: YLCouponDetailJSON.Feed): Single<YLCoupon> =
         Single.create {
             try {
-                val coupon = YLCoupon(
-                    id = feed.id,
-                    images = feed.images
-                        .orEmpty()
-                        .map { YLCoupon.Image(url = it.url) },
-                    isUsed = couponManager.isUsed(feed.id),
-                    title = feed.title,
-                    rawStatus = feed.status,
-                    limitFrom = feed.limitFrom,
-                    limitTo = feed.limitTo,
-                    determinationDate = feed.determinationDate,
-                    codeType = feed.codeType,
-                    codeKind = feed.codeKind,
-                    codeImageUrl = feed.codeImageUrl
-                )
+                val coupon = couponManager.buildCoupon(feed, feed.updated ?: Date())
                 it.onSuccess(coupon)
             } catch (e: Throwable) {
                 it.onError(e)

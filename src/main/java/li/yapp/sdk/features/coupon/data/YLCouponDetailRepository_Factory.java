@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.domain.YLCouponManager;
 
@@ -8,14 +8,14 @@ import li.yapp.sdk.features.coupon.domain.YLCouponManager;
  * Provides a new YLCouponDetailRepository on each get(); both providers are asked on every call,
  * so scoping depends on what those providers themselves return.
  */
-public final class YLCouponDetailRepository_Factory implements a_2<YLCouponDetailRepository> {
-  public final a_2<YLCouponDetailRemoteDataSource> remoteDataSourceProvider;
+public final class YLCouponDetailRepository_Factory implements Provider<YLCouponDetailRepository> {
+  public final Provider<YLCouponDetailRemoteDataSource> remoteDataSourceProvider;
 
-  public final a_2<YLCouponManager> managerProvider;
+  public final Provider<YLCouponManager> managerProvider;
 
   public YLCouponDetailRepository_Factory(
-      a_2<YLCouponDetailRemoteDataSource> remoteDataSourceProvider,
-      a_2<YLCouponManager> managerProvider) {
+      Provider<YLCouponDetailRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLCouponManager> managerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.managerProvider = managerProvider;
   }
@@ -28,8 +28,8 @@ public final class YLCouponDetailRepository_Factory implements a_2<YLCouponDetai
   }
 
   public static YLCouponDetailRepository_Factory create(
-      a_2<YLCouponDetailRemoteDataSource> remoteDataSourceProvider,
-      a_2<YLCouponManager> managerProvider) {
+      Provider<YLCouponDetailRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLCouponManager> managerProvider) {
     return new YLCouponDetailRepository_Factory(remoteDataSourceProvider, managerProvider);
   }
 

@@ -2,8 +2,8 @@ package li.yapp.sdk.features.coupon.data
 
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.model.api.YLService
-import eh.Single
-import sp.HttpException
+import io.reactivex.Single
+import retrofit2.HttpException
 
 class YLCouponRemoteDataSource(private val service: YLService) {
     fun requestLayout(url: String, queryMap: Map<String, String>): Single<YLCouponJSON> {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Provides a new YLCouponRemoteDataSource on each get(), resolving the service from its provider
  * only when get() is called.
  */
-public final class YLCouponRemoteDataSource_Factory implements a_2<YLCouponRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLCouponRemoteDataSource_Factory implements Provider<YLCouponRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLCouponRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLCouponRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLCouponRemoteDataSource_Factory implements a_2<YLCouponRemot
     return newInstance(serviceProvider.get());
   }
 
-  public static YLCouponRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLCouponRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLCouponRemoteDataSource_Factory(serviceProvider);
   }
 

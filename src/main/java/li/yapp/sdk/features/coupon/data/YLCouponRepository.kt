@@ -1,11 +1,10 @@
 package li.yapp.sdk.features.coupon.data
 
-import eh.r_2
+import io.reactivex.Single
 import li.yapp.sdk.features.coupon.data.api.YLCouponJSON
 import li.yapp.sdk.features.coupon.domain.YLCoupon
 import li.yapp.sdk.features.coupon.domain.YLCouponManager
 import java.util.Date
-import ym.a_2
 
 class YLCouponRepository(
     private val remoteDataSource: YLCouponRemoteDataSource,
@@ -17,18 +16,18 @@ class YLCouponRepository(
     fun getCoupon(
         entry: YLCouponJSON.Entry,
         date: Date,
-    ): r_2<YLCoupon> {
+    ): Single<YLCoupon> {
         entry.toString()
         date.toString()
         // Returns a deferred result wrapping this repository with the entry and date rather than
         // building the coupon right away.
-        return rh.a_2(a_2(this, entry, date))
+        return Single.create { emitter -> emitter.onSuccess(couponManager.buildCoupon(entry, date)) }
     }
 
     fun reloadData(
         url: String,
         queryMap: Map<String, String>,
-    ): r_2<YLCouponJSON> {
+    ): Single<YLCouponJSON> {
         queryMap.toString()
         // The query map goes unchanged to the remote source along with the URL.
         return remoteDataSource.requestLayout(url, queryMap)

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.domain.YLCouponManager;
 
@@ -8,13 +8,13 @@ import li.yapp.sdk.features.coupon.domain.YLCouponManager;
  * Provides a new YLCouponRepository per get(), resolving the remote data source and the manager
  * freshly on every call.
  */
-public final class YLCouponRepository_Factory implements a_2<YLCouponRepository> {
-  public final a_2<YLCouponRemoteDataSource> remoteDataSourceProvider;
+public final class YLCouponRepository_Factory implements Provider<YLCouponRepository> {
+  public final Provider<YLCouponRemoteDataSource> remoteDataSourceProvider;
 
-  public final a_2<YLCouponManager> managerProvider;
+  public final Provider<YLCouponManager> managerProvider;
 
-  public YLCouponRepository_Factory(a_2<YLCouponRemoteDataSource> remoteDataSourceProvider,
-      a_2<YLCouponManager> managerProvider) {
+  public YLCouponRepository_Factory(Provider<YLCouponRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLCouponManager> managerProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.managerProvider = managerProvider;
   }
@@ -25,8 +25,8 @@ public final class YLCouponRepository_Factory implements a_2<YLCouponRepository>
   }
 
   public static YLCouponRepository_Factory create(
-      a_2<YLCouponRemoteDataSource> remoteDataSourceProvider,
-      a_2<YLCouponManager> managerProvider) {
+      Provider<YLCouponRemoteDataSource> remoteDataSourceProvider,
+      Provider<YLCouponManager> managerProvider) {
     return new YLCouponRepository_Factory(remoteDataSourceProvider, managerProvider);
   }
 

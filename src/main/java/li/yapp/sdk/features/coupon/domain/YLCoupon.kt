@@ -100,19 +100,19 @@ class YLCoupon(
      * remain 3600000 with currentDate 1000000 after updatedDate gives 2600000. Returns 0 when
      * there is no expiration or it is not a remain type.
      */
-    fun getRemain() : Long {
+    val remain: Long get() {
         return expiration?.let {
-            if (!it.isRemain()) return 0
+            if (!it.isRemain) return 0
             val r = it.remain - (currentDate - updatedDate)
             if (r <= 0) 0 else r
         } ?: 0
     }
 
-    fun getType() : Type? {
+    val type: Type? get() {
         return expiration?.let {
             when {
-                it.isRemain() -> Type.REMAIN
-                it.isTerm() -> Type.TERM
+                it.isRemain -> Type.REMAIN
+                it.isTerm -> Type.TERM
                 else -> null
             }
         }
@@ -121,24 +121,24 @@ class YLCoupon(
     /**
      * A coupon already saved is always available; an unsaved one depends on isAvailableToGetNew.
      */
-    fun isAvailable(): Boolean = !isNew() || isAvailableToGetNew
+    val isAvailable: Boolean get() = !isNew || isAvailableToGetNew
 
     /**
      * With no expiration, or none of term, remain or date set, the coupon counts as ended. A term
      * with no end date also counts as ended.
      */
-    fun isEnd(): Boolean {
+    val isEnd: Boolean get() {
         expiration?.let { d ->
             when {
-                d.isTerm() -> {
+                d.isTerm -> {
                     if (d.to == null) return true
                     val to = d.to!!.date ?: return true
                     // The end instant itself is already treated as ended, since only a strictly
                     // earlier currentDate returns false.
                     if (currentDate < to.time) return false else return true
                 }
-                d.isRemain() ->
-                    return this.getRemain() <= 0
+                d.isRemain ->
+                    return this.remain <= 0
                 d.date != null -> {
                     d.date?.let { expiredDate ->
                         if (currentDate < expiredDate.time) return false
@@ -155,20 +155,20 @@ class YLCoupon(
      *
      * @return 未取得なら `true`
      */
-    fun isNew(): Boolean = !this.saved
+    val isNew: Boolean get() = !this.saved
 
     /**
      * 有効期間外かどうか
      *
      * @return 期限切れ、または期間の開始前なら `true`
      */
-    fun isOutOfTerm() : Boolean{
+    val isOutOfTerm: Boolean get() {
         // An ended coupon is out of term regardless of its start date, so the start check below
         // runs only for coupons still running.
-        if(isEnd()) return true
+        if(isEnd) return true
 
         expiration?.let { d ->
-            if(!d.isTerm()) return@let
+            if(!d.isTerm) return@let
 
             if(d.from == null) return@let
             val fromDate = d.from!!.date ?: return@let
@@ -208,7 +208,7 @@ class YLCoupon(
         val locale = Locale.JAPAN
 
         when {
-            expiration.isTerm() -> {
+            expiration.isTerm -> {
                 val from = expiration.from
                 val to = expiration.to
                 if (from != null && to != null) {
@@ -216,11 +216,11 @@ class YLCoupon(
                     this.expiredMessage = context.getString(R.string.coupon_remain_term, sdf.format(from.date), sdf.format(to.date))
                 }
             }
-            expiration.isRemain() -> {
+            expiration.isRemain -> {
                 // Depends on currentDate and updatedDate already being set, because isEnd and
                 // getRemain compute from them.
-                if (isEnd()) return
-                val remain: Long = getRemain()
+                if (isEnd) return
+                val remain: Long = this.remain
                 // Exactly one day (86400000 ms) still uses the hour form, e.g. 24 h 0 m 0 s. The
                 // day count is truncated, so 1.9 days shows as 1.
                 if (remain > 1000 * 60 * 60 * 24) { // 1day over

@@ -1,24 +1,21 @@
 package li.yapp.sdk.features.coupon.domain
 
-import ai.a_2
+import io.reactivex.schedulers.Schedulers
 
 import android.app.Application
 import android.view.View
 
-import androidx.lifecycle.n0_2
+import androidx.lifecycle.MutableLiveData
 
-import eh.l_2
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
-import jh.b_2
-
 import li.yapp.sdk.model.gson.YLLink
 
-import mh.h_2
-
-import qh.v_2
 
 /// クーポンの表示情報を保持するモデル.
 data class YLCouponCell(
@@ -100,32 +97,32 @@ data class YLCouponCell(
     }
 
     // バインドするURL文字列
-    val imageUrl : n0_2<String> = n0_2()
+    val imageUrl : MutableLiveData<String> = MutableLiveData()
 
-    val imageVisibility : n0_2<Int> = n0_2()
-    val textOnlyImageUrl : n0_2<String> = n0_2()
-    val textOnlyImageVisibility : n0_2<Int> = n0_2()
+    val imageVisibility : MutableLiveData<Int> = MutableLiveData()
+    val textOnlyImageUrl : MutableLiveData<String> = MutableLiveData()
+    val textOnlyImageVisibility : MutableLiveData<Int> = MutableLiveData()
 
-    val title : n0_2<String> = n0_2()
-    val titleVisibility : n0_2<Int> = n0_2()
+    val title : MutableLiveData<String> = MutableLiveData()
+    val titleVisibility : MutableLiveData<Int> = MutableLiveData()
 
     // クーポンのお気に入りボタンの表示状態
-    val favoriteVisibility : n0_2<Int> = n0_2()
+    val favoriteVisibility : MutableLiveData<Int> = MutableLiveData()
 
     // クーポン有効期限日
-    val expirationDateLabel : n0_2<String> = n0_2()
-    val expirationDate: n0_2<String> = n0_2()
-    val usedDate: n0_2<String> = n0_2()
-    val usedVisibility : n0_2<Int> = n0_2()
-    val usedLabelText : n0_2<String> = n0_2()
+    val expirationDateLabel : MutableLiveData<String> = MutableLiveData()
+    val expirationDate: MutableLiveData<String> = MutableLiveData()
+    val usedDate: MutableLiveData<String> = MutableLiveData()
+    val usedVisibility : MutableLiveData<Int> = MutableLiveData()
+    val usedLabelText : MutableLiveData<String> = MutableLiveData()
 
-    val maskVisibility : n0_2<Int> = n0_2()
+    val maskVisibility : MutableLiveData<Int> = MutableLiveData()
 
-    val registrationVisibility : n0_2<Int> = n0_2()
+    val registrationVisibility : MutableLiveData<Int> = MutableLiveData()
 
     var callback : Callback? = null
 
-    private var countdownDisposable: h_2? = null
+    private var countdownDisposable: Disposable? = null
 
     /**
      * Does nothing while no callback is set.
@@ -171,11 +168,11 @@ data class YLCouponCell(
 
         // Ticks once per second. The empty error lambda means a failed stream ends without any
         // report.
-        countdownDisposable = v_2(l_2.m(1L, TimeUnit.SECONDS))
-            .l(a_2.b)
-            .i(fh.a_2.a())
-            .j(
-                CountdownTickHandler(countDownTime, this, application),
+        countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                CountdownTickHandler(countDownTime, this, application)::invoke,
                 { }
             )
     }
@@ -184,8 +181,8 @@ data class YLCouponCell(
         val disposable = countdownDisposable
         // Acts only when a stream exists and f() reports false. The field is not cleared
         // afterwards, so later calls check the same object again.
-        if (disposable != null && !disposable.f()) {
-            countdownDisposable?.let { b_2.a(it) }
+        if (disposable != null && !disposable.isDisposed) {
+            countdownDisposable?.let { it.dispose() }
         }
     }
 
@@ -193,7 +190,7 @@ data class YLCouponCell(
      * Receives user actions from a cell. Each method is given the cell that was acted on.
      */
     interface Callback {
-        fun redirect(view: View, clickedCell: YLCouponCell)
+        fun redirect(view: View?, clickedCell: YLCouponCell)
         fun switchFavorite(clickedCell: YLCouponCell)
         fun useCoupon(clickedCell: YLCouponCell)
     }
@@ -229,23 +226,23 @@ data class YLCouponCell(
             }
         }
 
-        val titleBackgroundColor : n0_2<Int> = n0_2()
-        val titleColor : n0_2<Int> = n0_2()
-        val titleNoImageColor : n0_2<Int> = n0_2()
+        val titleBackgroundColor : MutableLiveData<Int> = MutableLiveData()
+        val titleColor : MutableLiveData<Int> = MutableLiveData()
+        val titleNoImageColor : MutableLiveData<Int> = MutableLiveData()
 
         // クーポン有効期限部分
-        val expirationBackgroundColor : n0_2<Int> = n0_2()
-        val expirationLabelColor : n0_2<Int> = n0_2()
-        val expirationDateColor: n0_2<Int> = n0_2()
+        val expirationBackgroundColor : MutableLiveData<Int> = MutableLiveData()
+        val expirationLabelColor : MutableLiveData<Int> = MutableLiveData()
+        val expirationDateColor: MutableLiveData<Int> = MutableLiveData()
 
         // クーポン利用済みメッセージ
-        val usedLabelColor : n0_2<Int> = n0_2()
-        val usedDateColor: n0_2<Int> = n0_2()
+        val usedLabelColor : MutableLiveData<Int> = MutableLiveData()
+        val usedDateColor: MutableLiveData<Int> = MutableLiveData()
 
         // クーポン画像にかぶせるマスク
-        val maskColor : n0_2<Int> = n0_2()
-        val registrationBackgroundColor : n0_2<Int> = n0_2()
-        val registrationMessageColor : n0_2<Int> = n0_2()
-        val registrationLinkColor : n0_2<Int> = n0_2()
+        val maskColor : MutableLiveData<Int> = MutableLiveData()
+        val registrationBackgroundColor : MutableLiveData<Int> = MutableLiveData()
+        val registrationMessageColor : MutableLiveData<Int> = MutableLiveData()
+        val registrationLinkColor : MutableLiveData<Int> = MutableLiveData()
     }
 }

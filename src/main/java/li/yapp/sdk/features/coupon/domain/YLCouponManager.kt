@@ -51,18 +51,18 @@ class YLCouponManager(val context: Context) {
         }
 
         if (category.used) {
-            coupon.used = true
+            coupon.isUsed = true
             category.lastUsedDate?.let {
-                coupon.lastusedDate = it
+                coupon.setLastusedDate(it)
             }
         }
 
         // In list entries -1 means no consumable value, so the previous one is kept.
         if (category.consumable != -1) {
-            coupon.consumable = category.consumable
+            coupon.setConsumable(category.consumable)
         }
 
-        coupon.availableToGetNew = category.available
+        coupon.isAvailableToGetNew = category.available
         return coupon
     }
 
@@ -86,15 +86,15 @@ class YLCouponManager(val context: Context) {
         }
 
         if (category.used) {
-            coupon.used = true
+            coupon.isUsed = true
             category.lastUsedDate?.let {
-                coupon.lastusedDate = it
+                coupon.setLastusedDate(it)
             }
         }
 
         // Unlike the list version, the detail feed always overwrites consumable, including -1.
-        coupon.consumable = category.consumable
-        coupon.availableToGetNew = category.available
+        coupon.setConsumable(category.consumable)
+        coupon.isAvailableToGetNew = category.available
         return coupon
     }
 }

@@ -2,16 +2,16 @@ package li.yapp.sdk.features.coupon.domain;
 
 import android.content.Context;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Provides a new YLCouponManager per get(), built from whatever Context the context provider
  * returns at that time.
  */
-public final class YLCouponManager_Factory implements a_2<YLCouponManager> {
-  public final a_2<Context> contextProvider;
+public final class YLCouponManager_Factory implements Provider<YLCouponManager> {
+  public final Provider<Context> contextProvider;
 
-  public YLCouponManager_Factory(a_2<Context> contextProvider) {
+  public YLCouponManager_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLCouponManager_Factory implements a_2<YLCouponManager> {
     return newInstance(contextProvider.get());
   }
 
-  public static YLCouponManager_Factory create(a_2<Context> contextProvider) {
+  public static YLCouponManager_Factory create(Provider<Context> contextProvider) {
     return new YLCouponManager_Factory(contextProvider);
   }
 

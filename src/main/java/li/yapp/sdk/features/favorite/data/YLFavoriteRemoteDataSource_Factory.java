@@ -2,7 +2,7 @@ package li.yapp.sdk.features.favorite.data;
 
 import com.google.gson.Gson;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.model.api.YLService;
  * Builds YLFavoriteRemoteDataSource from two providers; each get call asks both providers again,
  * so any reuse of instances depends on those providers.
  */
-public final class YLFavoriteRemoteDataSource_Factory implements a_2<YLFavoriteRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLFavoriteRemoteDataSource_Factory implements Provider<YLFavoriteRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public final a_2<Gson> gsonProvider;
+  public final Provider<Gson> gsonProvider;
 
-  public YLFavoriteRemoteDataSource_Factory(a_2<YLService> serviceProvider,
-      a_2<Gson> gsonProvider) {
+  public YLFavoriteRemoteDataSource_Factory(Provider<YLService> serviceProvider,
+      Provider<Gson> gsonProvider) {
     this.serviceProvider = serviceProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class YLFavoriteRemoteDataSource_Factory implements a_2<YLFavoriteR
     return newInstance(serviceProvider.get(), gsonProvider.get());
   }
 
-  public static YLFavoriteRemoteDataSource_Factory create(a_2<YLService> serviceProvider,
-      a_2<Gson> gsonProvider) {
+  public static YLFavoriteRemoteDataSource_Factory create(Provider<YLService> serviceProvider,
+      Provider<Gson> gsonProvider) {
     return new YLFavoriteRemoteDataSource_Factory(serviceProvider, gsonProvider);
   }
 

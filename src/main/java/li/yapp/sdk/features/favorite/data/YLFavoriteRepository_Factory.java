@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.favorite.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Wraps one provider and builds a fresh YLFavoriteRepository on every get call.
  */
-public final class YLFavoriteRepository_Factory implements a_2<YLFavoriteRepository> {
-	public final a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider;
+public final class YLFavoriteRepository_Factory implements Provider<YLFavoriteRepository> {
+	public final Provider<YLFavoriteRemoteDataSource> remoteDataSourceProvider;
 
 	public YLFavoriteRepository_Factory(
-			a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
+			Provider<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
 		this.remoteDataSourceProvider = remoteDataSourceProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class YLFavoriteRepository_Factory implements a_2<YLFavoriteReposit
 	}
 
 	public static YLFavoriteRepository_Factory create(
-			a_2<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
+			Provider<YLFavoriteRemoteDataSource> remoteDataSourceProvider) {
 		return new YLFavoriteRepository_Factory(remoteDataSourceProvider);
 	}
 

@@ -33,7 +33,7 @@ class Form2Repository(
             val errorInfo: InputErrorInfo,
         ) : SendInputValuesResult()
 
-        class Success(
+        internal class Success(
             val nextScreenUrl: String,
             val webFormAutoCompleteSetting: WebFormAutoCompleteSetting,
             val registered: Boolean,
@@ -50,8 +50,8 @@ class Form2Repository(
         // Each value of an input becomes its own key/value param, so {key "a", values ["x","y"]}
         // is sent as a=x and a=y; an input with no values sends nothing.
         val response = apiService.sendFormInput(
-            formId = formId,
-            postBody = SendFormInputRequestJSON(
+            id = formId,
+            request = SendFormInputRequestJSON(
                 params = inputValues.map { inputValue ->
                     inputValue.values.map {
                         SendFormInputRequestJSON.Param(
@@ -68,18 +68,18 @@ class Form2Repository(
         if (response.errors.isNotEmpty()) {
             return SendInputValuesResult.ServerError(
                 errorInfo = InputErrorInfo(
-                    message = response.errors.find {
+                    summaryMessage = response.errors.find {
                         // The "summary" entry supplies the form-level message and is an empty
                         // string if absent.
                         it.key == "summary"
                     }?.message ?: "",
-                    components = response.errors.filter {
+                    messageForInputs = response.errors.filter {
                         // Every non-summary error is treated as belonging to the component whose
                         // id equals its key.
                         it.key != "summary"
                     }.map {
                         InputErrorInfo.Component(
-                            id = it.key,
+                            key = it.key,
                             message = it.message,
                         )
                     },
@@ -91,15 +91,15 @@ class Form2Repository(
             webFormAutoCompleteSetting = WebFormAutoCompleteSetting(
                 encryptionSettings = WebFormAutoCompleteSetting.EncryptionSettings(
                     overrideUrlKey = response.androidCredential?.overrideUrlKey ?: "",
-                    keyPairJsonString = response.androidCredential?.credentialJsonKey ?: "",
+                    credentialJsonKey = response.androidCredential?.credentialJsonKey ?: "",
                 ),
                 items = response.autoCompletes.map {
                     WebFormAutoCompleteSetting.Item(
-                        url = it.uri,
+                        targetUrl = it.uri,
                         fields = it.fields.map { field ->
                             WebFormAutoCompleteSetting.Item.Field(
-                                id = field.key,
-                                inputType = field.value,
+                                itemKey = field.key,
+                                value = field.value,
                             )
                         },
                     )
@@ -108,7 +108,7 @@ class Form2Repository(
             registered = response.registration,
             cookies = response.cookies.map { cookie ->
                 Cookie(
-                    name = cookie.uri,
+                    url = cookie.uri,
                     value = cookie.value,
                 )
             },

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.form2.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.form2.data.api.mapper.FromLayoutInfoMapper;
 import li.yapp.sdk.model.api.YLService;
@@ -9,13 +9,13 @@ import li.yapp.sdk.model.api.YLService;
  * Builds Form2Repository from the service and the layout-info mapper, asking both providers again
  * on every get call.
  */
-public final class Form2Repository_Factory implements a_2<Form2Repository> {
-	public final a_2<YLService> serviceProvider;
+public final class Form2Repository_Factory implements Provider<Form2Repository> {
+	public final Provider<YLService> serviceProvider;
 
-	public final a_2<FromLayoutInfoMapper> mapperProvider;
+	public final Provider<FromLayoutInfoMapper> mapperProvider;
 
-	public Form2Repository_Factory(a_2<YLService> serviceProvider,
-			a_2<FromLayoutInfoMapper> mapperProvider) {
+	public Form2Repository_Factory(Provider<YLService> serviceProvider,
+			Provider<FromLayoutInfoMapper> mapperProvider) {
 		this.serviceProvider = serviceProvider;
 		this.mapperProvider = mapperProvider;
 	}
@@ -25,8 +25,8 @@ public final class Form2Repository_Factory implements a_2<Form2Repository> {
 		return newInstance(serviceProvider.get(), mapperProvider.get());
 	}
 
-	public static Form2Repository_Factory create(a_2<YLService> serviceProvider,
-			a_2<FromLayoutInfoMapper> mapperProvider) {
+	public static Form2Repository_Factory create(Provider<YLService> serviceProvider,
+			Provider<FromLayoutInfoMapper> mapperProvider) {
 		return new Form2Repository_Factory(serviceProvider, mapperProvider);
 	}
 

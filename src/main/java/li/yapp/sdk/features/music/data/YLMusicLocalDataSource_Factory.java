@@ -2,9 +2,9 @@ package li.yapp.sdk.features.music.data;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import local.LocalStore;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Creates a new YLMusicLocalDataSource on every get(), from a context and a LocalStore.
@@ -12,10 +12,10 @@ import local.LocalStore;
 public final class YLMusicLocalDataSource_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<LocalStore> localStoreProvider;
+  public final Provider<CoroutineDispatcher> localStoreProvider;
 
   public YLMusicLocalDataSource_Factory(Provider<Context> contextProvider,
-      Provider<LocalStore> localStoreProvider) {
+      Provider<CoroutineDispatcher> localStoreProvider) {
     this.contextProvider = contextProvider;
     this.localStoreProvider = localStoreProvider;
   }
@@ -27,14 +27,14 @@ public final class YLMusicLocalDataSource_Factory implements Provider {
   }
 
   public static YLMusicLocalDataSource_Factory create(Provider<Context> contextProvider,
-      Provider<LocalStore> localStoreProvider) {
+      Provider<CoroutineDispatcher> localStoreProvider) {
     return new YLMusicLocalDataSource_Factory(contextProvider, localStoreProvider);
   }
 
   /**
    * Direct construction for callers that already hold both dependencies.
    */
-  public static YLMusicLocalDataSource newInstance(Context context, LocalStore localStore) {
+  public static YLMusicLocalDataSource newInstance(Context context, CoroutineDispatcher localStore) {
     return new YLMusicLocalDataSource(context, localStore);
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.music.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new YLMusicRepository on every get(), from a remote source and a local source.

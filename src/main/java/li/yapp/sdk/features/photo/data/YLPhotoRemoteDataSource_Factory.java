@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.photo.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Each get() makes a new data source around the service the provider supplies.
  */
-public final class YLPhotoRemoteDataSource_Factory implements a_2<YLPhotoRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class YLPhotoRemoteDataSource_Factory implements Provider<YLPhotoRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public YLPhotoRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLPhotoRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLPhotoRemoteDataSource_Factory implements a_2<YLPhotoRemoteD
     return newInstance(serviceProvider.get());
   }
 
-  public static YLPhotoRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLPhotoRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLPhotoRemoteDataSource_Factory(serviceProvider);
   }
 

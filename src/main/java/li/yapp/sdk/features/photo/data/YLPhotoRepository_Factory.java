@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.photo.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() wraps a freshly obtained remote data source in a new repository.
  */
-public final class YLPhotoRepository_Factory implements a_2<YLPhotoRepository> {
-  public final a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider;
+public final class YLPhotoRepository_Factory implements Provider<YLPhotoRepository> {
+  public final Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider;
 
-  public YLPhotoRepository_Factory(a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
+  public YLPhotoRepository_Factory(Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
   }
 
@@ -18,7 +18,7 @@ public final class YLPhotoRepository_Factory implements a_2<YLPhotoRepository> {
   }
 
   public static YLPhotoRepository_Factory create(
-      a_2<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
+      Provider<YLPhotoRemoteDataSource> remoteDataSourceProvider) {
     return new YLPhotoRepository_Factory(remoteDataSourceProvider);
   }
 

@@ -6,12 +6,13 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import li.yapp.sdk.features.photoframe.data.api.YLPhotoFrameJSON
 import li.yapp.sdk.model.api.YLService
 
-internal class YLPhotoFrameRemoteDataSource @VisibleForTesting constructor(
+class YLPhotoFrameRemoteDataSource @VisibleForTesting constructor(
     private val service: YLService,
     private val externalScope: CoroutineScope
 ) {
@@ -19,11 +20,9 @@ internal class YLPhotoFrameRemoteDataSource @VisibleForTesting constructor(
     private val _photoFrameData = MutableStateFlow<Result<YLPhotoFrameJSON>?>(null)
 
     /**
-     * The map is only reached after the first assignment, because a StateFlow never re-emits an
-     * equal value, so the initial null is delivered once to each collector and then item!! throws;
-     * collectors should expect that.
+     * The initial null is skipped, so collectors see only values set by requestLayout.
      */
-    private val photoFrameFlow : Flow<Result<YLPhotoFrameJSON.Feed>> = _photoFrameData.asStateFlow().map { item -> item!!.fold(
+    private val photoFrameFlow : Flow<Result<YLPhotoFrameJSON.Feed>> = _photoFrameData.asStateFlow().filterNotNull().map { item -> item!!.fold(
             onSuccess = { result -> Result.success(result.feed) },
             onFailure = { throwable -> Result.failure(throwable) }
     ) }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photoframe.data
 
-internal class YLPhotoFrameRepository(
+class YLPhotoFrameRepository(
     private val remoteDataSource: YLPhotoFrameRemoteDataSource
 ) {
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photoframe.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class YLPhotoFrameRepository_Factory implements Provider {
   public final Provider<YLPhotoFrameRemoteDataSource> remoteDataSourceProvider;

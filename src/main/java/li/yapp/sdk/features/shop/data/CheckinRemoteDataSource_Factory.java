@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.shop.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Builds CheckinRemoteDataSource from a YLService provider.
  */
-public final class CheckinRemoteDataSource_Factory implements a_2 {
-    public final a_2<YLService> serviceProvider;
+public final class CheckinRemoteDataSource_Factory implements Provider {
+    public final Provider<YLService> serviceProvider;
 
-    public CheckinRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+    public CheckinRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -20,7 +20,7 @@ public final class CheckinRemoteDataSource_Factory implements a_2 {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static CheckinRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+    public static CheckinRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
         return new CheckinRemoteDataSource_Factory(serviceProvider);
     }
 

@@ -1,17 +1,17 @@
 package li.yapp.sdk.features.shop.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.shop.data.api.mapper.CheckinMapper;
 
-public final class CheckinRepository_Factory implements a_2 {
-    public final a_2<CheckinMapper> mapperProvider;
-    public final a_2<CheckinRemoteDataSource> sourceProvider;
+public final class CheckinRepository_Factory implements Provider {
+    public final Provider<CheckinMapper> mapperProvider;
+    public final Provider<CheckinRemoteDataSource> sourceProvider;
 
     /**
      * Parameter order is source then mapper, the reverse of the field order.
      */
-    public CheckinRepository_Factory(a_2<CheckinRemoteDataSource> sourceProvider, a_2<CheckinMapper> mapperProvider) {
+    public CheckinRepository_Factory(Provider<CheckinRemoteDataSource> sourceProvider, Provider<CheckinMapper> mapperProvider) {
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -22,7 +22,7 @@ public final class CheckinRepository_Factory implements a_2 {
         return newInstance(this.sourceProvider.get(), this.mapperProvider.get());
     }
 
-    public static CheckinRepository_Factory create(a_2<CheckinRemoteDataSource> sourceProvider, a_2<CheckinMapper> mapperProvider) {
+    public static CheckinRepository_Factory create(Provider<CheckinRemoteDataSource> sourceProvider, Provider<CheckinMapper> mapperProvider) {
         return new CheckinRepository_Factory(sourceProvider, mapperProvider);
     }
 

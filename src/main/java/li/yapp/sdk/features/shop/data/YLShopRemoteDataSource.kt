@@ -3,10 +3,8 @@ package li.yapp.sdk.features.shop.data
 import li.yapp.sdk.features.shop.data.api.YLShopDetailJSON
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.model.api.YLService
-import eh.g_2
-import eh.r_2
-import ph.c_2
-import rh.b_2
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class YLShopRemoteDataSource(val service: YLService) {
     /**
@@ -15,21 +13,21 @@ class YLShopRemoteDataSource(val service: YLService) {
      */
     private var shopJson: YLShopJSON? = null
 
-    fun requestListLayout(url: String, queryMap: Map<String, String>): g_2<YLShopJSON> {
+    fun requestListLayout(url: String, queryMap: Map<String, String>): Maybe<YLShopJSON> {
         queryMap.toString()
         val single = service.requestShopListLayout(url, queryMap)
         // Each response goes through checkUpdate, so an unchanged layout completes without
         // emitting any item.
-        return b_2<YLShopJSON, YLShopJSON>(single) { json: YLShopJSON -> checkUpdate(json) }
+        return single.flatMapMaybe { json: YLShopJSON -> checkUpdate(json) }
     }
 
     // Emits the layout only when its signature differs from the last one received
-    private fun checkUpdate(json: YLShopJSON): g_2<YLShopJSON> = c_2<YLShopJSON> { emitter ->
+    private fun checkUpdate(json: YLShopJSON): Maybe<YLShopJSON> = Maybe.create<YLShopJSON> { emitter ->
         if (shopJson?.signature() != json.signature()) {
             // Stored before emitting, so the next response is compared against this one; the first
             // response always differs from null and is emitted.
             shopJson = json
-            emitter.onNext(json)
+            emitter.onSuccess(json)
         }
         emitter.onComplete()
     }
@@ -37,7 +35,7 @@ class YLShopRemoteDataSource(val service: YLService) {
     /**
      * Detail layouts skip the signature check and are passed through every time.
      */
-    fun requestDetailLayout(url: String, queryMap: Map<String, String>): r_2<YLShopDetailJSON> {
+    fun requestDetailLayout(url: String, queryMap: Map<String, String>): Single<YLShopDetailJSON> {
         queryMap.toString()
         return service.requestShopDetailLayout(url, queryMap)
     }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.shop.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds YLShopRepository from one remote data source provider.
  */
-public final class YLShopRepository_Factory implements a_2 {
-    public final a_2<YLShopRemoteDataSource> sourceProvider;
+public final class YLShopRepository_Factory implements Provider {
+    public final Provider<YLShopRemoteDataSource> sourceProvider;
 
-    public YLShopRepository_Factory(a_2<YLShopRemoteDataSource> sourceProvider) {
+    public YLShopRepository_Factory(Provider<YLShopRemoteDataSource> sourceProvider) {
         this.sourceProvider = sourceProvider;
     }
 
@@ -18,7 +18,7 @@ public final class YLShopRepository_Factory implements a_2 {
         return newInstance(this.sourceProvider.get());
     }
 
-    public static YLShopRepository_Factory create(a_2<YLShopRemoteDataSource> sourceProvider) {
+    public static YLShopRepository_Factory create(Provider<YLShopRemoteDataSource> sourceProvider) {
         return new YLShopRepository_Factory(sourceProvider);
     }
 

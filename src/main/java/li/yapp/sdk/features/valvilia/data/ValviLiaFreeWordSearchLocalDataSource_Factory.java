@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;
 
@@ -8,11 +8,11 @@ import li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistoryDao;
  * Factory for {@link ValviLiaFreeWordSearchLocalDataSource}.
  */
 public final class ValviLiaFreeWordSearchLocalDataSource_Factory
-    implements a_2 {
-  public final a_2<ValviLiaSearchHistoryDao> daoProvider;
+    implements Provider {
+  public final Provider<ValviLiaSearchHistoryDao> daoProvider;
 
   public ValviLiaFreeWordSearchLocalDataSource_Factory(
-      a_2<ValviLiaSearchHistoryDao> daoProvider) {
+      Provider<ValviLiaSearchHistoryDao> daoProvider) {
     this.daoProvider = daoProvider;
   }
 
@@ -22,7 +22,7 @@ public final class ValviLiaFreeWordSearchLocalDataSource_Factory
   }
 
   public static ValviLiaFreeWordSearchLocalDataSource_Factory create(
-      a_2<ValviLiaSearchHistoryDao> daoProvider) {
+      Provider<ValviLiaSearchHistoryDao> daoProvider) {
     return new ValviLiaFreeWordSearchLocalDataSource_Factory(daoProvider);
   }
 

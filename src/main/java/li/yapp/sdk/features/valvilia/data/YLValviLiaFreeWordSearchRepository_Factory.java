@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.valvilia.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory for {@link YLValviLiaFreeWordSearchRepository}.
  */
 public final class YLValviLiaFreeWordSearchRepository_Factory
-    implements a_2 {
-  public final a_2<ValviLiaFreeWordSearchLocalDataSource> sourceProvider;
+    implements Provider {
+  public final Provider<ValviLiaFreeWordSearchLocalDataSource> sourceProvider;
 
   public YLValviLiaFreeWordSearchRepository_Factory(
-      a_2<ValviLiaFreeWordSearchLocalDataSource> sourceProvider) {
+      Provider<ValviLiaFreeWordSearchLocalDataSource> sourceProvider) {
     this.sourceProvider = sourceProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLValviLiaFreeWordSearchRepository_Factory
   }
 
   public static YLValviLiaFreeWordSearchRepository_Factory create(
-      a_2<ValviLiaFreeWordSearchLocalDataSource> sourceProvider) {
+      Provider<ValviLiaFreeWordSearchLocalDataSource> sourceProvider) {
     return new YLValviLiaFreeWordSearchRepository_Factory(sourceProvider);
   }
 

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.valvilia.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
 /**
  * Factory for {@link YLValviLiaRemoteDataSource}.
  */
-public final class YLValviLiaRemoteDataSource_Factory implements a_2 {
-  public final a_2<YLService> serviceProvider;
+public final class YLValviLiaRemoteDataSource_Factory implements Provider {
+  public final Provider<YLService> serviceProvider;
 
-  public YLValviLiaRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public YLValviLiaRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLValviLiaRemoteDataSource_Factory implements a_2 {
     return newInstance(serviceProvider.get());
   }
 
-  public static YLValviLiaRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static YLValviLiaRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new YLValviLiaRemoteDataSource_Factory(serviceProvider);
   }
 

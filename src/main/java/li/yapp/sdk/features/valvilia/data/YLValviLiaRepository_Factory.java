@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.valvilia.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.AppearanceMapper;
 
 /**
  * Factory for {@link YLValviLiaRepository}.
  */
-public final class YLValviLiaRepository_Factory implements a_2 {
-  public final a_2<YLValviLiaRemoteDataSource> remoteDataSourceProvider;
+public final class YLValviLiaRepository_Factory implements Provider {
+  public final Provider<YLValviLiaRemoteDataSource> remoteDataSourceProvider;
 
-  public final a_2<AppearanceMapper> mapperProvider;
+  public final Provider<AppearanceMapper> mapperProvider;
 
-  public YLValviLiaRepository_Factory(a_2<YLValviLiaRemoteDataSource> remoteDataSourceProvider,
-      a_2<AppearanceMapper> mapperProvider) {
+  public YLValviLiaRepository_Factory(Provider<YLValviLiaRemoteDataSource> remoteDataSourceProvider,
+      Provider<AppearanceMapper> mapperProvider) {
     this.remoteDataSourceProvider = remoteDataSourceProvider;
     this.mapperProvider = mapperProvider;
   }
@@ -25,8 +25,8 @@ public final class YLValviLiaRepository_Factory implements a_2 {
   }
 
   public static YLValviLiaRepository_Factory create(
-      a_2<YLValviLiaRemoteDataSource> remoteDataSourceProvider,
-      a_2<AppearanceMapper> mapperProvider) {
+      Provider<YLValviLiaRemoteDataSource> remoteDataSourceProvider,
+      Provider<AppearanceMapper> mapperProvider) {
     return new YLValviLiaRepository_Factory(remoteDataSourceProvider, mapperProvider);
   }
 

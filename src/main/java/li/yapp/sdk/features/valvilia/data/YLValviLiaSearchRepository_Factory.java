@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.api.mapper.ChildQueryParamsMapper;
 import li.yapp.sdk.features.valvilia.data.api.mapper.SearchItemMapper;
@@ -9,16 +9,16 @@ import li.yapp.sdk.model.api.YLService;
 /**
  * Factory for {@link YLValviLiaSearchRepository}.
  */
-public final class YLValviLiaSearchRepository_Factory implements a_2 {
-  public final a_2<YLService> serviceProvider;
+public final class YLValviLiaSearchRepository_Factory implements Provider {
+  public final Provider<YLService> serviceProvider;
 
-  public final a_2<SearchItemMapper> searchItemMapperProvider;
+  public final Provider<SearchItemMapper> searchItemMapperProvider;
 
-  public final a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider;
+  public final Provider<ChildQueryParamsMapper> childQueryParamsMapperProvider;
 
-  public YLValviLiaSearchRepository_Factory(a_2<YLService> serviceProvider,
-      a_2<SearchItemMapper> searchItemMapperProvider,
-      a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
+  public YLValviLiaSearchRepository_Factory(Provider<YLService> serviceProvider,
+      Provider<SearchItemMapper> searchItemMapperProvider,
+      Provider<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
     this.serviceProvider = serviceProvider;
     this.searchItemMapperProvider = searchItemMapperProvider;
     this.childQueryParamsMapperProvider = childQueryParamsMapperProvider;
@@ -31,9 +31,9 @@ public final class YLValviLiaSearchRepository_Factory implements a_2 {
     return newInstance(serviceProvider.get(), searchItemMapperProvider.get(), childQueryParamsMapperProvider.get());
   }
 
-  public static YLValviLiaSearchRepository_Factory create(a_2<YLService> serviceProvider,
-      a_2<SearchItemMapper> searchItemMapperProvider,
-      a_2<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
+  public static YLValviLiaSearchRepository_Factory create(Provider<YLService> serviceProvider,
+      Provider<SearchItemMapper> searchItemMapperProvider,
+      Provider<ChildQueryParamsMapper> childQueryParamsMapperProvider) {
     return new YLValviLiaSearchRepository_Factory(serviceProvider, searchItemMapperProvider, childQueryParamsMapperProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.video.data;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a video repository, resolving the remote data source from its provider on every call.

@@ -480,11 +480,11 @@ open class YLBioJSON : YLCommonJSON() {
         }
 
         fun hasImage(): Boolean {
-            return this.getContentImageUrl().isNotEmpty()
+            return this.contentImageUrl.isNotEmpty()
         }
 
         private fun hasVideo(): Boolean {
-            return this.video.get_src()?.isEmpty()?.not() ?: false
+            return this.video._src?.isEmpty()?.not() ?: false
         }
 
         fun isSearchBar(): Boolean {

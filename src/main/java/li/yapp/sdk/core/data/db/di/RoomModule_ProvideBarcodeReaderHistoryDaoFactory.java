@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -33,14 +33,14 @@ public final class RoomModule_ProvideBarcodeReaderHistoryDaoFactory implements P
   }
 
   /**
-   * The module's result goes through r_2.l before it is returned, so callers never receive the
+   * The module's result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers never receive the
    * value unchecked.
    */
   public static BarcodeReaderHistoryDao provideBarcodeReaderHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     BarcodeReaderHistoryDao dao = instance.provideBarcodeReaderHistoryDao(configuration);
     // Null check on the provided value
-    r_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ public final class RoomModule_ProvideNewsSearchHistoryDaoFactory implements Prov
   }
 
   /**
-   * Passes the module's result through r_2.l before returning it.
+   * Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
    */
   public static NewsSearchHistoryDao provideNewsSearchHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     NewsSearchHistoryDao dao = instance.provideNewsSearchHistoryDao(configuration);
     // Null check on the provided value
-    r_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ public final class RoomModule_ProvideSearchBarHistoryDaoFactory implements Provi
   }
 
   /**
-   * The DAO returned by the module passes through r_2.l before it is handed out.
+   * The DAO returned by the module passes through Preconditions.checkNotNullFromProvides before it is handed out.
    */
   public static SearchBarHistoryDao provideSearchBarHistoryDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     SearchBarHistoryDao dao = instance.provideSearchBarHistoryDao(configuration);
     // Null check on the provided value
-    r_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.data.db.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -32,13 +32,13 @@ public final class RoomModule_ProvideYappliAnalyticsDataDaoFactory implements Pr
   }
 
   /**
-   * The module's DAO goes through r_2.l before it is returned.
+   * The module's DAO goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static YappliAnalyticsDataDao provideYappliAnalyticsDataDao(RoomModule instance,
       RoomDatabaseConfiguration configuration) {
     YappliAnalyticsDataDao dao = instance.provideYappliAnalyticsDataDao(configuration);
     // Null check on the provided value
-    r_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,20 +1,17 @@
 package li.yapp.sdk.core.presentation.view.composable;
 
-import ii.Unit;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import o1.r_2;
-import o1.u_2;
-import o1.x_2;
-
-import ui.Function1;
-
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics callback that tags an icon node; one shared INSTANCE is used because it holds no
  * state.
  */
-public final class IconSemanticsCallback extends Lambda implements Function1<x_2, Unit> {
+public final class IconSemanticsCallback extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final IconSemanticsCallback INSTANCE = new IconSemanticsCallback();
 
     public IconSemanticsCallback() {
@@ -22,9 +19,9 @@ public final class IconSemanticsCallback extends Lambda implements Function1<x_2
     }
 
     @Override
-    public final Unit invoke(x_2 semantics) {
+    public final Unit invoke(SemanticsPropertyReceiver semantics) {
         // Marks the semantics node with the value "icon".
-        r_2.q.a(semantics, u_2.a[9], "icon");
+        SemanticsPropertiesKt.setTestTag(semantics, "icon");
         return Unit.INSTANCE;
     }
 }

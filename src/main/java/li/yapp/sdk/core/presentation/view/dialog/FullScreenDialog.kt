@@ -11,7 +11,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.extension.setStatusBarColor
 
 @AndroidEntryPoint
-class FullScreenDialog : Hilt_FullScreenDialog() {
+open class FullScreenDialog : Hilt_FullScreenDialog() {
 
     @Inject
     lateinit var applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase

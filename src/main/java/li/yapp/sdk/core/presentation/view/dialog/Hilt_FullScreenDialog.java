@@ -8,26 +8,28 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base for FullScreenDialog: builds the fragment component, wraps the context and injects
  * once on attach.
  */
 @Instrumented
-public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_2, TraceFieldInterface {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class Hilt_FullScreenDialog extends DialogFragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public Trace _nr_trace;
     public volatile FragmentComponentManager componentManagerInstance;
@@ -56,7 +58,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -65,8 +67,8 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasBaseContext = a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,13 +85,13 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_
         // activity.
         boolean sameActivity = true;
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         // Fails if the fragment is reattached to another activity, because its component is bound
         // to the first one.
-        i1_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -98,7 +100,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a Hilt wrapper context, so views inside the dialog can be injected.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
@@ -120,7 +122,7 @@ public abstract class Hilt_FullScreenDialog extends DialogFragment implements b_
         return this.contextWrapper;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("ActionBarCustomizeKt")
+
 package li.yapp.sdk.core.presentation.view.interfaces
 
 import android.view.View

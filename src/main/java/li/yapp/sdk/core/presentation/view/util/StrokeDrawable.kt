@@ -14,7 +14,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Build
-import t2.b_2
+import androidx.core.graphics.ColorUtils
 
 /**
  * Draws a border of independent per-side widths with rounded outer and inner corners; only the
@@ -220,7 +220,7 @@ class StrokeDrawable : Drawable() {
     strokeBottom = bottom
 
     fillPaint.setColor(color)
-    clearPaint.setColor(b_2.d(color, 255))
+    clearPaint.setColor(ColorUtils.setAlphaComponent(color, 255))
     updateInnerRect()
     updateInnerRadii()
   }

@@ -4,12 +4,12 @@ import li.yapp.sdk.features.ar.data.YLARCoreAugmentedImageRepository
 import li.yapp.sdk.features.ar.domain.entity.YLARCoreAugmentedImageContent
 import li.yapp.sdk.features.ar.domain.entity.YLARCoreAugmentedImageData
 
-class YLARCoreAugmentedImageUseCase(private val repository: YLARCoreAugmentedImageRepository) {
+internal class YLARCoreAugmentedImageUseCase(private val repository: YLARCoreAugmentedImageRepository) {
     /**
      * No extra arguments are passed to the repository, and a failed result passes through map
      * unchanged.
      */
-    suspend fun reloadData(url: String) = repository.reloadData(url, emptyList()).map { r ->
+    suspend fun reloadData(url: String) = repository.reloadData(url, emptyMap()).map { r ->
         val contents = r.entry.map { e ->
             // The last JSON link gives the transition URL, the last other link the content.
             val href = e.link.findLast { it.type == "application/json" }?.href ?: ""

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.callbacks.ArActivityInjector;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -13,13 +14,14 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that builds its component lazily and counts start and stop for the application
  * state monitor.
  */
 @Instrumented
-public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements GeneratedComponentManager,TraceFieldInterface {
+public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements GeneratedComponentManagerHolder,TraceFieldInterface {
 
   public Trace _nr_trace;
   @Override
@@ -86,7 +88,7 @@ public abstract class Hilt_YLARCoreActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yg.a_2.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -7,20 +7,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context so views and injection resolve against the fragment's
  * component.
  */
-public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFragment implements GeneratedComponentManagerHolder {
   // Generated Component
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -66,7 +68,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A retained fragment re-attached to a new activity would keep a wrapper for the old one, so a
     // different activity fails this check.
-    i1_2.h(
+    Preconditions.checkState(
         contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
@@ -89,7 +91,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
     if (contextWrapper == null) {
       this.contextWrapper =
           new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      this.hasBaseContext = a_2.a(super.getContext());
+      this.hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -107,7 +109,7 @@ public abstract class Hilt_YLARCoreAugmentedImageFragment extends YLARCoreBaseFr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yg.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

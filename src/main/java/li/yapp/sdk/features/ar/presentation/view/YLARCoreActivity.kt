@@ -134,7 +134,7 @@ class YLARCoreActivity : Hilt_YLARCoreActivity() {
             ""
         )
         // Dismissing with OK ends the activity, since no fragment was shown to stay on.
-        messageDialog.setPositiveClickListener { finishActivity("")}
+        messageDialog.positiveClickListener = View.OnClickListener { finishActivity("") }
         messageDialog.show(supportFragmentManager,
             "MessageDialog"
         )

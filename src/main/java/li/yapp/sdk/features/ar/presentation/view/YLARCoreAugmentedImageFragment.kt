@@ -74,7 +74,7 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment(), GL
         arguments?.getString(BUNDLE_REQUEST_URL) ?: throw IllegalArgumentException("requestUrlが設定されていません")
     }
 
-    @Inject lateinit var viewModelFactory: YLARCoreAugmentedImageViewModel.Factory
+    @Inject internal lateinit var viewModelFactory: YLARCoreAugmentedImageViewModel.Factory
 
     private val viewModel : YLARCoreAugmentedImageViewModel by viewModels {
         YLARCoreAugmentedImageViewModel.provideFactory(viewModelFactory, requestUrl)
@@ -148,7 +148,7 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment(), GL
                         YLGlideSupport.with(this)
                             .loadWithDontTransform(
                                 url = content.imageUrl,
-                                callback = YLARCoreAugmentedImageFragmentConfigureSessionClosure1x1x1(
+                                intoTarget = YLARCoreAugmentedImageFragmentConfigureSessionClosure1x1x1(
                                     loadedCount,
                                     augmentedImageDatabase,
                                     content,
@@ -435,6 +435,16 @@ class YLARCoreAugmentedImageFragment : Hilt_YLARCoreAugmentedImageFragment(), GL
         // shouldConfigureSession flag prevents building the database twice.
         viewLifecycleOwner.lifecycleScope.launch {
             configureSession()
+        }
+
+        // The close button and load failures reach the screen through the view model's actions.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.viewAction.collect { action ->
+                when (action) {
+                    is YLARCoreAugmentedImageViewModel.ViewAction.Exit -> (activity as? YLARCoreActivity)?.finishActivity("")
+                    is YLARCoreAugmentedImageViewModel.ViewAction.Error -> showError(action.error, R.string.arcore_message_loading_error)
+                }
+            }
         }
     }
 

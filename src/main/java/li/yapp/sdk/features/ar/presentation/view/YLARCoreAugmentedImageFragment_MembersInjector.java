@@ -2,9 +2,9 @@ package li.yapp.sdk.features.ar.presentation.view;
 
 import li.yapp.sdk.features.ar.presentation.viewmodel.YLARCoreAugmentedImageViewModel;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's viewModelFactory field, which therefore cannot be private.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.ar.presentation.viewmodel;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Bridges the Factory interface the fragment receives to the delegate factory.
@@ -23,6 +23,6 @@ public final class YLARCoreAugmentedImageViewModel_Factory_Impl implements YLARC
   public static Provider<YLARCoreAugmentedImageViewModel.Factory> create(
       YLARCoreAugmentedImageViewModel_Factory delegateFactory) {
     // Wraps the one Impl in a constant provider, so every get() returns the same instance.
-    return new InstanceFactory<>(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLARCoreAugmentedImageViewModel_Factory_Impl(delegateFactory));
   }
 }

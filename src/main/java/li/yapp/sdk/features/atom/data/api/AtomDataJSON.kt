@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.atom.data.api
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Records payload for a data request. Each record is one flat string-to-string map under the
  * "item" key.
  */
 data class AtomDataJSON(
-    @JsonKey("items") val items: List<Item>
+    @SerializedName("items") val items: List<Item>
 ) {
     data class Item(
-        @JsonKey("item") val item: Map<String, String>
+        @SerializedName("item") val item: Map<String, String>
     )
 }

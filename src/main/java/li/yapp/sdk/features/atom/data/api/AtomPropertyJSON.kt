@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api
 
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  *
@@ -8,7 +8,7 @@ import ye.b_2
  *
  */
 data class AtomPropertyJSON(
-        @b_2("properties")
+        @SerializedName("properties")
         val properties:Map<String, Property>
 ){
     /**
@@ -16,7 +16,7 @@ data class AtomPropertyJSON(
      * the mappers read by prefix.
      */
     data class Property(
-            @b_2("appearance")
+            @SerializedName("appearance")
             val appearance: Map<String, String>
     )
 }

@@ -49,7 +49,7 @@ class FetchPageUseCase(
                         // untouched.
                         it.copy(
                             block = block.copy(
-                                optionalParameters = OptionalParametersLambda(group)
+                                dataFlowBuilder = OptionalParametersLambda(group)
                             )
                         )
                     } else {

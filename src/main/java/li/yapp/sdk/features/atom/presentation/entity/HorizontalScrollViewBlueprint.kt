@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.entity
 
-import kotlinx.coroutines.flow.g_2
+import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Background
@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Border
  * rebuilding the container's appearance.
  */
 data class HorizontalScrollViewBlueprint(
-    val content: g_2<Content>,
+    val content: Flow<Content>,
     val margin: RectDp,
     val elevation: Dp,
 

@@ -8,15 +8,16 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
@@ -24,8 +25,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * and view models resolve through that component.
  */
 @Instrumented
-public abstract class Hilt_AtomFragment extends Fragment implements GeneratedComponentManager, TraceFieldInterface {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_AtomFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasContextParent;
 
@@ -44,7 +45,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
 
   public Trace _nr_trace;
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -72,10 +73,10 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Throws when a second attach arrives with a different activity than the wrapped one, since
     // the fragment must not be retained across activities.
-    i1_2.h(contextWrapper == null
+    Preconditions.checkState(contextWrapper == null
         || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     // Wrapper creation must precede inject(), because the component reached through the wrapper
     // needs a context.
@@ -96,14 +97,14 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      hasContextParent = wg.a_2.a(super.getContext());
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      hasContextParent = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -122,7 +123,7 @@ public abstract class Hilt_AtomFragment extends Fragment implements GeneratedCom
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment, so views can reach the
     // fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
   }
 
   public void inject() {

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.atom.domain.entity.analytics.EventAnalytics
  */
 interface AtomInterface : UnidirectionalEvent<AtomInterface.Event> {
 
-    fun event(event: Event)
+    override fun event(event: Event)
 
     sealed interface Event {
         object ReloadContent : Event

@@ -8,5 +8,5 @@ import li.yapp.sdk.features.atom.domain.util.Cacheable
  * Builds a flow per async block; a null emission means no result is available yet.
  */
 interface DataSourceAccessor {
-    fun <T> buildDataFlow(block: AsyncDataBlock<out T>): Flow<Result<Cacheable<T>>?>
+    fun <T : Any> buildDataFlow(block: AsyncDataBlock<out T>): Flow<Result<Cacheable<T>>>
 }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.auth.presentation.view
 
-import androidx.activity.f_2
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.DeviceInfo
 import androidx.media3.common.MediaItem
@@ -40,7 +39,7 @@ class YLAuthActivitySetBackgroundClosure4x1(
             // state change.
             e()?.let {
                 // Handed over to the surface's GL thread
-                activity.binding.multimedia.queueEvent(f_2(7, it))
+                activity.binding.multimedia.queueEvent { YLAuthActivity.GLSupport.setVideoSize(it.width, it.height) }
             }
         }
     }

@@ -9,7 +9,7 @@ class YLBarcodeReaderHistoryUseCase(
     /**
      * Forwards the completion value unchanged to the repository lookup.
      */
-    suspend fun loadHistories(completion: String?): List<YLBarcodeReaderHistory> {
+    suspend fun loadHistories(completion: String): List<YLBarcodeReaderHistory> {
         return repository.find(completion)
     }
 }

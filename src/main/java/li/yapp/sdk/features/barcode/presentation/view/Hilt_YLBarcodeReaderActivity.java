@@ -9,17 +9,18 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import listener.ContextAvailableListener;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
 public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity implements
-        GeneratedComponentManager, TraceFieldInterface {
+        GeneratedComponentManagerHolder, TraceFieldInterface {
     /**
      * Volatile so the unsynchronized null check in activityComponentManager() sees a fully
      * published manager.
@@ -88,7 +89,7 @@ public abstract class Hilt_YLBarcodeReaderActivity extends AppCompatActivity imp
         // The Hilt factory wraps the default one so view models without Hilt bindings still fall
         // back to the superclass factory.
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactory.getActivityFactory(this, superFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, superFactory);
     }
 
     // Injects the members only once.

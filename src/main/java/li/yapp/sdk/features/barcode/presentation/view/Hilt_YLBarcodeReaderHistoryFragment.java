@@ -7,20 +7,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import hiltcontext.HiltContexts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment implements GeneratedComponentManager {
+public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
     public boolean injected = false;
 
     /**
@@ -94,7 +95,7 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
             // Created once; later attachments reuse this wrapper, which is why the activity check
             // in onAttach(Activity) is needed.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasHiltContext = HiltContexts.isHiltContext(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
@@ -108,7 +109,7 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory superFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactory.getFragmentFactory(this, superFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, superFactory);
     }
 
     // Injects the members only once.

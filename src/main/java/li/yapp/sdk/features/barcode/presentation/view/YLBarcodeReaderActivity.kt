@@ -36,7 +36,7 @@ internal class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_barcode_reader)
-        hideStatusBar(window)
+        window.hideStatusBar()
 
         val fragment = if (intent != null) {
             barcodeCompletion = intent.getStringExtra(EX_BARCODE_COMPLETION)
@@ -45,7 +45,7 @@ internal class YLBarcodeReaderActivity : Hilt_YLBarcodeReaderActivity() {
             YLBarcodeReaderFragment.newInstance(
                 intent.getIntExtra(EX_BARCODE_FORMATS, 256),
                 history,
-                barcodeCompletion
+                barcodeCompletion.orEmpty()
             )
         } else {
             YLBarcodeReaderFragment()

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.barcode.presentation.view;
 
 import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the repository field on an existing activity, since activities are created by the platform,

@@ -219,7 +219,7 @@ class YLBarcodeReaderFragment : YLBaseFragment(), YLBarcodeReaderViewModel.CallB
           childFragmentManager,
           null,
           getString(R.string.not_found_storage_permission_codereader)
-      ) { _, _ -> it.finish() }
+      ) { _ -> it.finish() }
     }
   }
 

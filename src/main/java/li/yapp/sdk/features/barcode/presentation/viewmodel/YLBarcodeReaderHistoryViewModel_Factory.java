@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.barcode.presentation.viewmodel;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.barcode.domain.usecase.YLBarcodeReaderHistoryUseCase;
 

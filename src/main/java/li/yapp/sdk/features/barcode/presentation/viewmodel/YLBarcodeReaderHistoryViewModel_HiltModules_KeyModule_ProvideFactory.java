@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.barcode.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
@@ -18,7 +18,7 @@ public final class YLBarcodeReaderHistoryViewModel_HiltModules_KeyModule_Provide
   public static String provide() {
     String key = YLBarcodeReaderHistoryViewModel_HiltModules.KeyModule.provide();
     // Checks the key before returning it; a failure here stops the binding.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

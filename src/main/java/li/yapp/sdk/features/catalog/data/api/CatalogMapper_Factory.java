@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.catalog.data.api;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for CatalogMapper; holds no state, so one shared factory instance serves every caller.

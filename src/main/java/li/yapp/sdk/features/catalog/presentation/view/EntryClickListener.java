@@ -12,7 +12,7 @@ import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON;
 import li.yapp.sdk.model.YLRedirectConfig;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the tapped catalog entry and passes the whole list along as JSON.
@@ -28,7 +28,7 @@ public final class EntryClickListener implements AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         YLProductFragment.Companion companion = YLProductFragment.Companion;
         YLProductFragment yLProductFragment = this.fragment;
-        Intrinsics.f(yLProductFragment, "this$0");
+        Intrinsics.checkNotNullParameter(yLProductFragment, "this$0");
         // ListView positions include header rows; subtracting them gives the adapter index, e.g.
         // position 3 with one header is item 2.
         int headerViewsCount = i - yLProductFragment.getListView().getHeaderViewsCount();

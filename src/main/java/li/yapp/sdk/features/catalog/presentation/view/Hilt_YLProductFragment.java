@@ -2,15 +2,19 @@ package li.yapp.sdk.features.catalog.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,8 +22,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Hilt base for YLProductFragment: wraps the context, owns the component manager and performs
  * injection once per instance.
  */
-public abstract class Hilt_YLProductFragment extends YLBaseFragment implements bh.b_2 {
-    public ViewComponentManager.FragmentContextWrapper fragmentContextWrapper;
+public abstract class Hilt_YLProductFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean contextAvailable;
 
@@ -29,7 +33,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements b
 
     public boolean injected = false;
 
-    public bh.b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
@@ -58,8 +62,8 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements b
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextAvailable = wg.a_2.a(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -76,7 +80,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements b
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -103,7 +107,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements b
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        i1_2.h(
+        Preconditions.checkState(
                 fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -116,7 +120,7 @@ public abstract class Hilt_YLProductFragment extends YLBaseFragment implements b
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context tied to this fragment's component, so views can be
         // injected from it.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.catalog.data.api.CatalogJSON;
 import li.yapp.sdk.model.YLRedirectConfig;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the given entry from an adapter row, forwarding the list and the navigation title.
@@ -31,9 +31,9 @@ public final class NavigateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         YLProductFragment.MyAdapter myAdapter = this.adapter;
         int i = YLProductFragment.MyAdapter.$stable;
-        Intrinsics.f(myAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(myAdapter, "this$0");
         YLProductFragment yLProductFragment = this.fragment;
-        Intrinsics.f(yLProductFragment, "this$1");
+        Intrinsics.checkNotNullParameter(yLProductFragment, "this$1");
         // The redirect is built from the adapter's fragment, while the title comes from the outer
         // fragment.
         YLRedirectConfig.Builder builder = YLRedirectConfig.Companion.from(myAdapter.fragment).entry(this.entry);

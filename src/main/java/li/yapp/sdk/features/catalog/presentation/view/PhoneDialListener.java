@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens the phone dialer for the stored URI; DIAL only prefills the
@@ -25,10 +25,10 @@ public final class PhoneDialListener implements DialogInterface.OnClickListener 
     public final void onClick(DialogInterface dialogInterface, int i) {
         YLProductDetailFragment.Companion companion = YLProductDetailFragment.Companion;
         Fragment fragment = this.fragment;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intent intent = new Intent("android.intent.action.DIAL");
         String uri = this.uri.toString();
-        Intrinsics.e(uri, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         // Strip slashes and dashes from the number before handing it to the dialer
         intent.setData(Uri.parse(ll.k_2.L(ll.k_2.L(uri, false, "//", ""), false, "-", "")));
         fragment.startActivity(intent);

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.catalog.presentation.view;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.catalog.domain.usecase.CatalogUseCase;
 
-import tg.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the catalogUseCase field on YLProductDetailVerticalFragment after construction, since

@@ -17,7 +17,7 @@ import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailData
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailInformationCell
 
-internal class YLCouponDetailUseCase(
+class YLCouponDetailUseCase(
     private val application: Application,
     private val repository: YLCouponDetailRepository
 ) {
@@ -90,8 +90,8 @@ internal class YLCouponDetailUseCase(
             val couponStyle = YLCouponJSON.CouponStyle.getStyleFromCategories(categories)
                 ?: throw Exception(application.getString(R.string.no_data_found))
 
-            val margin = couponFeedCategory.getMargin()
-            val contentImageUrl = information.getContentImageUrl()
+            val margin = couponFeedCategory.margin
+            val contentImageUrl = information.contentImageUrl
             val contentImageVisibility = if (contentImageUrl.isEmpty()) View.GONE else View.VISIBLE
             val backgroundImageUrl =
                 information.category.getCategoryAppearance(application, "background-image")
@@ -100,9 +100,9 @@ internal class YLCouponDetailUseCase(
             // contentImageVisibility.
             val backgroundImageVisibility =
                 if (contentImageUrl.isEmpty()) View.VISIBLE else View.GONE
-            val backgroundColor = couponEntryCategory.getBackgroundColor()
+            val backgroundColor = couponEntryCategory.backgroundColor
             val title = information.title ?: ""
-            val titleColor = couponEntryCategory.getTitleColor()
+            val titleColor = couponEntryCategory.titleColor
             val titleShadowColor = colorWhite
             val titleShadowVisibility = if (title.isNotEmpty() && contentImageUrl.isNotEmpty()) {
                 View.VISIBLE
@@ -114,8 +114,8 @@ internal class YLCouponDetailUseCase(
             } else {
                 View.GONE
             }
-            val countdown = couponFeedCategory.getCountdown() == 1
-            val inCountdown = couponFeedCategory.getInCountdown() == 1
+            val countdown = couponFeedCategory.countdown == 1
+            val inCountdown = couponFeedCategory.inCountdown == 1
             val isConsumable = couponFeedCategory.consumable == 1
 
             // During an active countdown the feed's used flag wins. For consumable coupons without
@@ -142,17 +142,17 @@ internal class YLCouponDetailUseCase(
             // The tint keeps its RGB but gets 20% of its alpha: a tint with alpha 255 gives alpha
             // 51.
             val descriptionColor = Color.argb(
-                (0.20 * Color.alpha(couponFeedCategory.getTintColor())).toInt(),
-                Color.red(couponFeedCategory.getTintColor()),
-                Color.green(couponFeedCategory.getTintColor()),
-                Color.blue(couponFeedCategory.getTintColor())
+                (0.20 * Color.alpha(couponFeedCategory.tintColor)).toInt(),
+                Color.red(couponFeedCategory.tintColor),
+                Color.green(couponFeedCategory.tintColor),
+                Color.blue(couponFeedCategory.tintColor)
             )
-            val subtitle = feed.getSubtitle() ?: ""
+            val subtitle = feed.subtitle ?: ""
 
-            val subtitleColor = couponFeedCategory.getDetailTitleColor()
+            val subtitleColor = couponFeedCategory.detailTitleColor
 
             val expirationDate = coupon.expiredMessage ?: ""
-            val expirationDateTextColor = couponFeedCategory.getDetailTextColor()
+            val expirationDateTextColor = couponFeedCategory.detailTextColor
             val expirationDateColor =
                 if (coupon.type == YLCoupon.Type.REMAIN && coupon.remain / (1000 * 60 * 60 * 24) <= 0) {
                     YLCouponUseCase.COLOR_EXPIRATION_DATE_SHORT_TIME
@@ -162,7 +162,7 @@ internal class YLCouponDetailUseCase(
             val expirationDateVisibility = if (used) View.GONE else View.VISIBLE
             val couponLabelVisibility =
                 if (used || coupon.isEnd) View.GONE else View.VISIBLE
-            val usedDateColor = couponFeedCategory.getDetailTextColor()
+            val usedDateColor = couponFeedCategory.detailTextColor
             val usedDate = if (used) {
                 val formatter =
                     SimpleDateFormat(application.getString(R.string.coupon_used_date_format))
@@ -176,21 +176,21 @@ internal class YLCouponDetailUseCase(
             } else {
                 ""
             }
-            val couponLabelColor = couponFeedCategory.getDetailTitleColor()
+            val couponLabelColor = couponFeedCategory.detailTitleColor
             val usedDateVisibility = if (used || coupon.isEnd) View.VISIBLE else View.GONE
             val endPurchaseVisibility = if (coupon.isEnd) View.GONE else View.VISIBLE
             val couponLabel =
-                if (coupon.isEnd) feed.getState().getExpiredText() else feed.getState().getUsedText()
-            val alertMessage = feed.getConfirm().getUseText()
+                if (coupon.isEnd) feed.state.expiredText else feed.state.usedText
+            val alertMessage = feed.confirm.useText
             val alertMessageHeaderColor = colorDarkGray
             val alertMessageMainColor = colorRed
-            val alertTitle = feed.getConfirm().getTitle()
-            val alertSubTitle = feed.getConfirm().getSummaryTitle()
-            val alertCouponDescription = feed.getConfirm().getSummary()
+            val alertTitle = feed.confirm.title
+            val alertSubTitle = feed.confirm.summaryTitle
+            val alertCouponDescription = feed.confirm.summary
             val actionUseTime = couponFeedCategory.actionUseTime?.date
-            val countdownTime = couponFeedCategory.getCountdownLimitationSec()
-            val countdownRest = couponFeedCategory.getCountdownRemainingSec()
-            val currentDate = couponFeedCategory.getNowTime()?.date
+            val countdownTime = couponFeedCategory.countdownLimitationSec
+            val countdownRest = couponFeedCategory.countdownRemainingSec
+            val currentDate = couponFeedCategory.nowTime?.date
             // Splits seconds into parts: 90061 gives 1 day, 1 hour, 1 minute and 1 second. Only
             // the day count is shown when at least one day is left.
             val countdownRestDay = countdownRest / 86400
@@ -209,8 +209,8 @@ internal class YLCouponDetailUseCase(
                     countdownRestHour, countdownRestMin, countdownRestSec
                 )
             }
-            val countdownUrl = feed.getCountdown().getContent().src
-            val countdownTitle = feed.getCountdown().getTitle()
+            val countdownUrl = feed.countdown.content.src
+            val countdownTitle = feed.countdown.title
             val countdownRemainVisibility = if (
                 CouponUseCaseUtils.needCountDownRemain(
                     hasBarcode = countdownUrl.isNotEmpty(),
@@ -229,7 +229,7 @@ internal class YLCouponDetailUseCase(
             // The use-coupon view needs both a barcode URL and a code title.
             val useCouponVisibility =
                 if (countdownUrl.isNotEmpty() && countdownTitle.isNotEmpty()) View.VISIBLE else View.GONE
-            val useButtonTintColor = couponFeedCategory.getTintColor()
+            val useButtonTintColor = couponFeedCategory.tintColor
             val canReuseButton = couponStyle.has(64)
 
             val shouldUseCountdown = shouldShowCountdown(
@@ -237,7 +237,7 @@ internal class YLCouponDetailUseCase(
                 couponCodeVisibility = couponCodeVisibility,
                 countdownTime = countdownTime,
                 expiration = couponFeedCategory.expiration,
-                hasWebLinks = couponFeedCategory.getWebLinks().isNotEmpty()
+                hasWebLinks = couponFeedCategory.webLinks.isNotEmpty()
             )
 
             // INVISIBLE (not GONE) outside an active, unused countdown, so the container keeps its
@@ -247,15 +247,15 @@ internal class YLCouponDetailUseCase(
                     if (shouldUseCountdown) View.VISIBLE else View.GONE
                 } else View.INVISIBLE
 
-            val countdownButtonTintColor = couponFeedCategory.getTintColor()
-            val countdownButtonTextColor = couponFeedCategory.getTintTextColor()
+            val countdownButtonTintColor = couponFeedCategory.tintColor
+            val countdownButtonTextColor = couponFeedCategory.tintTextColor
             val countdownButtonVisibility =
                 if (used || !couponStyle.has(2) || countdown && inCountdown && countdownRest > 0 && !shouldUseCountdown) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
-            val cancelText = feed.getConfirm().getCancelText() ?: ""
+            val cancelText = feed.confirm.cancelText ?: ""
             val useButtonEnabled = !coupon.isOutOfTerm
             val useButtonAlpha =
                 if (coupon.isOutOfTerm) {
@@ -269,15 +269,15 @@ internal class YLCouponDetailUseCase(
                 } else {
                     application.resources.getDimension(R.dimen.coupon_detail_use_button_elevation)
                 }
-            val notPurchasableTextColor = couponFeedCategory.getDetailTextColor()
+            val notPurchasableTextColor = couponFeedCategory.detailTextColor
             val notPurchasableTextVisibility = if (coupon.isOutOfTerm) View.VISIBLE else View.GONE
 
             val dataList = couponInformation.map {
                 val informationTitle = it.title ?: ""
-                val informationTitleColor = couponFeedCategory.getDetailTitleColor()
+                val informationTitleColor = couponFeedCategory.detailTitleColor
                 val informationTitleVisibility = if (informationTitle.isEmpty()) View.GONE else View.VISIBLE
                 val informationContent = it.summary ?: ""
-                val informationContentColor = couponFeedCategory.getDetailTextColor()
+                val informationContentColor = couponFeedCategory.detailTextColor
                 val informationContentVisibility = if (informationContent.isEmpty()) View.GONE else View.VISIBLE
                 YLCouponDetailInformationCell(
                     informationTitle,
@@ -289,16 +289,16 @@ internal class YLCouponDetailUseCase(
                 )
             }
 
-            val webLinkCells = couponFeedCategory.getWebLinks().map { link ->
+            val webLinkCells = couponFeedCategory.webLinks.map { link ->
                 YLCouponDetailCell.WebLink(
                     label = link.label,
-                    uri = Uri.parse(link.link.href),
+                    href = Uri.parse(link.link.href),
                     type = link.link.type
                 )
             }
 
             // Color.parseColor throws on a malformed tint string, which fails the whole reload.
-            val configWebLinkButtons = couponFeedCategory.getWebLinks().map { link ->
+            val configWebLinkButtons = couponFeedCategory.webLinks.map { link ->
                 YLCouponDetailCell.DesignConfig.WebLinkButton(
                     Color.parseColor(link.tintColor),
                     Color.parseColor(link.tintTextColor)

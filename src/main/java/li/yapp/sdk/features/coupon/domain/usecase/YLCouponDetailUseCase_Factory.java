@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain.usecase;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.coupon.data.YLCouponDetailRepository;
  * Provides a new YLCouponDetailUseCase per get(); the application and repository are resolved on
  * each call, in constructor order.
  */
-public final class YLCouponDetailUseCase_Factory implements a_2<YLCouponDetailUseCase> {
-  public final a_2<Application> applicationProvider;
+public final class YLCouponDetailUseCase_Factory implements Provider<YLCouponDetailUseCase> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<YLCouponDetailRepository> repositoryProvider;
+  public final Provider<YLCouponDetailRepository> repositoryProvider;
 
-  public YLCouponDetailUseCase_Factory(a_2<Application> applicationProvider,
-      a_2<YLCouponDetailRepository> repositoryProvider) {
+  public YLCouponDetailUseCase_Factory(Provider<Application> applicationProvider,
+      Provider<YLCouponDetailRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class YLCouponDetailUseCase_Factory implements a_2<YLCouponDetailUs
     return newInstance(applicationProvider.get(), repositoryProvider.get());
   }
 
-  public static YLCouponDetailUseCase_Factory create(a_2<Application> applicationProvider,
-      a_2<YLCouponDetailRepository> repositoryProvider) {
+  public static YLCouponDetailUseCase_Factory create(Provider<Application> applicationProvider,
+      Provider<YLCouponDetailRepository> repositoryProvider) {
     return new YLCouponDetailUseCase_Factory(applicationProvider, repositoryProvider);
   }
 

@@ -17,7 +17,7 @@ import li.yapp.sdk.model.gson.YLLink
 import java.text.SimpleDateFormat
 import java.util.Date
 
-internal class YLCouponUseCase(
+class YLCouponUseCase(
     private val application: Application,
     private val repository: YLCouponRepository
 ) {
@@ -39,7 +39,7 @@ internal class YLCouponUseCase(
     /**
      * Falls back to an empty map when the application is not a BaseApplication or has no config.
      */
-    private val config = (application as? BaseApplication)?.config?.toMap() ?: mapOf()
+    private val config = (application as? BaseApplication)?.getConfig()?.toMap() ?: mapOf()
 
     fun reloadData(requestUrl: String, favList: List<String>) =
         repository.reloadData(requestUrl, mapOf()).map(CouponFeedMapper(favList, this))

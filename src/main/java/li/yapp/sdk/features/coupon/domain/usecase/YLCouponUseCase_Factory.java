@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.domain.usecase;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.coupon.data.YLCouponRepository;
 
@@ -10,13 +10,13 @@ import li.yapp.sdk.features.coupon.data.YLCouponRepository;
  * Provides a new YLCouponUseCase per get(), resolving the application before the repository on
  * every call.
  */
-public final class YLCouponUseCase_Factory implements a_2<YLCouponUseCase> {
-  public final a_2<Application> applicationProvider;
+public final class YLCouponUseCase_Factory implements Provider<YLCouponUseCase> {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<YLCouponRepository> repositoryProvider;
+  public final Provider<YLCouponRepository> repositoryProvider;
 
-  public YLCouponUseCase_Factory(a_2<Application> applicationProvider,
-      a_2<YLCouponRepository> repositoryProvider) {
+  public YLCouponUseCase_Factory(Provider<Application> applicationProvider,
+      Provider<YLCouponRepository> repositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,8 +26,8 @@ public final class YLCouponUseCase_Factory implements a_2<YLCouponUseCase> {
     return newInstance(applicationProvider.get(), repositoryProvider.get());
   }
 
-  public static YLCouponUseCase_Factory create(a_2<Application> applicationProvider,
-      a_2<YLCouponRepository> repositoryProvider) {
+  public static YLCouponUseCase_Factory create(Provider<Application> applicationProvider,
+      Provider<YLCouponRepository> repositoryProvider) {
     return new YLCouponUseCase_Factory(applicationProvider, repositoryProvider);
   }
 

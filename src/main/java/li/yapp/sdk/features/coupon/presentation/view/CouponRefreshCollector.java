@@ -2,24 +2,24 @@ package li.yapp.sdk.features.coupon.presentation.view;
 
 import androidx.activity.r_2;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import oi.e_2;
-import oi.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that redraws the coupon list after a refresh emission; it never suspends, so it
  * runs to completion in one step.
  */
-@e_2(
+@DebugMetadata(
         c = "li.yapp.sdk.features.coupon.presentation.view.YLCouponFragment$onCreate$1$1$emit$2",
         f = "YLCouponFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class CouponRefreshCollector extends i_2 implements p_2 {
+public final class CouponRefreshCollector extends SuspendLambda implements Function2 {
     public final YLCouponFragment fragment;
 
     public CouponRefreshCollector(YLCouponFragment fragment, mi.d<? super CouponRefreshCollector> completion) {
@@ -33,18 +33,18 @@ public final class CouponRefreshCollector extends i_2 implements p_2 {
         r_2.W(result);
         // Redraws the whole list since the emission does not say which rows changed.
         fragment.adapter.notifyDataSetChanged();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final mi.d<o_2> create(Object value, mi.d<?> completion) {
+    public final mi.d<Unit> create(Object value, mi.d<?> completion) {
         // Each run needs a fresh instance bound to the new continuation; the fragment is carried
         // over.
-        return (mi.d<o_2>) (mi.d) new CouponRefreshCollector(fragment, (mi.d) completion);
+        return (mi.d<Unit>) (mi.d) new CouponRefreshCollector(fragment, (mi.d) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CouponRefreshCollector) create(scope, (mi.d) completion)).invokeSuspend(o_2.a);
+        return ((CouponRefreshCollector) create(scope, (mi.d) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -2,15 +2,19 @@ package li.yapp.sdk.features.coupon.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -18,7 +22,7 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base for YLCouponDetailFragment that wires Hilt injection into attach and wraps the fragment
  * context so views and view models see the fragment component.
  */
-public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment implements bh.b_2 {
+public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read in componentManagerInternal sees a fully built manager.
    */
@@ -28,11 +32,11 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
 
   public boolean injected = false;
 
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
-  public bh.b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -63,8 +67,8 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = wg.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -78,10 +82,10 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A retained fragment re-attached to another activity would keep a wrapper bound to the old
     // one, so this check rejects it.
-    i1_2.h(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -100,14 +104,14 @@ public abstract class Hilt_YLCouponDetailFragment extends YLBaseFragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each inflater gets its own wrapper so inflated views can reach the fragment component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   // Injects only once, even when attached again.

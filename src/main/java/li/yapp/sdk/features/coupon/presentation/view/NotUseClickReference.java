@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
@@ -18,6 +18,6 @@ public final class NotUseClickReference extends j_2 implements ui.a_2 {
     @Override
     public final Object invoke() {
         ((YLCouponDetailViewModel) this.e).onNotUseClick();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

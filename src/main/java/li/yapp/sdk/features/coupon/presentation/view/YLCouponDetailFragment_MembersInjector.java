@@ -7,13 +7,13 @@ import li.yapp.sdk.core.presentation.Router;
  * injectMembers call.
  */
 public final class YLCouponDetailFragment_MembersInjector implements tg.a_2<YLCouponDetailFragment> {
-  public final ei.a_2<Router> routerProvider;
+  public final javax.inject.Provider<Router> routerProvider;
 
-  public YLCouponDetailFragment_MembersInjector(ei.a_2<Router> routerProvider) {
+  public YLCouponDetailFragment_MembersInjector(javax.inject.Provider<Router> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
-  public static tg.a_2<YLCouponDetailFragment> create(ei.a_2<Router> routerProvider) {
+  public static tg.a_2<YLCouponDetailFragment> create(javax.inject.Provider<Router> routerProvider) {
     return new YLCouponDetailFragment_MembersInjector(routerProvider);
   }
 

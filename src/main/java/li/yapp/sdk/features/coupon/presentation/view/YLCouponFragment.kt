@@ -47,7 +47,7 @@ import li.yapp.sdk.model.gson.YLCommonEntry
 import timber.log.Timber
 
 @AndroidEntryPoint
-class YLCouponFragment : YLBaseFragment(), YLCouponViewModel.Callback {
+class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
 
     companion object {
         private val TAG = YLCouponFragment::class.java.simpleName

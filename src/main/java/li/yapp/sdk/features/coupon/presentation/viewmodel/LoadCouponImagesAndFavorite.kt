@@ -27,6 +27,6 @@ internal suspend fun YLCouponDetailViewModel.loadCouponImagesAndFavorite(
     }
 
     // Favourite state and views are refreshed on every reload, even when no image is downloaded.
-    callback?.switchFavorite(isFavorite(data.id))
+    callback?.switchFavorite(isFavorite(data.couponData.coupon.id))
     callback?.createViews()
 }

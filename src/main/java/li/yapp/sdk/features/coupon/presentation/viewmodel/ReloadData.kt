@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -48,4 +49,16 @@ internal suspend fun YLCouponDetailViewModel.reloadData(
     withContext(Dispatchers.Main) { loadCouponImagesAndFavorite(data, previousImageUrl, previousTitleBackgroundUrl) }
 
     callback?.sendScreen(data.title, data.id)
+}
+
+/**
+ * The coroutine body that reloadData() launches: reloads the page, skipping the network warning
+ * when the device was online.
+ */
+internal class ReloadData(
+    private val viewModel: YLCouponDetailViewModel,
+    private val pageId: String,
+    private val skipNetworkCheck: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.reloadData(pageId, skipNetworkCheck)
 }

@@ -1,15 +1,18 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
 import li.yapp.sdk.features.coupon.domain.YLCouponDetailCell
 
-class SwitchFavoriteAction(
+internal class SwitchFavoriteAction(
     private val viewModel: YLCouponDetailViewModel,
     private val cell: YLCouponDetailCell,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = switchFavorite()
+
     /**
      * Toggles the stored favorite state of this cell's coupon by writing the inverse of the
      * current value.

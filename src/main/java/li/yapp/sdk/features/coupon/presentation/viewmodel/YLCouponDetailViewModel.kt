@@ -32,10 +32,10 @@ import li.yapp.sdk.features.coupon.domain.YLCouponDetailInformationCell
 import li.yapp.sdk.features.coupon.domain.usecase.YLCouponDetailUseCase
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 
-internal class YLCouponDetailViewModel  constructor(
+class YLCouponDetailViewModel  constructor(
     application: Application,
-    private val couponUseCase: YLCouponDetailUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
+    internal val couponUseCase: YLCouponDetailUseCase,
+    internal val favoriteUseCase: FavoriteUseCase,
     private val reviewUseCase: ReviewUseCase,
     router: Router
 ) : AndroidViewModel(application) {
@@ -77,7 +77,7 @@ internal class YLCouponDetailViewModel  constructor(
 
         fun showNetworkWarning()
 
-        fun sendScreen(screenId: String, currentCoupon: String)
+        fun sendScreen(screenId: String?, currentCoupon: String?)
 
         fun createViews()
 
@@ -99,12 +99,12 @@ internal class YLCouponDetailViewModel  constructor(
     // private properties
     private var pendingQrCode = ""
     private var confirmationShown = false
-    private var directUse = false
-    private var qrCodeRequired = false
-    private var countdownStarted = false
-    private var expirationDate: Date? = null
-    private var remainingSeconds = 0
-    private var countdownSeconds = 0
+    internal var directUse = false
+    internal var qrCodeRequired = false
+    internal var countdownStarted = false
+    internal var expirationDate: Date? = null
+    internal var remainingSeconds = 0
+    internal var countdownSeconds = 0
     private var countdownDisposable: Disposable? = null
     private var expirationDisposable: Disposable? = null
 
@@ -420,8 +420,8 @@ internal class YLCouponDetailViewModel  constructor(
                 if (response.isSuccess){
                     sendUseEvent()
                     val usedDate = Date()
-                    coupon.used = true
-                    coupon.lastusedDate = usedDate
+                    coupon.isUsed = true
+                    coupon.setLastusedDate(usedDate)
                     // For a direct-use coupon the countdown state is read again from the server
                     // before the countdown view is shown. If that reload fails, the previous
                     // countdownStarted and remainingSeconds are kept.

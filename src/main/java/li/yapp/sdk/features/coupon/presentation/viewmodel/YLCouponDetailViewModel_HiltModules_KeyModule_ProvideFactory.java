@@ -2,7 +2,7 @@ package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
 import androidx.activity.r_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the coupon detail view model key; a single shared instance is enough since it holds no

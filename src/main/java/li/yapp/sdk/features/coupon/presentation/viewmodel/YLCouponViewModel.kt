@@ -21,6 +21,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.util.YLNetworkUtil
+import app.coupon.async.CouponFlowConsumer
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import li.yapp.sdk.features.coupon.domain.usecase.YLCouponUseCase
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
@@ -92,24 +93,7 @@ class YLCouponViewModel(
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
-                        Consumer { model ->
-                            if (!isOnline) {
-                                callback?.showNetworkWarning()
-                            }
-                            feedTitle = model.title
-                            noCouponVisibility.value =
-                                if (model.cells.isEmpty()) View.VISIBLE else View.GONE
-                            // 以前のデータのカウントダウンを止める
-                            cells.value?.forEach { it.stopCountdown() }
-                            model.cells.forEach { cell ->
-                                cell.setCallback(this@YLCouponViewModel)
-                                if (cell.showCountdownTime) {
-                                    cell.startCountdown(getApplication())
-                                }
-                            }
-                            cells.value = model.cells
-                            callback?.sendScreen(model.title, model.id)
-                        },
+                        CouponFlowConsumer(CouponLoadLambda(this@YLCouponViewModel, isOnline)),
                         Consumer { throwable ->
                             callback?.showErrorSnackbar()
                         }
@@ -161,8 +145,8 @@ class YLCouponViewModel(
      */
     override fun useCoupon(cell: YLCouponCell) {
         val now = Date()
-        cell.coupon.used = true
-        cell.coupon.lastusedDate = now
+        cell.coupon.isUsed = true
+        cell.coupon.setLastusedDate(now)
         cell.usedDate.value =
             SimpleDateFormat(getApplication<Application>().getString(R.string.coupon_used_date_format))
                 .format(now)
@@ -188,7 +172,7 @@ class YLCouponViewModel(
         fun startRegistrationActivity(cell: YLCouponCell)
         fun showErrorSnackbar()
         fun showFavoriteErrorMessage()
-        fun sendScreen(name: String, id: String)
+        fun sendScreen(name: String?, id: String?)
         fun sendFavoriteEvent(id: String, title: String)
         fun updateFavorites()
     }

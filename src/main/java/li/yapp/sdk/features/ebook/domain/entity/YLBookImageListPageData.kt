@@ -19,7 +19,7 @@ data class YLBookImageListPageData(
     override val bindingDirection: BindingDirection,
     override val buyButtonLabel: String,
     override val recommendBook: RecommendBook?,
-    private val pageUrls: List<String>,
+    val pageUrls: List<String>,
 ) : YLBookPagesData() {
     override val pageCount: Int = pageUrls.size
     override suspend fun getPageBitmap(context: Context, position: Int): Bitmap {
@@ -33,7 +33,7 @@ data class YLBookImageListPageData(
         return suspendCoroutine { continuation ->
             YLGlideSupport.with(context).fitCenterWithDiskCacheAll(
                 url = pageUrls[position],
-                target = object : CustomTarget<Bitmap>() {
+                intoTarget = object : CustomTarget<Bitmap>() {
                     // Nothing to release, because the bitmap has already been handed to the
                     // resumed coroutine.
                     override fun onLoadCleared(placeholder: Drawable?) { }

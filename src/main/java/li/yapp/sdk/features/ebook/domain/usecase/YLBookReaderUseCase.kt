@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.ebook.domain.usecase
 
-import ai.a_2
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import eh.l_2
+import io.reactivex.Observable
 import li.yapp.sdk.features.ebook.data.repository.YLBookReaderRepository
 import li.yapp.sdk.features.ebook.domain.entity.YLBookData
 import li.yapp.sdk.features.ebook.domain.entity.YLBookImageListPageData
@@ -16,8 +16,7 @@ import li.yapp.sdk.support.YLLog
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import ol.f_2
-import qh.n
+import kotlinx.coroutines.channels.SendChannel
 
 class YLBookReaderUseCase(
     private val repository: YLBookReaderRepository
@@ -26,7 +25,7 @@ class YLBookReaderUseCase(
      * Only the first URL goes through the given request manager; its success resumes the
      * coroutine, and an empty list throws before any load.
      */
-    private suspend fun downloadImages(context: Context, glideRequestManager: RequestManager, imageUrls: List<String>, progress: f_2<Int>): Unit = suspendCoroutine { cont ->
+    private suspend fun downloadImages(context: Context, glideRequestManager: RequestManager, imageUrls: List<String>, progress: SendChannel<Int>): Unit = suspendCoroutine { cont ->
         val request = glideRequestManager.load(imageUrls[0])
         request.into(
             object: CustomTarget<Drawable>() {
@@ -34,16 +33,15 @@ class YLBookReaderUseCase(
                 override fun onResourceReady(image: Drawable, glideAnimation: Transition<in Drawable>?) {
                     // Each URL is fetched into the file cache by the chained calls; results and
                     // errors are only logged and never awaited before resuming.
-                    n(
-                        qh.d(
-                            l_2.g(imageUrls).i(a_2.c),
+                    Observable.fromIterable(imageUrls).subscribeOn(Schedulers.io())
+                        .timeInterval(
                             TimeUnit.MILLISECONDS,
-                            a_2.a
-                        ).i(a_2.c)
-                    ) { url: String ->
-                        YLGlideSupport.with(context).submitDownloadFile(url)
+                            Schedulers.computation()
+                        ).subscribeOn(Schedulers.io())
+                        .map { url ->
+                        YLGlideSupport.with(context).submitDownloadFile(url.value())
                     }
-                        .j(
+                        .subscribe(
                             { file->
                                 YLLog.d(TAG, "onResourceReady - file:" + file.toString())
                             },
@@ -53,7 +51,7 @@ class YLBookReaderUseCase(
                         )
 
                     // Progress jumps straight to 100 once the first image is ready, not per file.
-                    progress.z(100)
+                    progress.trySend(100)
                     cont.resume(Unit)
 
                 }
@@ -67,11 +65,11 @@ class YLBookReaderUseCase(
         context: Context,
         glideRequestManager: RequestManager,
         bookData: YLBookData,
-        progress: f_2<Int>
+        progress: SendChannel<Int>
     ): YLBookPagesData {
 
         // Progress starts at 0 before the network request so a previous value is reset.
-        progress.z(0)
+        progress.trySend(0)
 
         val json = repository.requestBookSkuJSON(bookData.requestUrl)
 
@@ -104,20 +102,20 @@ class YLBookReaderUseCase(
         }
 
         val data = YLBookImageListPageData(
-            bookId = json.feed.id,
-            bookTitle = json.feed.title,
+            id = json.feed.id,
+            title = json.feed.title,
             bindingDirection = bindingDirection,
-            buyButtonText = json.feed.link.find {link ->
+            buyButtonLabel = json.feed.link.find {link ->
                 link.rel == "via"
             }?.title ?: "",
             recommendBook = recommendBook,
-            json.feed.entry.mapNotNull {entry ->
+            pageUrls = json.feed.entry.mapNotNull {entry ->
                 entry.content?.src
             }
         )
 
         // The pages are returned only after the first image has loaded.
-        downloadImages(context, glideRequestManager, data.images, progress)
+        downloadImages(context, glideRequestManager, data.pageUrls, progress)
 
         return data
     }

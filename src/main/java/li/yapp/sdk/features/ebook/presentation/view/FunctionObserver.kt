@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 // Wraps a function as an Observer; equality follows the wrapped function.
-internal class FunctionObserver(private val callback: (Any) -> Unit) : Observer<Any>, FunctionAdapter {
+internal class FunctionObserver<T>(private val callback: (T) -> Unit) : Observer<T>, FunctionAdapter {
 
-    override fun onChanged(uiModel: Any) {
+    override fun onChanged(uiModel: T) {
         callback(uiModel)
     }
 

@@ -8,20 +8,21 @@ import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.ebook.listeners.PdfReaderActivityInjector;
 
-import viewmodels.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Same setup as the book reader: injection by listener, plus start and stop reporting to the
  * monitoring agent.
  */
 @Instrumented
-public abstract class Hilt_YLPdfReaderActivity extends AppCompatActivity implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLPdfReaderActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   public volatile ActivityComponentManager componentManager;

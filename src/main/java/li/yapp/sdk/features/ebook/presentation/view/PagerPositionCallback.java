@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.ebook.presentation.view;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.databinding.ActivityBookReaderBinding;
 import li.yapp.sdk.features.ebook.presentation.viewmodel.PagerPosition;
 
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the pager and seek bar on the page number that is pushed; a null position changes nothing.
  */
-public final class PagerPositionCallback extends Lambda implements ResultCallback {
+public final class PagerPositionCallback extends Lambda implements Function1 {
     public final YLBookReaderActivity $bookReaderActivity;
 
     public PagerPositionCallback(YLBookReaderActivity yLBookReaderActivity) {
@@ -26,7 +26,7 @@ public final class PagerPositionCallback extends Lambda implements ResultCallbac
         PagerPosition pagerPosition = (PagerPosition) obj;
         if (pagerPosition != null) {
             // Unboxes the page index, which drives both the pager item and the seek bar progress.
-            int value = pagerPosition.unbox_impl();
+            int value = pagerPosition.getIntValue();
             YLBookReaderActivity activity = this.$bookReaderActivity;
 
             ActivityBookReaderBinding binding = activity.binding;

@@ -68,7 +68,7 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
             YLCustomView.customListViewCellText(activity, binding!!.authorTitle)
 
             // デリゲートを設定する
-            binding.scrollView.setDelegate(this)
+            binding.scrollView.delegate = this
         }
 
         // Loading starts only after the scroll view delegate is set, so the first page change

@@ -19,7 +19,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.util.YLCustomView
-import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import app.ebook.listeners.BookSeriesCellClickListener
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.CellBookBinding
 import li.yapp.sdk.databinding.FragmentBookBinding
@@ -33,7 +33,7 @@ import li.yapp.sdk.support.YLGlideSupport
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookViewModel.Callback {
+class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDelegate, YLBookViewModel.Callback {
 
     private var hasResumed = false
 
@@ -47,7 +47,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
 
     private var cellAdapter: BookCellAdapter? = null
 
-    private val viewModel: YLBookViewModel by viewModels()
+    val viewModel: YLBookViewModel by viewModels()
 
     inner class BookCellAdapter(activity: FragmentActivity) : ArrayAdapter<YLBookSeriesCell>(activity, 0, ArrayList()) {
 
@@ -55,7 +55,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
             val fragment = this@YLBookFragment
             // Reuses the binding already attached to a recycled row and inflates a new one only
             // when there is nothing to reuse.
-            val binding = convertView?.let { DataBindingUtil.c<CellBookBinding>(it) } ?: CellBookBinding.inflate(fragment.inflater, parent, false)
+            val binding = convertView?.let { DataBindingUtil.getBinding<CellBookBinding>(it) } ?: CellBookBinding.inflate(fragment.inflater, parent, false)
             binding.cell = getItem(position)
 
             val activity = fragment.activity
@@ -124,7 +124,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
 
         // A non-empty navigation title wins; otherwise the title passed in the arguments is used,
         // and an empty string when neither exists.
-        viewModel.setNavigationTitle(navigationTitle.takeIf { !it.isNullOrEmpty() } ?: arguments?.getString("NAVIGATION_TITLE") ?: "")
+        viewModel.navigationTitle = (navigationTitle.takeIf { !it.isNullOrEmpty() } ?: arguments?.getString("NAVIGATION_TITLE") ?: "")
         reloadData()
     }
 
@@ -132,7 +132,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
         super.onCreate(savedInstanceState)
 
         // The callback is cleared in onDestroy, which matches this registration in onCreate.
-        viewModel.setCallback(this)
+        viewModel.callback = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -144,7 +144,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
     override fun onDestroy() {
         super.onDestroy()
 
-        viewModel.setCallback(null)
+        viewModel.callback = null
     }
 
     override fun onDestroyView() {
@@ -187,7 +187,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
             binding.list.onItemClickListener = AdapterView.OnItemClickListener { parent, _, position, _ ->
                 val listView = parent as ListView
                 val book = listView.adapter.getItem(position) as YLBookSeriesCell
-                moveBookDetail(book.link, book.title, book.useFragment)
+                moveBookDetail(book.link, book.title, false)
             }
 
             binding.list.setOnScrollListener(
@@ -209,7 +209,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
                                 // view, the next row is treated as the current page before the
                                 // pager follows it.
                                 val position = view.firstVisiblePosition + if (absTop >= absBottom) 1 else 0
-                                binding.scrollView.scrollToPage(position)
+                                binding.scrollView.scrollToPage(position.toFloat())
                             }
                         }
                     }
@@ -238,9 +238,7 @@ class YLBookFragment : YLBaseFragment(), YLHorizontalScrollViewDelegate, YLBookV
             val pager = inflater.inflate(R.layout.pager_book, binding.scrollContent, false) as ImageButton
             val requestManager = YLGlideSupport.with(this)
             requestManager.fitCenter(cell.imageUrl, pager)
-            pager.setOnClickListener {
-                moveBookDetail(cell.link, cell.title, cell.useFragment)
-            }
+            pager.setOnClickListener(BookSeriesCellClickListener(this, data, cell))
             binding.scrollContent.addView(pager)
         }
 

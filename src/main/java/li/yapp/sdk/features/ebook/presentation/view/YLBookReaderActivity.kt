@@ -71,7 +71,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
         super.onCreate(savedInstanceState)
         // Orientation is stored before the layout is bound, so the view model already has it when
         // the binding first reads it.
-        viewModel.isLandscape = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+        viewModel.landscape = this.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         binding = DataBindingUtil.setContentView(this, R.layout.activity_book_reader)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
@@ -257,7 +257,7 @@ class YLBookReaderActivity : Hilt_YLBookReaderActivity() {
             // Index 0 puts the new page first among the container's children; the pager places
             // pages by position, not by child order.
             container.addView(view, 0)
-            binding.viewPager.pageViews.put(position, view)
+            binding.viewPager.setObjectForPosition(view, position)
             return view
         }
 

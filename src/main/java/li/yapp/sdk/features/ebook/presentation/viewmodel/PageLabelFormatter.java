@@ -2,15 +2,15 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
 import java.util.Arrays;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Function that reads the view model's current page and page count to build the page label.
  */
-public final class PageLabelFormatter extends m_2 implements l_2 {
+public final class PageLabelFormatter extends Lambda implements Function1 {
    public final YLBookReaderViewModel $viewModel;
 
    public PageLabelFormatter(YLBookReaderViewModel viewModel) {
@@ -24,8 +24,8 @@ public final class PageLabelFormatter extends m_2 implements l_2 {
       // The position argument is ignored; the value is read from the view model each time.
       PagePosition current = (PagePosition) this.$viewModel.pagePosition.getValue();
       // A missing page counts as 0, so it shows as 1; for example, page 4 of 10 becomes "5/10".
-      String label = String.format("%d/%d", Arrays.copyOf(new Object[]{(current != null ? current.unbox_impl() : 0) + 1, YLBookReaderViewModel._access$getPageCount(this.$viewModel)}, 2));
-      k_2.e(label, "format(format, *args)");
+      String label = String.format("%d/%d", Arrays.copyOf(new Object[]{(current != null ? current.getIntValue() : 0) + 1, this.$viewModel.getPageCount()}, 2));
+      Intrinsics.checkNotNullExpressionValue(label, "format(format, *args)");
       return label;
    }
 }

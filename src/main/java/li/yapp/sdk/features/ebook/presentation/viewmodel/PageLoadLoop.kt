@@ -11,7 +11,7 @@ class PageLoadLoop(
         // Runs until the channel is closed and drained; each received page number replaces the
         // state with Loading for that page, so only the latest page shows.
         for (page in pages) {
-            model.state.value = YLBookReaderViewModel.State.Loading(page)
+            model.stateData.value = YLBookReaderViewModel.State.Loading(page)
         }
     }
 }

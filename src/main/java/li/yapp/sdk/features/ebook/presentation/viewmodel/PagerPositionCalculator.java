@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagerPositionCalculator extends m_2 implements l_2 {
+public final class PagerPositionCalculator extends Lambda implements Function1 {
    public final YLBookReaderViewModel $viewModel;
 
    public PagerPositionCalculator(YLBookReaderViewModel viewModel) {
@@ -17,14 +17,14 @@ public final class PagerPositionCalculator extends m_2 implements l_2 {
    public final Object invoke(Object position) {
       int pagerPosition;
       // With no pages there is nothing to map, so the result is pager position 0.
-      if (YLBookReaderViewModel._access$getPageCount(this.$viewModel) > 0) {
+      if (this.$viewModel.getPageCount() > 0) {
          PagePosition current = (PagePosition) this.$viewModel.pagePosition.getValue();
          // A null current page also falls back to position 0 instead of being mapped.
-         pagerPosition = current != null ? YLBookReaderViewModel._access$toPagerPosition_KNtnGNE(this.$viewModel, current.unbox_impl()) : PagerPosition.constructor_impl(0);
+         pagerPosition = current != null ? this.$viewModel.toPagerPosition(current.getIntValue()) : 0;
       } else {
-         pagerPosition = PagerPosition.constructor_impl(0);
+         pagerPosition = 0;
       }
 
-      return PagerPosition.box_impl(pagerPosition);
+      return PagerPosition.box(pagerPosition);
    }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
-internal class YLBookReaderViewModel(
+class YLBookReaderViewModel(
     application: Application,
     private val useCase: YLBookReaderUseCase
 ) : AndroidViewModel(application), LifecycleEventObserver {
@@ -41,16 +41,16 @@ internal class YLBookReaderViewModel(
     private val landscapeDelegate = YLBookReaderViewModelSpecialInlinedObservableClosure(false, this)
     var landscape: Boolean by landscapeDelegate
 
-    private val stateData = MutableLiveData<State>()
+    internal val stateData = MutableLiveData<State>()
     private val showRecommendButtonData = MutableLiveData<Boolean>()
     private val showBuyButtonData = MutableLiveData<Boolean>()
     private val buyButtonLabelData = MutableLiveData<String>()
-    private val pagePosition = MutableLiveData<PagePosition>()
+    @JvmField internal val pagePosition = MutableLiveData<PagePosition>()
     private val lastPage = MutableLiveData(false)
 
     internal val pageCache = LinkedHashMap<PagePosition, Page>()
-    val pagePositionLabel: LiveData<String> by lazy { pagePosition.map(PageLabelFormatter(this)) }
-    val pagerPosition: LiveData<PagerPosition> by lazy { pagePosition.map(PagerPositionCalculator(this)) }
+    val pagePositionLabel: LiveData<String> by lazy { pagePosition.map(PageLabelFormatter(this) as (PagePosition) -> String) }
+    val pagerPosition: LiveData<PagerPosition> by lazy { pagePosition.map(PagerPositionCalculator(this) as (PagePosition) -> PagerPosition) }
 
     var inSeekMode = MutableLiveData(false)
 
@@ -65,7 +65,7 @@ internal class YLBookReaderViewModel(
     val isLastPage: LiveData<Boolean>
         get() = lastPage
 
-    internal val pageCount: Int
+    val pageCount: Int
         get() = pagesData?.pageCount ?: 0
 
     /**
@@ -98,6 +98,7 @@ internal class YLBookReaderViewModel(
         return PagePosition(if (landscape && pos != 0) (pos * 2) - 1 else pos)
     }
 
+    @JvmName("toPagerPosition")
     internal fun PagePosition.toPagerPosition(): PagerPosition {
         // Inverse of toPagePosition: pages 1 and 2 both land on slot 1, pages 3 and 4 on slot 2,
         // because (intValue + 1) / 2 rounds the odd page up.

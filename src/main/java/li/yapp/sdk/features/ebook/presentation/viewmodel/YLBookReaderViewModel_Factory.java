@@ -4,19 +4,19 @@ import android.app.Application;
 
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookReaderUseCase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call fetches fresh dependencies from both providers and builds a new view model, so
  * no instance is cached here.
  */
-public final class YLBookReaderViewModel_Factory implements a_2 {
-    public final a_2<Application> applicationProvider;
+public final class YLBookReaderViewModel_Factory implements Provider {
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<YLBookReaderUseCase> useCaseProvider;
+    public final Provider<YLBookReaderUseCase> useCaseProvider;
 
-    public YLBookReaderViewModel_Factory(a_2<Application> applicationProvider,
-            a_2<YLBookReaderUseCase> useCaseProvider) {
+    public YLBookReaderViewModel_Factory(Provider<Application> applicationProvider,
+            Provider<YLBookReaderUseCase> useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.useCaseProvider = useCaseProvider;
     }
@@ -27,8 +27,8 @@ public final class YLBookReaderViewModel_Factory implements a_2 {
         return newInstance(applicationProvider.get(), useCaseProvider.get());
     }
 
-    public static YLBookReaderViewModel_Factory create(a_2<Application> applicationProvider,
-            a_2<YLBookReaderUseCase> useCaseProvider) {
+    public static YLBookReaderViewModel_Factory create(Provider<Application> applicationProvider,
+            Provider<YLBookReaderUseCase> useCaseProvider) {
         return new YLBookReaderViewModel_Factory(applicationProvider, useCaseProvider);
     }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance serves every caller.
  */
-public final class YLBookReaderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLBookReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class YLBookReaderViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = YLBookReaderViewModel_HiltModules.KeyModule.provide();
     // The key is passed to r_2.l before being returned, and callers receive the same string.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

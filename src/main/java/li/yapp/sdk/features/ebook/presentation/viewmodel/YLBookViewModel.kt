@@ -13,15 +13,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
-internal class YLBookViewModel(private val useCase: YLBookUseCase) : ViewModel() {
+class YLBookViewModel(private val useCase: YLBookUseCase) : ViewModel() {
 
     internal companion object {
         val TAG = "YLBookViewModel"
     }
 
-    internal interface Callback {
-        fun moveBookDetail(link: YLLink?, title: String, autoSelected: Boolean)
-        fun sendScreenTracking(title: String, feedId: String?)
+    interface Callback {
+        fun moveBookDetail(link: YLLink, title: String, autoSelected: Boolean)
+        fun sendScreenTracking(title: String?, feedId: String?)
         fun showReloadDataError()
     }
 

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
 import li.yapp.sdk.features.ebook.domain.usecase.YLBookUseCase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new view model from a freshly resolved use case.
  */
-public final class YLBookViewModel_Factory implements a_2 {
-  public final a_2<YLBookUseCase> useCaseProvider;
+public final class YLBookViewModel_Factory implements Provider {
+  public final Provider<YLBookUseCase> useCaseProvider;
 
-  public YLBookViewModel_Factory(a_2<YLBookUseCase> useCaseProvider) {
+  public YLBookViewModel_Factory(Provider<YLBookUseCase> useCaseProvider) {
     this.useCaseProvider = useCaseProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLBookViewModel_Factory implements a_2 {
     return newInstance(useCaseProvider.get());
   }
 
-  public static YLBookViewModel_Factory create(a_2<YLBookUseCase> useCaseProvider) {
+  public static YLBookViewModel_Factory create(Provider<YLBookUseCase> useCaseProvider) {
     return new YLBookViewModel_Factory(useCaseProvider);
   }
 

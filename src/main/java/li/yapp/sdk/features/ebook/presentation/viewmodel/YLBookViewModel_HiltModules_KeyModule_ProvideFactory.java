@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance is returned for every create() call.
  */
-public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = YLBookViewModel_HiltModules.KeyModule.provide();
     // The key goes through r_2.l before it is returned unchanged.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-internal class YLPdfReaderViewModel(
+class YLPdfReaderViewModel(
   application: Application, private val useCase: YLPdfReaderUseCase
 ) : AndroidViewModel(application) {
 
-  internal sealed class State {
+  sealed class State {
     object Prepared : State()
     object Loading : State()
     data class Loaded(val data: YLPdfData) : State()

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import li.yapp.sdk.features.ebook.domain.usecase.YLPdfReaderUseCase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the application and the use case again and returns a new view model.
  */
-public final class YLPdfReaderViewModel_Factory implements a_2 {
-  public final a_2<Application> applicationProvider;
+public final class YLPdfReaderViewModel_Factory implements Provider {
+  public final Provider<Application> applicationProvider;
 
-  public final a_2<YLPdfReaderUseCase> useCaseProvider;
+  public final Provider<YLPdfReaderUseCase> useCaseProvider;
 
-  public YLPdfReaderViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<YLPdfReaderUseCase> useCaseProvider) {
+  public YLPdfReaderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<YLPdfReaderUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -26,8 +26,8 @@ public final class YLPdfReaderViewModel_Factory implements a_2 {
     return newInstance(applicationProvider.get(), useCaseProvider.get());
   }
 
-  public static YLPdfReaderViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<YLPdfReaderUseCase> useCaseProvider) {
+  public static YLPdfReaderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<YLPdfReaderUseCase> useCaseProvider) {
     return new YLPdfReaderViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.ebook.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same shared instance.
  */
-public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = YLPdfReaderViewModel_HiltModules.KeyModule.provide();
     // The key is passed to r_2.l and then returned as is.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

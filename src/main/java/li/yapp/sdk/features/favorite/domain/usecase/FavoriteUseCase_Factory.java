@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.favorite.domain.usecase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.favorite.data.YLFavoriteRepository;
 
 /**
  * Builds FavoriteUseCase from a repository provider; a new use case comes back on every get call.
  */
-public final class FavoriteUseCase_Factory implements a_2<FavoriteUseCase> {
-	public final a_2<YLFavoriteRepository> repositoryProvider;
+public final class FavoriteUseCase_Factory implements Provider<FavoriteUseCase> {
+	public final Provider<YLFavoriteRepository> repositoryProvider;
 
-	public FavoriteUseCase_Factory(a_2<YLFavoriteRepository> repositoryProvider) {
+	public FavoriteUseCase_Factory(Provider<YLFavoriteRepository> repositoryProvider) {
 		this.repositoryProvider = repositoryProvider;
 	}
 
@@ -20,7 +20,7 @@ public final class FavoriteUseCase_Factory implements a_2<FavoriteUseCase> {
 	}
 
 	public static FavoriteUseCase_Factory create(
-			a_2<YLFavoriteRepository> repositoryProvider) {
+			Provider<YLFavoriteRepository> repositoryProvider) {
 		return new FavoriteUseCase_Factory(repositoryProvider);
 	}
 

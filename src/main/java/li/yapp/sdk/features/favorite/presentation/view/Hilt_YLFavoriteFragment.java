@@ -2,28 +2,28 @@ package li.yapp.sdk.features.favorite.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.internal.Preconditions;
 
-import bl.i1_2;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
-
-import wg.a_2;
 
 /**
  * Base for YLFavoriteFragment that wires the fragment context, layout inflater and injection
  * through a FragmentComponentManager.
  */
-public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper contextWrapper;
 
   /**
    * Set from the attached context in initContextWrapper; when true, getContext keeps returning the
@@ -45,7 +45,7 @@ public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements 
 
   public final Object componentManagerLock = new Object();
 
-  public b_2 componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -80,10 +80,10 @@ public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper bound to the old one,
     // so a mismatch fails here instead.
-    i1_2.h(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -106,7 +106,7 @@ public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements 
     // Inflated views get a context wrapper tied to this fragment, so they can find the fragment's
     // component.
     return inflater.cloneInContext(
-        new ViewComponentManager$FragmentContextWrapper(inflater, /* fragment= */ this));
+        FragmentComponentManager.createContextWrapper(inflater, /* fragment= */ this));
   }
 
   @Override
@@ -125,8 +125,8 @@ public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements 
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -145,6 +145,6 @@ public abstract class Hilt_YLFavoriteFragment extends YLBaseFragment implements 
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
     // Wraps the default factory so view models for this fragment can be built by Hilt.
-    return yg.a_2.b(this, defaultFactory);
+    return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
   }
 }

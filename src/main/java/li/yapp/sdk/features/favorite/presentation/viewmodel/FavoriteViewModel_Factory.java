@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.favorite.presentation.viewmodel;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
@@ -10,14 +10,14 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase;
  * call asks both providers again and returns a new view model, so sharing one instance across
  * configuration changes is up to the ViewModel store.
  */
-public final class FavoriteViewModel_Factory implements a_2<FavoriteViewModel> {
-  public final a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
+public final class FavoriteViewModel_Factory implements Provider<FavoriteViewModel> {
+  public final Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider;
 
-  public final a_2<FavoriteUseCase> useCaseProvider;
+  public final Provider<FavoriteUseCase> useCaseProvider;
 
   public FavoriteViewModel_Factory(
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<FavoriteUseCase> useCaseProvider) {
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<FavoriteUseCase> useCaseProvider) {
     this.designSettingsUseCaseProvider = designSettingsUseCaseProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class FavoriteViewModel_Factory implements a_2<FavoriteViewModel> {
   }
 
   public static FavoriteViewModel_Factory create(
-      a_2<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
-      a_2<FavoriteUseCase> useCaseProvider) {
+      Provider<GetApplicationDesignSettingsUseCase> designSettingsUseCaseProvider,
+      Provider<FavoriteUseCase> useCaseProvider) {
     return new FavoriteViewModel_Factory(designSettingsUseCaseProvider, useCaseProvider);
   }
 

@@ -2,12 +2,12 @@ package li.yapp.sdk.features.favorite.presentation.viewmodel;
 
 import androidx.activity.r_2;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the FavoriteViewModel key string through a single shared factory instance.
  */
-public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();

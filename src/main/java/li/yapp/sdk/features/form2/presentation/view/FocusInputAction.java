@@ -2,16 +2,17 @@ package li.yapp.sdk.features.form2.presentation.view;
 
 import androidx.databinding.ViewDataBinding;
 
-import ii.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.form2.presentation.view.item.input.BaseInputComponentItem;
 
-import vi.m_2;
 
 /**
  * Zero-argument callback that moves focus to the given input item when run.
  */
-public final class FocusInputAction extends m_2 implements ui.a_2 {
+public final class FocusInputAction extends Lambda implements Function0 {
     public final BaseInputComponentItem<? extends ViewDataBinding> item;
 
     public FocusInputAction(BaseInputComponentItem<? extends ViewDataBinding> item) {
@@ -22,6 +23,6 @@ public final class FocusInputAction extends m_2 implements ui.a_2 {
     @Override
     public final Object invoke() {
         this.item.requestFocus();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

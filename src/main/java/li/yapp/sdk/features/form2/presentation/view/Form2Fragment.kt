@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import blur.RenderScriptBlurAlgorithm
+import eightbitlab.com.blurview.RenderScriptBlur
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import dagger.hilt.android.AndroidEntryPoint
@@ -61,7 +61,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // formId is resolved here, so a fragment created without a usable id fails in onCreate.
-        viewModel.setFormId(formId)
+        viewModel.formId = formId
 
         activity?.onBackPressedDispatcher?.addCallback(
             this,
@@ -103,9 +103,9 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
         binding?.progressBlur
             ?.setupWith(view as ViewGroup)
             ?.apply {
-                algorithm = RenderScriptBlurAlgorithm(context)
-                radius = 3.0f
-                autoUpdate = true
+                setBlurAlgorithm(RenderScriptBlur(context))
+                setBlurRadius(3.0f)
+                setBlurAutoUpdate(true)
             }
 
         // This color is the tint until the appearance arrives, which then replaces it. White is

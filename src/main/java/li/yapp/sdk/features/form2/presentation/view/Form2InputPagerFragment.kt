@@ -16,14 +16,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.xwray.groupie.c_2
-import com.xwray.groupie.e_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import eightbitlab.com.blurview.RenderScriptBlur
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.lang.ref.SoftReference
 import listeners.BottomSheetTouchListener
 import tabs.BottomSheetTabConfigurator
-import t2.c
+import androidx.core.graphics.ColorUtils
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.addSoftKeyboardStateChangeListener
 import li.yapp.sdk.core.presentation.extension.removeSoftKeyboardStateChangeListener
@@ -105,7 +106,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
                 // The page change is animated only while resumed. Before that, the pager jumps
                 // straight to the page.
                 binding.viewPager.setCurrentItem(it.index, isResumed)
-                binding.pageIndicator.setSelectIndex(it.index)
+                binding.pageIndicator.selectIndex = it.index
             }
         }
 
@@ -138,12 +139,12 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
         }
 
         (parentFragment?.view as? ViewGroup)?.also { viewRoot ->
-            binding.backgroundDimBlur.a(viewRoot).also { blurView ->
-                blurView.e = dh.f_2(context)
-                blurView.d = 8f
-                blurView.r = true
-                blurView.a(false)
-                blurView.g(false)
+            binding.backgroundDimBlur.setupWith(viewRoot).also { blurView ->
+                blurView.setBlurAlgorithm(RenderScriptBlur(context))
+                blurView.setBlurRadius(8f)
+                blurView.setHasFixedTransformationMatrix(true)
+                blurView.setBlurAutoUpdate(false)
+                blurView.setBlurEnabled(false)
             }
         }
 
@@ -191,8 +192,10 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
          * There is one slot per page, fixed at construction. Soft references let page fragments be
          * reclaimed while still reachable by position.
          */
-        private val fragmentRefs = Array(pages.size) { SoftReference<Form2InputPageFragment>(null) }
+        @JvmField
+        val fragmentRefs = Array(pages.size) { SoftReference<Form2InputPageFragment>(null) }
 
+        @JvmField
         var selectedPosition = -1
 
         override fun createFragment(position: Int): Fragment {
@@ -223,7 +226,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
 
     private var keyboardListener: Form2InputPagerFragmentOnViewCreatedClosure12? = null
 
-    private val bottomSheetAdapter = c_2<e_2>()
+    private val bottomSheetAdapter = GroupAdapter<GroupieViewHolder>()
 
     internal fun showBottomSheet(data: Form2ViewModel.BottomSheet) {
         // This does nothing after onDestroyView, when binding has been cleared.
@@ -239,7 +242,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
             val bgColor = data.appearance.backgroundColor
             val r = resources.getDimensionPixelSize(R.dimen.form2_bottom_sheet_corner_radius).toFloat()
             GradientDrawable().apply {
-                setColor(ColorStateList.valueOf(bgColor.c(0xFFFFFFFF.toInt())))
+                setColor(ColorStateList.valueOf(ColorUtils.compositeColors(bgColor, 0xFFFFFFFF.toInt())))
                 // The radii are x/y pairs in the order top-left, top-right, bottom-right,
                 // bottom-left, so only the top corners are rounded. For example, r = 16 gives
                 // eight values: 16 four times, then 0 four times.
@@ -247,7 +250,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
             }
         }
 
-        bottomSheetAdapter.n(
+        bottomSheetAdapter.update(
             data.adapters.map {
                 BottomSheetGroupItem(it, data.appearance, data.itemAnimator)
             }.also {
@@ -285,7 +288,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
     internal fun updateKnobVisibility() {
         val binding = binding ?: return
 
-        val showKnob = (bottomSheetAdapter.l(
+        val showKnob = (bottomSheetAdapter.getItem(
             binding.bottomSheetPager.currentItem
         ) as BottomSheetGroupItem).let {
             // The knob shows only when the adapter has items and the current group reports
@@ -305,9 +308,7 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
             bottomSheetAdapter.run {
                 // Groups are unregistered before the list is cleared, so removed groups no longer
                 // push change notifications into this adapter.
-                g.forEach { group -> group.unregisterGroupDataObserver(this) }
-                g.clear()
-                notifyDataSetChanged()
+                clear()
             }
             bottomSheetJob?.cancel()
             bottomSheetJob = null

@@ -6,7 +6,7 @@ import androidx.constraintlayout.motion.widget.TransitionAdapter
 import li.yapp.sdk.R
 import li.yapp.sdk.databinding.FragmentForm2InputPagerBinding
 
-import transitions.DelayedTransitions
+import androidx.transition.TransitionManager
 
 /**
  * BottomSheetのアニメーションごとの処理
@@ -23,8 +23,8 @@ internal class Form2InputPagerFragmentOnViewCreatedClosure10(
         // Only a transition starting near the collapsed end (progress under 0.1) touches the dim
         // background, not one restarted midway.
         if (motionLayout.progress < .1) {
-            binding.backgroundDimBlur.d.g(true)
-            binding.backgroundDimBlur.d.a(false)
+            binding.backgroundDimBlur.setBlurEnabled(true)
+            binding.backgroundDimBlur.setBlurAutoUpdate(false)
         }
     }
 
@@ -38,13 +38,13 @@ internal class Form2InputPagerFragmentOnViewCreatedClosure10(
         binding.bottomSheetLowerMessage.isEnabled = opened
         // Begun before bottomSheetExpanded changes, so the layout change that binding causes is
         // animated.
-        DelayedTransitions.begin(binding.motionLayout, null)
+        TransitionManager.beginDelayedTransition(binding.motionLayout, null)
         binding.bottomSheetExpanded = opened
 
         // After closing, this flag is set again on the expand transition so the sheet can be
         // opened anew.
         if (!opened) {
-            binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).o = true
+            binding.bottomSheet.getTransition(R.id.transition_bottom_sheet_expand).isEnabled = true
         }
     }
 }

@@ -122,7 +122,7 @@ class Form2ListFragment : Fragment(R.layout.fragment_form2_list) {
                     add(ListFooterItem(viewLifecycleOwner, viewModel, appearance))
                 }.toTypedArray().filterNotNull()
 
-                adapter.n(items)
+                adapter.update(items)
             }
 
             // distinctUntilChanged keeps an unchanged value from resetting the button's

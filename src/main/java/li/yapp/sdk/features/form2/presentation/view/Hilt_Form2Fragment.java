@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.i1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -18,7 +21,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 @Instrumented
-public abstract class Hilt_Form2Fragment extends Fragment implements bh.b_2, TraceFieldInterface {
+public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   /**
    * Guards inject() so repeated onAttach calls run the member injection only once per instance.
    */
@@ -46,13 +49,13 @@ public abstract class Hilt_Form2Fragment extends Fragment implements bh.b_2, Tra
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach to a different activity would leave the wrapper and injected members
     // pointing at the old one, so it is rejected here.
-    i1_2.h(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
 
-  public bh.b_2 componentManager() {
+  public FragmentComponentManager componentManager() {
     return lazyComponentManager();
   }
 
@@ -85,7 +88,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements bh.b_2, Tra
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
       // Read once, when the wrapper is first made, and used later by getContext to decide what a
       // detached fragment returns.
-      isHiltContextEnabled = wg.a_2.a(super.getContext());
+      isHiltContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,7 +115,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements bh.b_2, Tra
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so that view models requested from this fragment can be built by
     // Hilt.
-    return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

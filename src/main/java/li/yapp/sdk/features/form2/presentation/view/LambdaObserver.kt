@@ -8,14 +8,13 @@ import kotlin.jvm.internal.FunctionAdapter
  * 関数を呼び出すObserver
  * 同じ関数を持つObserverを同一のものとして扱う
  */
-class LambdaObserver(
-    private val function: (Any?) -> Unit,
-) : Observer<Any?>, FunctionAdapter {
+class LambdaObserver<T>(
+    private val function: (T) -> Unit,
+) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

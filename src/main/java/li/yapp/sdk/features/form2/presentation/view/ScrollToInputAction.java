@@ -2,16 +2,17 @@ package li.yapp.sdk.features.form2.presentation.view;
 
 import androidx.databinding.ViewDataBinding;
 
-import ii.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.form2.presentation.view.item.input.BaseInputComponentItem;
 
-import vi.m_2;
 
 /**
  * Zero-argument callback that scrolls the page to the input at index and then focuses that item.
  */
-public final class ScrollToInputAction extends m_2 implements ui.a_2 {
+public final class ScrollToInputAction extends Lambda implements Function0 {
     public final Form2InputPageFragment fragment;
     public final BaseInputComponentItem<? extends ViewDataBinding> item;
 
@@ -27,8 +28,8 @@ public final class ScrollToInputAction extends m_2 implements ui.a_2 {
         FocusInputAction focusAction = new FocusInputAction(this.item);
         // Focus is passed as the completion step so it happens after the smooth scroll, not before
         // it.
-        Form2InputPageFragment.smoothScrollTo(this.fragment, this.index, focusAction);
-        return o_2.a;
+        this.fragment.smoothScrollTo(this.index, focusAction);
+        return Unit.INSTANCE;
     }
 
     public final int index;

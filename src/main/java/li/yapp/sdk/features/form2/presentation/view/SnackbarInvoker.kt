@@ -14,6 +14,6 @@ internal class SnackbarInvoker(
     override fun invoke(): Unit? {
         // Returns null and shows nothing once the fragment is no longer attached to an activity.
         val activity = fragment.activity ?: return null
-        return activity.makeSnackbar(fragment.requireView(), action.message, -1)?.j()
+        return activity.makeSnackbar(fragment.requireView(), action.message, -1)?.show()
     }
 }

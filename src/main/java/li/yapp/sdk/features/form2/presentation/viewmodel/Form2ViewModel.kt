@@ -12,10 +12,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.api.ResolvableApiException
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
@@ -110,19 +112,19 @@ class Form2ViewModel(
         }
     }
 
-    private val inputTextValidator = inputTextComponentValidator
-    private val inputSelectValidator = inputSelectComponentValidator
-    private val inputDateValidator = inputDateComponentValidator
-    private val form2Repository = form2Repository
-    private val webFormAutoCompleteRepository = webFormAutoCompleteRepository
+    internal val inputTextValidator = inputTextComponentValidator
+    internal val inputSelectValidator = inputSelectComponentValidator
+    internal val inputDateValidator = inputDateComponentValidator
+    internal val form2Repository = form2Repository
+    internal val webFormAutoCompleteRepository = webFormAutoCompleteRepository
     private val locationRepository = locationRepository
-    private val defaultManager = defaultManager
-    private val cookieManager = cookieManager
+    internal val defaultManager = defaultManager
+    internal val cookieManager = cookieManager
 
-    private val mutableState = MutableLiveData<State>()
+    internal val mutableState = MutableLiveData<State>()
     val state: LiveData<State> = mutableState
 
-    private val mutableScreen = MutableLiveData<Screen>()
+    internal val mutableScreen = MutableLiveData<Screen>()
     val screen: LiveData<Screen> = mutableScreen
 
     private val mutableViewAction = MutableLiveData<ViewAction?>(null)
@@ -175,14 +177,14 @@ class Form2ViewModel(
     }
 
     val title: LiveData<String> by lazy {
-        val provider = PageTitleProvider
+        val provider = PageTitleProvider.INSTANCE
         MediatorLiveData<String>().also { medrator ->
             medrator.addSource(data, FunctionObserver(InfoIndexTitleUpdater(medrator, provider, this)))
             medrator.addSource(screen, FunctionObserver(ScreenDataTitleUpdater(medrator, provider, this)))
         }
     }
 
-    val prevButtonEnabled = Transformations.map(screen, IsBackNavigable)
+    val prevButtonEnabled = screen.map(IsBackNavigable)
 
     private val mutableNextButtonEnabled = MutableLiveData(false)
     val nextButtonEnabled: LiveData<Boolean>
@@ -196,7 +198,7 @@ class Form2ViewModel(
         }
     }
 
-    val appearance = Transformations.map(data, AppearanceSelector)
+    val appearance = data.map(AppearanceSelector)
 
     private val mutableBottomSheet =
         MediatorLiveData<BottomSheet?>().also { live ->
@@ -207,7 +209,7 @@ class Form2ViewModel(
     private val mutableKeyboardAccessoryViews = MutableLiveData<View?>(null)
     val keyboardAccessoryViews: LiveData<View?> = mutableKeyboardAccessoryViews
 
-    private val errorMessagesByKey = HashMap<String, MutableLiveData<Set<String>>>()
+    internal val errorMessagesByKey = HashMap<String, MutableLiveData<Set<String>>>()
     private val warningMessagesByKey = HashMap<String, MutableLiveData<Set<String>>>()
 
     private val currentLocation = MutableLiveData<Location?>(null)
@@ -453,13 +455,13 @@ class Form2ViewModel(
                 inputItems.forEach {
                     // distinctUntilChanged avoids recomputing when a component's message set is
                     // reassigned with an equal set.
-                    medrator.addSource(Transformations.distinctUntilChanged(getWarningMessages(it)), observer)
-                    medrator.addSource(Transformations.distinctUntilChanged(getErrorMessages(it)), observer)
+                    medrator.addSource(getWarningMessages(it).distinctUntilChanged(), observer)
+                    medrator.addSource(getErrorMessages(it).distinctUntilChanged(), observer)
                 }
             }
         }
 
-    fun updateCurrentLocation(locationSettingsCheck: suspend (ta.h_2) -> Boolean) {
+    fun updateCurrentLocation(locationSettingsCheck: suspend (ResolvableApiException) -> Boolean) {
         viewModelScope.launch {
             val location = locationRepository.getLastLocation()
             // The last known location is used first. A fresh update is requested only when there

@@ -15,34 +15,34 @@ import li.yapp.sdk.features.form2.presentation.viewmodel.validator.InputTextComp
  * Holds one provider per constructor argument and resolves all of them again on every get(), so
  * each call yields a new Form2ViewModel.
  */
-public final class Form2ViewModel_Factory implements ei.a_2 {
-  public final ei.a_2<Application> applicationProvider;
+public final class Form2ViewModel_Factory implements javax.inject.Provider<Form2ViewModel> {
+  public final javax.inject.Provider<Application> applicationProvider;
 
-  public final ei.a_2<InputTextComponentValidator> inputTextValidatorProvider;
+  public final javax.inject.Provider<InputTextComponentValidator> inputTextValidatorProvider;
 
-  public final ei.a_2<InputSelectComponentValidator> inputSelectValidatorProvider;
+  public final javax.inject.Provider<InputSelectComponentValidator> inputSelectValidatorProvider;
 
-  public final ei.a_2<InputDateComponentValidator> inputDateValidatorProvider;
+  public final javax.inject.Provider<InputDateComponentValidator> inputDateValidatorProvider;
 
-  public final ei.a_2<Form2Repository> formRepositoryProvider;
+  public final javax.inject.Provider<Form2Repository> formRepositoryProvider;
 
-  public final ei.a_2<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider;
+  public final javax.inject.Provider<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider;
 
-  public final ei.a_2<LocationRepository> locationRepositoryProvider;
+  public final javax.inject.Provider<LocationRepository> locationRepositoryProvider;
 
-  public final ei.a_2<YLDefaultManager> defaultManagerProvider;
+  public final javax.inject.Provider<YLDefaultManager> defaultManagerProvider;
 
-  public final ei.a_2<CookieManager> cookieManagerProvider;
+  public final javax.inject.Provider<CookieManager> cookieManagerProvider;
 
-  public Form2ViewModel_Factory(ei.a_2<Application> applicationProvider,
-      ei.a_2<InputTextComponentValidator> inputTextValidatorProvider,
-      ei.a_2<InputSelectComponentValidator> inputSelectValidatorProvider,
-      ei.a_2<InputDateComponentValidator> inputDateValidatorProvider,
-      ei.a_2<Form2Repository> formRepositoryProvider,
-      ei.a_2<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider,
-      ei.a_2<LocationRepository> locationRepositoryProvider,
-      ei.a_2<YLDefaultManager> defaultManagerProvider,
-      ei.a_2<CookieManager> cookieManagerProvider) {
+  public Form2ViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<InputTextComponentValidator> inputTextValidatorProvider,
+      javax.inject.Provider<InputSelectComponentValidator> inputSelectValidatorProvider,
+      javax.inject.Provider<InputDateComponentValidator> inputDateValidatorProvider,
+      javax.inject.Provider<Form2Repository> formRepositoryProvider,
+      javax.inject.Provider<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider,
+      javax.inject.Provider<LocationRepository> locationRepositoryProvider,
+      javax.inject.Provider<YLDefaultManager> defaultManagerProvider,
+      javax.inject.Provider<CookieManager> cookieManagerProvider) {
     this.applicationProvider = applicationProvider;
     this.inputTextValidatorProvider = inputTextValidatorProvider;
     this.inputSelectValidatorProvider = inputSelectValidatorProvider;
@@ -61,14 +61,14 @@ public final class Form2ViewModel_Factory implements ei.a_2 {
     return newInstance(applicationProvider.get(), inputTextValidatorProvider.get(), inputSelectValidatorProvider.get(), inputDateValidatorProvider.get(), formRepositoryProvider.get(), autoCompleteRepositoryProvider.get(), locationRepositoryProvider.get(), defaultManagerProvider.get(), cookieManagerProvider.get());
   }
 
-  public static Form2ViewModel_Factory create(ei.a_2<Application> applicationProvider,
-      ei.a_2<InputTextComponentValidator> inputTextValidatorProvider,
-      ei.a_2<InputSelectComponentValidator> inputSelectValidatorProvider,
-      ei.a_2<InputDateComponentValidator> inputDateValidatorProvider,
-      ei.a_2<Form2Repository> formRepositoryProvider,
-      ei.a_2<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider,
-      ei.a_2<LocationRepository> locationRepositoryProvider,
-      ei.a_2<YLDefaultManager> defaultManagerProvider, ei.a_2<CookieManager> cookieManagerProvider) {
+  public static Form2ViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<InputTextComponentValidator> inputTextValidatorProvider,
+      javax.inject.Provider<InputSelectComponentValidator> inputSelectValidatorProvider,
+      javax.inject.Provider<InputDateComponentValidator> inputDateValidatorProvider,
+      javax.inject.Provider<Form2Repository> formRepositoryProvider,
+      javax.inject.Provider<WebFormAutoCompleteRepository> autoCompleteRepositoryProvider,
+      javax.inject.Provider<LocationRepository> locationRepositoryProvider,
+      javax.inject.Provider<YLDefaultManager> defaultManagerProvider, javax.inject.Provider<CookieManager> cookieManagerProvider) {
     return new Form2ViewModel_Factory(applicationProvider, inputTextValidatorProvider, inputSelectValidatorProvider, inputDateValidatorProvider, formRepositoryProvider, autoCompleteRepositoryProvider, locationRepositoryProvider, defaultManagerProvider, cookieManagerProvider);
   }
 

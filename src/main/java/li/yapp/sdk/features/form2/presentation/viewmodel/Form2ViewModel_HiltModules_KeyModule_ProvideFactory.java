@@ -1,8 +1,10 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implements ei.a_2 {
+import javax.inject.Provider;
+
+public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +18,7 @@ public final class Form2ViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     String key = Form2ViewModel_HiltModules.KeyModule.provide();
     // Checks the key before handing it to the graph.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,27 +1,27 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import ui.l_2;
-import ui.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes the page title when the layout info changes, using the page index of the current
  * screen.
  */
-public final class InfoIndexTitleUpdater extends m_2 implements l_2 {
-    public final m0_2<String> liveData;
-    public final p_2<FormLayoutInfo, Integer, String> titleProvider;
+public final class InfoIndexTitleUpdater extends Lambda implements Function1 {
+    public final MediatorLiveData<String> liveData;
+    public final Function2<FormLayoutInfo, Integer, String> titleProvider;
     public final Form2ViewModel viewModel;
 
-    public InfoIndexTitleUpdater(m0_2 liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
+    public InfoIndexTitleUpdater(MediatorLiveData liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.titleProvider = pageTitleProvider;
@@ -38,7 +38,7 @@ public final class InfoIndexTitleUpdater extends m_2 implements l_2 {
         }
         // With no Input screen the index is 0, so the first page title is used.
         String str = this.titleProvider.invoke(info, Integer.valueOf(input != null ? input.getIndex() : 0));
-        ((n0_2) this.liveData).setValue(str);
-        return o_2.a;
+        ((MutableLiveData) this.liveData).setValue(str);
+        return Unit.INSTANCE;
     }
 }

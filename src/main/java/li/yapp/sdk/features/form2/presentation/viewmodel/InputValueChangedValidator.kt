@@ -13,11 +13,11 @@ internal class InputValueChangedValidator(
     private val info: InputComponentInfo,
     private val model: Form2ViewModel,
     private val value: Any?,
-) : (InputComponentInfo, Set<String>, Set<String>) -> Unit {
+) : (InputComponentInfo, MutableSet<String>, MutableSet<String>) -> Unit {
     override fun invoke(
         component: InputComponentInfo,
-        serverErrorMessages: Set<String>,
-        localErrorMessages: Set<String>,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
     ) {
         // The casts throw if value does not match the component type: String for text, an item
         // list for select, Unit for date fields.

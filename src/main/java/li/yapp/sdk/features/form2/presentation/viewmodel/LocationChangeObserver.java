@@ -2,23 +2,23 @@ package li.yapp.sdk.features.form2.presentation.viewmodel;
 
 import android.location.Location;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the page list when the location changes, as the shown pages can depend on it.
  */
 public final class LocationChangeObserver implements Observer {
-    public final m0_2<List<FormLayoutInfo.Page>> pagesLiveData;
+    public final MediatorLiveData<List<FormLayoutInfo.Page>> pagesLiveData;
     public final Form2ViewModel viewModel;
 
-    public LocationChangeObserver(Form2ViewModel form2ViewModel, m0_2<List<FormLayoutInfo.Page>> pagesLiveData) {
+    public LocationChangeObserver(Form2ViewModel form2ViewModel, MediatorLiveData<List<FormLayoutInfo.Page>> pagesLiveData) {
         this.viewModel = form2ViewModel;
         this.pagesLiveData = pagesLiveData;
     }
@@ -27,10 +27,10 @@ public final class LocationChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         Location location = (Location) obj;
         List modifiedPages = Form2ViewModel.createModifiedPages(this.viewModel);
-        m0_2<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
+        MediatorLiveData<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
         // Only publishes when the list differs, avoiding redundant notifications on each location
         // update.
-        if (!k_2.a(modifiedPages, liveData.getValue())) {
+        if (!Intrinsics.areEqual(modifiedPages, liveData.getValue())) {
             liveData.setValue(modifiedPages);
         }
     }

@@ -11,14 +11,14 @@ import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 internal class LostFocusValidator(
     private val info: InputComponentInfo,
     private val model: Form2ViewModel,
-) : (InputComponentInfo, Set<String>, Set<String>) -> Unit {
+) : (InputComponentInfo, MutableSet<String>, MutableSet<String>) -> Unit {
     /**
      * The component argument is unused; the captured info decides which validator runs.
      */
     override fun invoke(
         component: InputComponentInfo,
-        serverErrorMessages: Set<String>,
-        localErrorMessages: Set<String>,
+        serverErrorMessages: MutableSet<String>,
+        localErrorMessages: MutableSet<String>,
     ) {
         // Types other than text, select and date field are not validated here.
         when (info) {

@@ -5,15 +5,15 @@ import android.app.Application;
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks the next-button label from the layout and the page index.
  */
-public final class NextButtonTextProvider extends m_2 implements p_2 {
+public final class NextButtonTextProvider extends Lambda implements Function2 {
     public final Application application;
 
     public NextButtonTextProvider(Application application) {
@@ -35,7 +35,7 @@ public final class NextButtonTextProvider extends m_2 implements p_2 {
             return layoutInfo.getAppearance().getInput().getNextButtonString();
         }
         String string = this.application.getString(R.string.send);
-        k_2.e(string, "{\n                      \u2026nd)\n                    }");
+        Intrinsics.checkNotNullExpressionValue(string, "{\n                      \u2026nd)\n                    }");
         return string;
     }
 }

@@ -4,14 +4,14 @@ import java.util.List;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stateless, so one shared instance serves all callers.
  */
-public final class PageTitleProvider extends m_2 implements p_2 {
+public final class PageTitleProvider extends Lambda implements Function2 {
     public static final PageTitleProvider INSTANCE = new PageTitleProvider();
 
     public PageTitleProvider() {

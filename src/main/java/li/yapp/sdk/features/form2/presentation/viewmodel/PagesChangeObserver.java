@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.List;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds the page list whenever the layout info changes.
  */
 public final class PagesChangeObserver implements Observer {
-    public final m0_2<List<FormLayoutInfo.Page>> pagesLiveData;
+    public final MediatorLiveData<List<FormLayoutInfo.Page>> pagesLiveData;
     public final Form2ViewModel viewModel;
 
-    public PagesChangeObserver(Form2ViewModel form2ViewModel, m0_2<List<FormLayoutInfo.Page>> pagesLiveData) {
+    public PagesChangeObserver(Form2ViewModel form2ViewModel, MediatorLiveData<List<FormLayoutInfo.Page>> pagesLiveData) {
         this.viewModel = form2ViewModel;
         this.pagesLiveData = pagesLiveData;
     }
@@ -25,10 +25,10 @@ public final class PagesChangeObserver implements Observer {
     public final void onChanged(Object obj) {
         FormLayoutInfo it = (FormLayoutInfo) obj;
         List modifiedPages = Form2ViewModel.createModifiedPages(this.viewModel);
-        m0_2<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
+        MediatorLiveData<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
         // Skips setValue when the rebuilt list equals the current one, so observers are not
         // notified of an unchanged list.
-        if (!k_2.a(modifiedPages, liveData.getValue())) {
+        if (!Intrinsics.areEqual(modifiedPages, liveData.getValue())) {
             liveData.setValue(modifiedPages);
         }
     }

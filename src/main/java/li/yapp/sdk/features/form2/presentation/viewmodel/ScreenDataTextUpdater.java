@@ -1,27 +1,27 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import ui.l_2;
-import ui.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes the next-button text when the screen changes, pairing it with the current layout
  * data.
  */
-public final class ScreenDataTextUpdater extends m_2 implements l_2 {
-    public final m0_2<String> liveData;
-    public final p_2<FormLayoutInfo, Integer, String> textProvider;
+public final class ScreenDataTextUpdater extends Lambda implements Function1 {
+    public final MediatorLiveData<String> liveData;
+    public final Function2<FormLayoutInfo, Integer, String> textProvider;
     public final Form2ViewModel viewModel;
 
-    public ScreenDataTextUpdater(m0_2 liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
+    public ScreenDataTextUpdater(MediatorLiveData liveData, NextButtonTextProvider nextButtonTextProvider, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.textProvider = nextButtonTextProvider;
@@ -38,8 +38,8 @@ public final class ScreenDataTextUpdater extends m_2 implements l_2 {
         }
         // Non-input screens fall back to index 0; the provider returns an empty string while the
         // data is still null.
-        Object text = ((p_2) this.textProvider).invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0));
-        ((n0_2) this.liveData).setValue(text);
-        return o_2.a;
+        Object text = ((Function2) this.textProvider).invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0));
+        ((MutableLiveData) this.liveData).setValue(text);
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package li.yapp.sdk.features.form2.presentation.viewmodel;
 
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo;
 
-import ui.l_2;
-import ui.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Recomputes the page title when the screen changes, using the current layout data.
  */
-public final class ScreenDataTitleUpdater extends m_2 implements l_2 {
-    public final m0_2<String> liveData;
-    public final p_2<FormLayoutInfo, Integer, String> titleProvider;
+public final class ScreenDataTitleUpdater extends Lambda implements Function1 {
+    public final MediatorLiveData<String> liveData;
+    public final Function2<FormLayoutInfo, Integer, String> titleProvider;
     public final Form2ViewModel viewModel;
 
-    public ScreenDataTitleUpdater(m0_2 liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
+    public ScreenDataTitleUpdater(MediatorLiveData liveData, PageTitleProvider pageTitleProvider, Form2ViewModel form2ViewModel) {
         super(1);
         this.liveData = liveData;
         this.titleProvider = pageTitleProvider;
@@ -36,8 +36,8 @@ public final class ScreenDataTitleUpdater extends m_2 implements l_2 {
             input = (Form2ViewModel.Screen.Input) screen;
         }
         // Index is 0 for non-input screens; null data yields an empty title.
-        Object str = ((p_2) this.titleProvider).invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0));
-        ((n0_2) this.liveData).setValue(str);
-        return o_2.a;
+        Object str = ((Function2) this.titleProvider).invoke(value, Integer.valueOf(input != null ? input.getIndex() : 0));
+        ((MutableLiveData) this.liveData).setValue(str);
+        return Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ internal class SendInputValuesCoroutine(
                         YLMarketingCloud.setAttributes(salesForce.attributes)
                     }
                     if (sendResult.memberId.isNotEmpty()) {
-                        viewModel.defaultManager.setExternalMemberId(sendResult.memberId)
+                        viewModel.defaultManager.externalMemberId = sendResult.memberId
                     }
                     viewModel.mutableState.postValue(Form2ViewModel.State.InputValueSent)
                     // The complete screen needs the loaded form data. Without it the exception
@@ -52,13 +52,13 @@ internal class SendInputValuesCoroutine(
                 is Form2Repository.SendInputValuesResult.ServerError -> {
                     // Clears every field's previous server errors first, so fields that are not in
                     // this response stop showing old messages.
-                    for (errorMessages in viewModel.serverErrorMessages.values) {
+                    for (errorMessages in viewModel.errorMessagesByKey.values) {
                         errorMessages.value = emptySet()
                     }
                     for (input in sendResult.errorInfo.messageForInputs) {
                         // Creates the LiveData on demand for a field key that has not been seen
                         // yet.
-                        viewModel.serverErrorMessages.getOrPut(input.key) {
+                        viewModel.errorMessagesByKey.getOrPut(input.key) {
                             MutableLiveData(emptySet())
                         }.value = setOf(input.message)
                     }
@@ -66,7 +66,7 @@ internal class SendInputValuesCoroutine(
                 }
                 else -> {}
             }
-        } catch (e: sp.i_2) {
+        } catch (e: retrofit2.HttpException) {
             val message = viewModel.getApplication<BaseApplication>().getString(R.string.common_message_send_server_error)
             viewModel.mutableState.postValue(Form2ViewModel.State.InputValueSendError(message))
         } catch (e: Exception) {

@@ -16,7 +16,7 @@ class YLMusicUseCase(
      * Lazy so the application config is read on first color lookup; a missing config acts as an
      * empty map.
      */
-    private val config = lazy { application.config ?: emptyMap() }
+    private val config = lazy { application.getConfig() ?: emptyMap() }
 
     companion object {
 
@@ -78,7 +78,7 @@ class YLMusicUseCase(
                 index = index,
                 indexString = "${index + 1}.",
                 title = entry.title ?: "",
-                imageUrl = entry.getContentImageUrl(),
+                imageUrl = entry.contentImageUrl,
                 link = entry.link?.get(0),
                 designConfig = cellDesignConfig
             )

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.Collection;
 import java.util.List;
 
-import ji.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Replaces the adapter's cells with each new list and redraws the whole list.
@@ -26,7 +26,7 @@ public final class CellsObserver implements Observer {
             yLMusicAdapter.getCells().clear();
             // The list is copied before it is handed over, so later changes to the observed list
             // do not reach the adapter.
-            yLMusicAdapter.setCells(v_2.w0((Collection) list));
+            yLMusicAdapter.setCells(CollectionsKt.toMutableList((Collection) list));
             yLMusicAdapter.notifyDataSetChanged();
         }
     }

@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import bl.i1_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -22,7 +25,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * injects YLMusicFragment only once.
  */
 @Instrumented
-public abstract class Hilt_YLMusicFragment extends Fragment implements bh.b_2, TraceFieldInterface {
+public abstract class Hilt_YLMusicFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
     public Trace _nr_trace;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -34,7 +37,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements bh.b_2, T
         // The wrapper is built only once, so later attach calls keep the first context.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasContext = wg.a_2.a(super.getContext());
+            this.hasContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +71,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements bh.b_2, T
 
     @Override // androidx.fragment.app.Fragment, androidx.lifecycle.HasDefaultViewModelProviderFactory
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +96,7 @@ public abstract class Hilt_YLMusicFragment extends Fragment implements bh.b_2, T
         ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
         // A second attach to a different activity fails this check, since a retained Hilt fragment
         // would keep the old activity's component.
-        i1_2.h(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

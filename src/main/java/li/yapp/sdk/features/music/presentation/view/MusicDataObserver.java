@@ -1,8 +1,7 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import a1.l_2;
-
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import li.yapp.sdk.R;
@@ -34,11 +33,11 @@ public final class MusicDataObserver implements Observer {
             YLMusicFragment yLMusicFragment = this.fragment;
             YLMusicChildFragment newInstance = companion.newInstance(state);
             FragmentManager childFragmentManager = yLMusicFragment.getChildFragmentManager();
-            androidx.fragment.app.a_2 beginTransaction = l_2.c(childFragmentManager, childFragmentManager);
+            FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
             // The transaction replaces whatever is in the container, so each new data value drops
             // the previous child.
-            beginTransaction.e(R.id.container, newInstance, null, 1);
-            beginTransaction.d();
+            beginTransaction.add(R.id.container, newInstance, null);
+            beginTransaction.commit();
             yLMusicFragment.childFragment = newInstance;
             // This second lookup is not null-checked the way the first one is, so a null view
             // model reaching this point throws.

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes a chosen speed on to the child fragment's speedController; its argument must be a Number.
  */
-public final class SpeedChangeForwarder extends m_2 implements l_2 {
+public final class SpeedChangeForwarder extends Lambda implements Function1 {
     public final YLMusicChildFragment $fragment;
 
     public SpeedChangeForwarder(YLMusicChildFragment yLMusicChildFragment) {
@@ -22,6 +22,6 @@ public final class SpeedChangeForwarder extends m_2 implements l_2 {
         // A non-Number argument fails this cast with a ClassCastException.
         float f10 = ((Number) obj).floatValue();
         this.$fragment.speedController.onChangeSpeed(f10);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -58,9 +58,10 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
             }
     }
 
-    private val viewModel: YLMusicViewModel by viewModels()
+    val viewModel: YLMusicViewModel by viewModels()
     private var binding: FragmentMusicBinding? = null
-    private var childFragment: YLMusicChildFragment? = null
+    @JvmField
+    internal var childFragment: YLMusicChildFragment? = null
 
     // パーミッションのリクエストを行うクラス
     @Inject
@@ -123,13 +124,13 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
             lifecycleOwner = this@YLMusicFragment
         }
         // tableview-background-colorの色を取得
-        ((activity?.application as? BaseApplication)?.config ?: emptyMap())["tableview-background-color"]
+        ((activity?.application as? BaseApplication)?.getConfig() ?: emptyMap())["tableview-background-color"]
             ?.let {
                 viewModel.contentBackGroundColor.value = Color.parseColor(it)
             }
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, while the
         // fragment itself may live on.
-        viewModel.musicData.observe(viewLifecycleOwner, Observer(::getMusicData))
+        viewModel.musicData.observe(viewLifecycleOwner, MusicDataObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -279,14 +280,14 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
                 // 以前に拒否された権限がある場合
                 permissionManager.requestPermissions(
                     permissions = currentPermissions,
-                    callback = ::permissionCallBack
+                    onComplete = ::permissionCallBack
                 )
             }
             permissionState.requireRequestPermissions.isNotEmpty() -> {
                 // 権限の取得
                 permissionManager.requestPermissions(
                     permissions = currentPermissions,
-                    callback = ::permissionCallBack
+                    onComplete = ::permissionCallBack
                 )
             }
             else -> {
@@ -299,7 +300,7 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
     /**
      * permissionの結果の設定を行う
      */
-    private fun permissionCallBack(result: PermissionManager.PermissionResultState) {
+    private fun permissionCallBack(result: PermissionManager.PermissionRequestResult) {
         // The reload runs whatever the result is, so the list still loads when permission is
         // refused, with false passed on.
         allPermissionsGranted = result.allGranted

@@ -5,14 +5,14 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 /**
  * Fills the permissionManager field of YLMusicFragment from the provider each time injection runs.
  */
-public final class YLMusicFragment_MembersInjector implements tg.a_2<YLMusicFragment> {
-    public final ei.a_2<PermissionManager> permissionManagerProvider;
+public final class YLMusicFragment_MembersInjector implements dagger.MembersInjector<YLMusicFragment> {
+    public final javax.inject.Provider<PermissionManager> permissionManagerProvider;
 
-    public YLMusicFragment_MembersInjector(ei.a_2<PermissionManager> provider) {
+    public YLMusicFragment_MembersInjector(javax.inject.Provider<PermissionManager> provider) {
         this.permissionManagerProvider = provider;
     }
 
-    public static tg.a_2<YLMusicFragment> create(ei.a_2<PermissionManager> provider) {
+    public static dagger.MembersInjector<YLMusicFragment> create(javax.inject.Provider<PermissionManager> provider) {
         return new YLMusicFragment_MembersInjector(provider);
     }
 

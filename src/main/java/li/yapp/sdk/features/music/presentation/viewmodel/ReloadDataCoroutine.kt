@@ -25,8 +25,8 @@ class ReloadDataCoroutine(
                 // The URL fragment selects the initial track index.
                 Uri.parse(model.requestUrl).fragment.takeIf { !it.isNullOrEmpty() }?.also { fragment ->
                     val musicIndex = fragment.toInt()
-                    model.setCurrentCell(data.cells[musicIndex])
-                } ?: model.setCurrentCell(data.cells[0])
+                    model.currentCell = data.cells[musicIndex]
+                } ?: model.apply { currentCell = data.cells[0] }
             }
             // postValue is used because this may run off the main thread; prepareMusic needs Main.
             model.currentCell?.playState?.postValue(YLMusicCell.PlayState.Stop)

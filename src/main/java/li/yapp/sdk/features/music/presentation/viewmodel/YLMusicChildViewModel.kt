@@ -105,7 +105,7 @@ class YLMusicChildViewModel : YLMusicCell.CallBack {
         cells.value = musicData.cells
         // Registers this model on every new cell so cell selections route through onSelectMusic.
         cells.value?.forEach {
-            it.setCallback(this)
+            it.callback = this
         }
         screenNameId = musicData.id
     }

@@ -17,9 +17,9 @@ import li.yapp.sdk.features.music.YLMusicService
 import li.yapp.sdk.features.music.domain.model.YLMusicCell
 import li.yapp.sdk.features.music.domain.model.YLMusicData
 import li.yapp.sdk.features.music.domain.usecase.YLMusicUseCase
-import ml.p0_2
+import kotlinx.coroutines.Dispatchers
 
-class YLMusicViewModel(application: Application, private val useCase: YLMusicUseCase) :
+class YLMusicViewModel(application: Application, internal val useCase: YLMusicUseCase) :
     AndroidViewModel(application) {
 
 
@@ -291,7 +291,7 @@ class YLMusicViewModel(application: Application, private val useCase: YLMusicUse
 
     fun reloadData(bool: Boolean) {
         val url = requestUrl ?: return
-        viewModelScope.launch(p0_2.a, block = ReloadDataCoroutine(this, url, bool))
+        viewModelScope.launch(Dispatchers.IO, block = ReloadDataCoroutine(this, url, bool))
     }
 
     fun setPosFromUser(pos: Int) {

@@ -3,6 +3,6 @@ package li.yapp.sdk.features.music.presentation.viewmodel
 import android.support.v4.media.MediaBrowserCompat
 
 /**
- * Subclass of MediaBrowserCompat.j with no members of its own.
+ * Subclass of MediaBrowserCompat.SubscriptionCallback with no members of its own.
  */
-class YLMusicViewModelServiceConnectionCallbackOnConnectedClosure1x1x3 : MediaBrowserCompat.j()
+class YLMusicViewModelServiceConnectionCallbackOnConnectedClosure1x1x3 : MediaBrowserCompat.SubscriptionCallback()

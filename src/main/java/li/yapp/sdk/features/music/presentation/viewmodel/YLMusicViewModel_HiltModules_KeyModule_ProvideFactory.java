@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.music.presentation.viewmodel;
 
-import androidx.activity.ResultKt;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance serves every caller.
@@ -23,7 +23,7 @@ public final class YLMusicViewModel_HiltModules_KeyModule_ProvideFactory impleme
   public static String provide() {
     String key = YLMusicViewModel_HiltModules.KeyModule.provide();
     // Fails fast if the module ever returns null, so no null key reaches the map.
-    ResultKt.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -99,7 +99,7 @@ class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
 
                 State.Redirect -> {
                     viewModel.entry.value?.let { entry ->
-                        val link = entry.getUrlYLLink()
+                        val link = entry.urlYLLink
                         val context = context
                         // An empty href skips analytics and redirect, but the dialog is still
                         // dismissed.

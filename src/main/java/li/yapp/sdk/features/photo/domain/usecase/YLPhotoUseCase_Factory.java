@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.photo.domain.usecase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.photo.data.YLPhotoRepository;
 
 /**
  * Each get() yields a new use case over whatever repository the provider returns.
  */
-public final class YLPhotoUseCase_Factory implements a_2<YLPhotoUseCase> {
-  public final a_2<YLPhotoRepository> repositoryProvider;
+public final class YLPhotoUseCase_Factory implements Provider<YLPhotoUseCase> {
+  public final Provider<YLPhotoRepository> repositoryProvider;
 
-  public YLPhotoUseCase_Factory(a_2<YLPhotoRepository> repositoryProvider) {
+  public YLPhotoUseCase_Factory(Provider<YLPhotoRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class YLPhotoUseCase_Factory implements a_2<YLPhotoUseCase> {
     return newInstance(repositoryProvider.get());
   }
 
-  public static YLPhotoUseCase_Factory create(a_2<YLPhotoRepository> repositoryProvider) {
+  public static YLPhotoUseCase_Factory create(Provider<YLPhotoRepository> repositoryProvider) {
     return new YLPhotoUseCase_Factory(repositoryProvider);
   }
 

@@ -5,31 +5,33 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import wg.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that sets up injection on attach; the subclass must be YLPhotoFragment or
  * the cast in inject fails.
  */
-public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2 {
-   public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+   public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean contextChecked;
-   public volatile f_2 componentManager;
+   public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
-   public b_2 componentManager() {
+   public GeneratedComponentManager<?> componentManager() {
       return this.getComponentManager();
    }
 
@@ -45,8 +47,8 @@ public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2
       }
    }
 
-   public f_2 createComponentManager() {
-      return new f_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -59,10 +61,10 @@ public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // Views inflated through this inflater see the wrapped context, so they can reach this
       // fragment's component.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
    }
 
-   public final f_2 getComponentManager() {
+   public final FragmentComponentManager getComponentManager() {
       // Double-checked locking; the field is volatile so other threads see a fully built manager.
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
@@ -81,13 +83,13 @@ public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2
       boolean sameContext;
       // A second attach to a different activity fails the check below; reattaching to the same one
       // passes.
-      if (this.contextWrapper != null && f_2.b(this.contextWrapper) != activity) {
+      if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
          sameContext = false;
       } else {
          sameContext = true;
       }
 
-      i1_2.h(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContextWrapper();
       this.inject();
    }
@@ -103,8 +105,8 @@ public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2
       // Built once; later attaches reuse the first wrapper.
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.contextChecked = a_2.a(super.getContext());
+         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -119,8 +121,8 @@ public abstract class Hilt_YLPhotoFragment extends YLBaseFragment implements b_2
    }
 
    @Override
-   public k1_2.b_2 getDefaultViewModelProviderFactory() {
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory so injected view models can be created for this fragment.
-      return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -2,21 +2,22 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import tg.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's view model factory field after construction.
  */
-public final class YLPhotoAssetFragment_MembersInjector implements a_2<YLPhotoAssetFragment> {
-  public final ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+public final class YLPhotoAssetFragment_MembersInjector implements MembersInjector<YLPhotoAssetFragment> {
+  public final Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
 
   public YLPhotoAssetFragment_MembersInjector(
-      ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<YLPhotoAssetFragment> create(
-      ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoAssetFragment> create(
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoAssetFragment_MembersInjector(viewModelFactoryProvider);
   }
 

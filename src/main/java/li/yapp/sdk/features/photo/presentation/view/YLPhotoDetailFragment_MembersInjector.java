@@ -2,26 +2,27 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel;
 
-import o7.f_2;
+import coil.ImageLoader;
 
-import tg.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the image loader and view model factory fields after construction.
  */
-public final class YLPhotoDetailFragment_MembersInjector implements a_2<YLPhotoDetailFragment> {
-  public final ei.a_2<f_2> imageLoaderProvider;
+public final class YLPhotoDetailFragment_MembersInjector implements MembersInjector<YLPhotoDetailFragment> {
+  public final Provider<ImageLoader> imageLoaderProvider;
 
-  public final ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
+  public final Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider;
 
-  public YLPhotoDetailFragment_MembersInjector(ei.a_2<f_2> imageLoaderProvider,
-      ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public YLPhotoDetailFragment_MembersInjector(Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     this.imageLoaderProvider = imageLoaderProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<YLPhotoDetailFragment> create(ei.a_2<f_2> imageLoaderProvider,
-      ei.a_2<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoDetailFragment> create(Provider<ImageLoader> imageLoaderProvider,
+      Provider<YLPhotoDetailViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoDetailFragment_MembersInjector(imageLoaderProvider, viewModelFactoryProvider);
   }
 
@@ -32,7 +33,7 @@ public final class YLPhotoDetailFragment_MembersInjector implements a_2<YLPhotoD
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectImageLoader(YLPhotoDetailFragment instance, f_2 imageLoader) {
+  public static void injectImageLoader(YLPhotoDetailFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 

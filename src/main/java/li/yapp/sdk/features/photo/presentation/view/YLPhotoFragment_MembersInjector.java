@@ -2,21 +2,22 @@ package li.yapp.sdk.features.photo.presentation.view;
 
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoViewModel;
 
-import tg.a_2;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fragment's view model factory field after construction.
  */
-public final class YLPhotoFragment_MembersInjector implements a_2<YLPhotoFragment> {
-  public final ei.a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider;
+public final class YLPhotoFragment_MembersInjector implements MembersInjector<YLPhotoFragment> {
+  public final Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider;
 
   public YLPhotoFragment_MembersInjector(
-      ei.a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+      Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static a_2<YLPhotoFragment> create(
-      ei.a_2<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<YLPhotoFragment> create(
+      Provider<YLPhotoViewModel.Factory> viewModelFactoryProvider) {
     return new YLPhotoFragment_MembersInjector(viewModelFactoryProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.photo.presentation.viewmodel;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class YLPhotoDetailViewModel_Factory_Impl implements YLPhotoDetailViewModel.Factory {
   public final YLPhotoDetailViewModel_Factory delegateFactory;

@@ -4,7 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -13,12 +14,12 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listener.ContextAvailableListener;
+import app.photoframe.HiltActivityInjector;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements ComponentHolder, TraceFieldInterface {
+public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   public volatile ActivityComponentManager componentManager;
@@ -32,10 +33,10 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
    * exists, before subclass code relies on injected fields.
    */
   public Hilt_YLPhotoFrameActivity() {
-    addOnContextAvailableListener(new ContextAvailableListener(this));
+    addOnContextAvailableListener(new HiltActivityInjector(this));
   }
 
-  public ComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -66,7 +67,7 @@ public abstract class Hilt_YLPhotoFrameActivity extends AppCompatActivity implem
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models are created through the component, while the
     // default still serves as the fallback.
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -8,9 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -19,12 +20,12 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import fragment.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 @Instrumented
-public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements ComponentHolder, TraceFieldInterface {
+public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
   public Trace _nr_trace;
 
   public FragmentContextWrapper contextWrapper;
@@ -54,7 +55,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Comp
       Context context = super.getContext();
       contextWrapper = new FragmentContextWrapper(context, /*fragment=*/ this);
       // The enabled flag is read from the raw context at the same moment the wrapper is created.
-      contextWrapperEnabled = FragmentContextHelper.isContextWrapperEnabled(super.getContext());
+      contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -91,10 +92,10 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Comp
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through the fragment's component, keeping super's factory
     // as the fallback.
-    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public ComponentHolder componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 

@@ -30,6 +30,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
+import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -41,7 +42,6 @@ import callbacks.SnackbarActionListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
 import app.ui.listeners2.ActionClickListener
-import exif.ExifRotationReader
 import java.io.BufferedInputStream
 import java.io.File
 import java.util.Collections
@@ -99,7 +99,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
      * The ViewModel is created on first access and attached to viewLifecycleOwner at that moment,
      * so it must not be touched before onCreateView has produced a view.
      */
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this,
             YLPhotoFrameViewModel.Factory(
                 requireActivity().application,
@@ -111,13 +111,17 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
     }
     internal val adapter by lazy { YLPhotoFrameAdapter() }
 
-    private var binding: FragmentPhotoFrameBinding? = null
+    @JvmField
+    internal var binding: FragmentPhotoFrameBinding? = null
 
-    private val camera = YLCamera2(callBack = this)
+    internal val camera = YLCamera2(callBack = this)
     //カメラID
-    private var cameraId = ""
-    private var frontCameraId = ""
-    private var backCameraId = ""
+    @JvmField
+    internal var cameraId = ""
+    @JvmField
+    internal var frontCameraId = ""
+    @JvmField
+    internal var backCameraId = ""
     private var autoFocusSupported = false
     private val displaySize = Point()
     private var surfaceTextureListener: YLPhotoFrameFragmentCreateCallBackClosure? = null
@@ -503,7 +507,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                     // upright before trimming.
                     val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
                     val inputStream = context.contentResolver.openInputStream(uri)
-                    val exif = ExifRotationReader(BufferedInputStream(inputStream))
+                    val exif = ExifInterface(BufferedInputStream(inputStream))
                     val degree = exif.rotationDegrees
                     val width = bitmap.width
                     val height = bitmap.height
@@ -670,7 +674,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
                 AnalyticsManager.sendEventForPhotoFrameShare(
                     activity = activity,
                     category = analytics.category,
-                    action = analytics.label
+                    contentName = analytics.label
                 )
             }
         } catch (e: Exception) {
@@ -709,7 +713,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         AnalyticsManager.sendEventForPhotoFrameLibrary(
             activity = activity,
             category = analytics.category,
-            action = analytics.label
+            contentName = analytics.label
         )
     }
 
@@ -717,8 +721,8 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         val activity = activity ?: return
         AnalyticsManager.sendScreenTrackingForPhotoFrame(
             activity = activity,
-            screenName = screenName,
-            url = url
+            title = screenName,
+            tagName = url
         )
     }
 
@@ -745,7 +749,7 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
             AnalyticsManager.sendEventForPhotoFrameTakePicture(
                 activity = activity,
                 category = analytics.category,
-                action = analytics.label
+                contentName = analytics.label
             )
         }
 

@@ -20,7 +20,7 @@ class YLPhotoFrameFragmentCreateCallBackClosure(
 
     override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
         // Refits the preview transform whenever the view's size changes.
-        fragment.configureTransform(width, height)
+        fragment.updatePreviewTransform(width, height)
     }
 
     override fun onSurfaceTextureUpdated(texture: SurfaceTexture) {

@@ -3,9 +3,9 @@ package li.yapp.sdk.features.photoframe.presentation.view;
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.photoframe.domain.usecase.YLPhotoFrameUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the fragment's use case and permission manager fields; both fields must stay visible to

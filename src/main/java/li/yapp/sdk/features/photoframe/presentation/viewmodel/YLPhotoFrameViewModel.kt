@@ -67,7 +67,7 @@ class YLPhotoFrameViewModel(
     var previewIconLeftMargin: MutableLiveData<Float> = MutableLiveData()
 
     // 셀 아이템
-    val cells = useCase.getPhotoFrameData().asLiveData(Dispatchers.IO).map { result ->
+    val cells = useCase.photoFrameData.asLiveData(Dispatchers.IO).map { result ->
         result.fold(
             onSuccess = {
                 val cells = it.cells.mapIndexed { index, item ->
@@ -260,7 +260,7 @@ class YLPhotoFrameViewModel(
         // 화면에 다시 진입한 경우, 구성 변경 후 등의 상황에서 화면 이름을 다시 전송
         viewModelScope.launch {
             // Only the first emission is read, so the screen name is sent once per resume.
-            val value = useCase.getPhotoFrameData().first()
+            val value = useCase.photoFrameData.first()
             value.fold(
                 onSuccess = {
                     val screenName = it.screenName

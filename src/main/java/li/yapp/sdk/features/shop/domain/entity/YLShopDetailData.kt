@@ -10,7 +10,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsScreen
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
-import map.Marker
+import com.google.android.gms.maps.model.Marker
 
 /**
  * Detail view of one shop, built either from a list cell or directly. isFavorite, distanceString,

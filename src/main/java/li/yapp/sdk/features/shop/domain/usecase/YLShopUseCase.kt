@@ -11,8 +11,9 @@ import li.yapp.sdk.features.shop.domain.entity.YLShopData
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.model.gson.YLLink
 import com.google.android.gms.maps.model.LatLng
-import eh.g_2
-import eh.r_2
+import io.reactivex.Maybe
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.regex.Pattern
 
 class YLShopUseCase(
@@ -22,7 +23,7 @@ class YLShopUseCase(
     private val designConfig: YLShopData.DesignConfig
 
     private val config by lazy {
-        application.config
+        application.getConfig()
     }
 
     init {
@@ -48,9 +49,9 @@ class YLShopUseCase(
     }
 
 
-    fun reloadListData(requestUrl: String, favList: List<String>): g_2<YLShopData> {
+    fun reloadListData(requestUrl: String, favList: List<String>): Maybe<YLShopData> {
         val src = repository.reloadListData(requestUrl, emptyMap())
-        return ph.d<YLShopJSON, YLShopData>(src) {
+        return src.map {
             val feed = it.feed
             val options = feed.options
             // Only the exact option value "1" turns on favourites-only mode; a missing options map
@@ -83,9 +84,9 @@ class YLShopUseCase(
         }
     }
 
-    fun reloadDetailData(url: String, favList: List<String>): r_2<YLShopDetailData> {
-        val src: r_2<YLShopDetailJSON> = repository.reloadDetailData(url, emptyMap())
-        return rh.c_2<YLShopDetailJSON, YLShopDetailData>(src.d(ai.a_2.b).b(ai.a_2.b)) {
+    fun reloadDetailData(url: String, favList: List<String>): Single<YLShopDetailData> {
+        val src: Single<YLShopDetailJSON> = repository.reloadDetailData(url, emptyMap())
+        return src.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map {
             val feed = it.feed;
             convertToShopDetailData(feed, favList)
         }
@@ -123,17 +124,17 @@ class YLShopUseCase(
             name = entryTitle,
             summary = entrySummary,
             info = entryInfo,
-            pref = entryCategory,
+            prefecture = entryCategory,
             address = entryAddress,
-            detail = entryDescription,
-            label = emptyList(),
-            favoriteIconFlg = isFavoriteShopsOnly,
+            description = entryDescription,
+            tags = emptyList(),
+            showFavorite = isFavoriteShopsOnly,
             isFavorite = isFavorite,
-            geo = geoPos,
-            defaultLink = firstLink(entry.link ?: arrayListOf()),
-            coupons = arrayListOf(),
+            latLng = geoPos,
+            link = firstLink(entry.link ?: arrayListOf()),
+            images = arrayListOf(),
             designConfig = designConfig,
-            analytics = analytics
+            event = analytics
         )
     }
 
@@ -182,20 +183,19 @@ class YLShopUseCase(
 
         return YLShopDetailData(
             id = id,
-            title = title,
-            subtitle = summary,
+            name = title,
+            summary = summary,
             description = detail,
             address = address,
-            rentalEndDate = emptyList(),
-            favoriteIconFlg = isFavoriteShopsOnly,
+            tags = emptyList(),
+            showFavorite = isFavoriteShopsOnly,
             isFavorite = isFavorite,
-            geo = geoPos,
-            notice = "",
-            defaultLink = defaultLink,
-            estates = estateEntries,
-            image = imgLinks,
-            coupons = emptyList(),
-            analytics = analitics,
+            latLng = geoPos,
+            link = defaultLink,
+            cells = estateEntries,
+            images = imgLinks,
+            buttons = emptyList(),
+            analyticsScreen = analitics,
             designConfig = designConfig
         )
     }

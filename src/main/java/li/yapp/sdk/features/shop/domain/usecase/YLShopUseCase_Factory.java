@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.domain.usecase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.shop.data.YLShopRepository;

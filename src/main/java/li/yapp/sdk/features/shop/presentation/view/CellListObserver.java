@@ -7,7 +7,7 @@ import java.util.List;
 import li.yapp.sdk.databinding.FragmentShopMapBinding;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the pager from a new cell list, then shows the map if it is already ready.
@@ -47,7 +47,7 @@ public final class CellListObserver implements Observer {
                 } else {
                     // A missing binding after the adapter exists is treated as a lifecycle error
                     // and throws.
-                    Intrinsics.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.view
 
+import li.yapp.sdk.features.shop.domain.entity.YLShopCell as Cell
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
 
 /**

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import observer.Observer;
+import androidx.lifecycle.Observer;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Forwards each received value to the wrapped callback. */
 public final class FunctionObserver implements Observer {
@@ -12,7 +12,7 @@ public final class FunctionObserver implements Observer {
      * Adapter from an observed value to a result callback; the value is passed on unchanged, null
      * included.
      */
-    public final ResultCallback function;
+    public final Function1 function;
 
     public FunctionObserver(LocationResultCallback locationResultCallback) {
         this.function = locationResultCallback;
@@ -21,7 +21,7 @@ public final class FunctionObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         YLShopFragment.Companion companion = YLShopFragment.Companion;
-        ResultCallback function = this.function;
+        Function1 function = this.function;
         // Fails fast if the wrapped callback is null instead of forwarding.
         Intrinsics.checkNotNullParameter(function, "$tmp0");
         function.invoke(obj);

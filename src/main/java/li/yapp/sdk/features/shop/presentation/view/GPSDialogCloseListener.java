@@ -2,7 +2,7 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import android.location.LocationManager;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /* Stops location updates and cancels a pending timeout when the GPS dialog closes. */
 public final class GPSDialogCloseListener implements YLGPSDialog.OnDialogCloseListener {

@@ -2,35 +2,36 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import precondition.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextutils.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that wires GPSCheckinFragment into Hilt and carries a New Relic trace field.
  */
 @Instrumented
-public abstract class Hilt_GPSCheckinFragment extends Fragment implements GeneratedComponentManager,TraceFieldInterface {
+public abstract class Hilt_GPSCheckinFragment extends Fragment implements GeneratedComponentManagerHolder,TraceFieldInterface {
     public Trace _nr_trace;
 
-  public ViewComponentManager.FragmentContextWrapper componentContext;
+  public ContextWrapper componentContext;
 
   public boolean contextInitialized;
 
@@ -40,7 +41,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
 
   public boolean injected;
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -81,7 +82,7 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    final ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+    final ContextWrapper componentContext = this.componentContext;
     // A fragment attached again to a different activity fails here, since its component is bound
     // to the first one.
     Preconditions.checkState(
@@ -99,8 +100,8 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
   public final void initContextWrapper() {
     if (componentContext == null) {
       componentContext =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInitialized = ContextUtils.hasApplicationContext(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -134,13 +135,13 @@ public abstract class Hilt_GPSCheckinFragment extends Fragment implements Genera
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default ViewModel creation through Hilt, falling back to the framework factory.
-    return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -2,6 +2,7 @@ package li.yapp.sdk.features.shop.presentation.view
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
+import li.yapp.sdk.features.shop.domain.entity.YLShopCell as Cell
 
 /**
  * Wraps CellsListener as a LiveData Observer; equality goes by the wrapped function, so two

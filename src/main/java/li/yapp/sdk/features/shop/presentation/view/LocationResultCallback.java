@@ -2,16 +2,16 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import android.location.Location;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel;
 
 /* Passes the found location to the view model and renders the shop cells. */
-public final class LocationResultCallback extends Lambda implements ResultCallback {
+public final class LocationResultCallback extends Lambda implements Function1 {
     public final YLShopFragment fragment;
 
     public LocationResultCallback(YLShopFragment yLShopFragment) {

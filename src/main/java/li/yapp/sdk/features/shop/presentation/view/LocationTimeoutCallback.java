@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /* Fires when the location lookup times out: shows the GPS error and closes the fragment. */
-public final class LocationTimeoutCallback extends Lambda implements ResultCallback {
+public final class LocationTimeoutCallback extends Lambda implements Function1 {
     public final GPSCheckinFragment fragment;
 
     public LocationTimeoutCallback(GPSCheckinFragment gPSCheckinFragment) {

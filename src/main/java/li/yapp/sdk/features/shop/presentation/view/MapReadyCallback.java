@@ -4,17 +4,17 @@ import android.os.RemoteException;
 
 import b4.p_2;
 
-import f0.u1_2;
+import com.google.android.gms.maps.UiSettings;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
 
-import vb.a_2;
-import vb.c_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class MapReadyCallback implements c_2 {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final YLShopMapFragment fragment;
 
     public MapReadyCallback(YLShopMapFragment fragment) {
@@ -22,11 +22,11 @@ public final class MapReadyCallback implements c_2 {
     }
 
     @Override
-    public final void a(a_2 googleMap) {
+    public final void a(GoogleMap googleMap) {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
 
         final YLShopMapFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         // The location-related call below runs only when every minimum location permission is
         // granted.
@@ -44,10 +44,10 @@ public final class MapReadyCallback implements c_2 {
         }
 
         // The settings wrapper is created lazily and cached on the map
-        u1_2 uiSettings;
+        UiSettings uiSettings;
         try {
             if (googleMap.b == null) {
-                googleMap.b = new u1_2(delegate.L0());
+                googleMap.b = new UiSettings(delegate.L0());
             }
             uiSettings = googleMap.b;
         } catch (RemoteException e) {
@@ -130,7 +130,7 @@ public final class MapReadyCallback implements c_2 {
 
         // A map that becomes ready while the fragment is not resumed is left with no markers.
         if (!this$0.isResumed()) {
-            a_2 map = this$0.googleMap;
+            GoogleMap map = this$0.googleMap;
             if (map != null) {
                 try {
                     wb.b_2 delegate7 = map.a;

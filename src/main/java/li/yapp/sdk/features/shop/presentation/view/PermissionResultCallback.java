@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.shop.presentation.view;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import function.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Receives the permission outcome and starts the location check with whether every permission was
  * granted.
  */
-public final class PermissionResultCallback extends Lambda implements ResultCallback {
+public final class PermissionResultCallback extends Lambda implements Function1 {
     public final GPSCheckinFragment fragment;
 
     public PermissionResultCallback(GPSCheckinFragment gPSCheckinFragment) {

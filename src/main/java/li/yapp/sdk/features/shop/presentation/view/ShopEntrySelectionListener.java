@@ -2,7 +2,7 @@ package li.yapp.sdk.features.shop.presentation.view;
 
 import li.yapp.sdk.features.shop.domain.entity.CheckinShopData;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a shop chosen from the list: records its analytics, then opens the check-in dialog.

@@ -5,7 +5,7 @@ import android.view.View;
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Toggles the favorite state of the shop. */
 public final class ShopFavoriteClickListener implements View.OnClickListener {

@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import vb.a_2;
+import com.google.android.gms.maps.GoogleMap;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xb.c_2;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class ShopListSlideListener implements ValueAnimator.AnimatorUpdateListener {
     public final ViewPager viewPager;
@@ -28,10 +28,10 @@ public final class ShopListSlideListener implements ValueAnimator.AnimatorUpdate
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         final View shopList = viewPager;
-        Intrinsics.f(shopList, "$shopList");
+        Intrinsics.checkNotNullParameter(shopList, "$shopList");
         final YLShopMapFragment this$0 = fragment;
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(valueAnimator, "valueAnimator");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(valueAnimator, "valueAnimator");
         // The animated value is read through its string form, so any boxed number works; a
         // non-numeric value throws here.
         float fraction = Float.parseFloat(valueAnimator.getAnimatedValue().toString());
@@ -40,7 +40,7 @@ public final class ShopListSlideListener implements ValueAnimator.AnimatorUpdate
         // Bottom padding shrinks as the list slides away: fraction 0 keeps the full list margin,
         // fraction 1 gives zero.
         int newBottomPadding = this$0.bottomPadding = (int) ((1 - fraction) * this$0.listMarginBottom);
-        a_2 googleMap = this$0.googleMap;
+        GoogleMap googleMap = this$0.googleMap;
         // Before the map is ready only the stored padding changes; the map callback applies it
         // later.
         if (googleMap != null) {
@@ -49,7 +49,7 @@ public final class ShopListSlideListener implements ValueAnimator.AnimatorUpdate
                 wb.b_2 delegate = googleMap.a;
                 delegate.h0(padding, newBottomPadding);
             } catch (RemoteException e) {
-                throw new c_2(e);
+                throw new RuntimeRemoteException(e);
             }
         }
     }

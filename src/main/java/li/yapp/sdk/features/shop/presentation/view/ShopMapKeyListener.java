@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* On back key release, shrinks an expanded bottom sheet and hides a collapsed one. */
 public final class ShopMapKeyListener implements View.OnKeyListener {

@@ -48,7 +48,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopViewModel
 import li.yapp.sdk.view.dialog.YLSlideFadeDialog
 
 @AndroidEntryPoint
-class YLShopFragment : YLRootFragment(), ActionBarCustomize,
+class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     ScrollMenuCustomize, YLShopViewModel.CallBack, YLShopListFragment.CallBack {
 
     /** このシェイプで、所属プロジェクトのデザイン設定を取得します。 */
@@ -66,7 +66,7 @@ class YLShopFragment : YLRootFragment(), ActionBarCustomize,
      * 状態を保持するためのViewModelです。
      */
     private val viewModelDelegate = viewModels<YLShopViewModel>()
-    private val viewModel: YLShopViewModel
+    val viewModel: YLShopViewModel
         get() = viewModelDelegate.value
     private val designSettingsLazy: ApplicationDesignSettings? by lazy {
         designSettingsUseCase.getOrNull()
@@ -567,7 +567,8 @@ class YLShopFragment : YLRootFragment(), ActionBarCustomize,
     private var rightButtons: List<YLNavigationBar.NavigationBarButtonData> = emptyList()
 
     /** 表示中のダイアログを保持しておくための変数です。 */
-    private var slideFadeDialog: YLSlideFadeDialog? = null
+    @JvmField
+    var slideFadeDialog: YLSlideFadeDialog? = null
 
     override fun showDetailErrorSnackbar() {
         showReloadDataErrorSnackbar { reloadData() }

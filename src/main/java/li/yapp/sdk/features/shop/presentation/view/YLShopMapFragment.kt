@@ -51,7 +51,7 @@ import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.model.gson.YLAnalyticsScreen
 
 @AndroidEntryPoint
-class YLShopMapFragment() : YLBaseFragment(), YLShopDetailCard.CallBack,YLSupportMapFragment.OnDisallowInterceptListener{
+class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,YLSupportMapFragment.OnDisallowInterceptListener{
 
     companion object {
         val TAG = "YLShopMapFragment"

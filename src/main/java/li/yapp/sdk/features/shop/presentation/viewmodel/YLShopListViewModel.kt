@@ -130,9 +130,9 @@ class YLShopListViewModel(val useCase: YLShopListUseCase) : ViewModel(), YLShopL
         // data that was last shown.
         cells.value =
             useCase.createCells(
-                favoriteShops = favoriteCells,
-                nearestShops = nearestCells,
-                prefShops = prefectureCells,
+                favoriteSectionCells = favoriteCells,
+                nearestSectionCells = nearestCells,
+                prefSectionCells = prefectureCells,
                 sectionDesignConfig = sectionDesignConfig,
             )
     }
@@ -148,11 +148,11 @@ class YLShopListViewModel(val useCase: YLShopListUseCase) : ViewModel(), YLShopL
     fun filter(filter: String) {
         cells.value =
             useCase.createCells(
-                favoriteShops = favoriteCells,
-                nearestShops = nearestCells,
-                prefShops = prefectureCells,
+                favoriteSectionCells = favoriteCells,
+                nearestSectionCells = nearestCells,
+                prefSectionCells = prefectureCells,
                 sectionDesignConfig = sectionDesignConfig,
-                query = filter,
+                filter = filter,
             )
     }
 

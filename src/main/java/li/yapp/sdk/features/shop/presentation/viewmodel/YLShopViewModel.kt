@@ -30,7 +30,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsScreen
 class YLShopViewModel(
     application         : Application,
     private val shopUseCase     : YLShopUseCase,
-    private val favoriteUseCase : FavoriteUseCase
+    internal val favoriteUseCase : FavoriteUseCase
 )
     : AndroidViewModel(application) {
 
@@ -219,13 +219,13 @@ class YLShopViewModel(
 
                         // Cells at 100 km or more keep their previous distance string, which is
                         // never cleared here.
-                        if(cell.distance < MAX_DISPLAY_DISTANCE) {
+                        if(cell.distance!! < MAX_DISPLAY_DISTANCE) {
                             //距離のTextの作成
                             cell.distanceString = when {
                                 // Under 1 km the raw metre value is shown, so 0.4567 km is
                                 // displayed as "456.7 m"; otherwise 2.345 km is displayed as "2.3
                                 // km".
-                                cell.distance < 1 -> "%.1f m".format(results[0])
+                                cell.distance!! < 1 -> "%.1f m".format(results[0])
                                 else              -> "%.1f km".format(cell.distance)
                             }
                         }

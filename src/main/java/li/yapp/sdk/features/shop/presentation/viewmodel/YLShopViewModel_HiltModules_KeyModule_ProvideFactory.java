@@ -2,7 +2,7 @@ package li.yapp.sdk.features.shop.presentation.viewmodel;
 
 import androidx.activity.r_2;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key; one shared instance is enough.

@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.valvilia.data.api
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class AppearanceResponse(
-    @b_2("list_view")
+    @SerializedName("list_view")
     val listViewAppearance: AppearanceInfo,
-    @b_2("detail_view")
+    @SerializedName("detail_view")
     val detailViewAppearance: AppearanceInfo,
-    @b_2("search_view")
+    @SerializedName("search_view")
     val searchViewAppearance: AppearanceInfo,
-    @b_2("search_category_view")
+    @SerializedName("search_category_view")
     val searchCategoryViewAppearance: AppearanceInfo,
-	@b_2("search_brand_view")
+	@SerializedName("search_brand_view")
 	val searchBrandViewAppearance: AppearanceInfo,
-	@b_2("search_color_view")
+	@SerializedName("search_color_view")
 	val searchColorViewAppearance: AppearanceInfo,
-	@b_2("search_size_view")
+	@SerializedName("search_size_view")
 	val searchSizeViewAppearance: AppearanceInfo,
-	@b_2("search_freeword_view")
+	@SerializedName("search_freeword_view")
 	val searchFreeWordAppearance: AppearanceInfo
 )

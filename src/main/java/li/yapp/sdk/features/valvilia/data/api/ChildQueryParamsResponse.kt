@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.valvilia.data.api
 
 import androidx.annotation.Keep
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class ChildQueryParamsResponse(
-    @b_2("child_query_params") val childQueryParams: ChildQueryParamsInfo
+    @SerializedName("child_query_params") val childQueryParams: ChildQueryParamsInfo
 ) {
 
     /**
@@ -14,8 +14,8 @@ data class ChildQueryParamsResponse(
      */
     @Keep
     data class ChildQueryParamsInfo(
-        @b_2("colors") val colors: List<Color>,
-        @b_2("sizes") val sizes: List<Size>
+        @SerializedName("colors") val colors: List<Color>,
+        @SerializedName("sizes") val sizes: List<Size>
     ) {
 
         /**
@@ -23,16 +23,16 @@ data class ChildQueryParamsResponse(
          */
         @Keep
         data class Color(
-            @b_2("id") val id: String,
-            @b_2("name") val name: String,
-            @b_2("image_url") val imageUrl: String
+            @SerializedName("id") val id: String,
+            @SerializedName("name") val name: String,
+            @SerializedName("image_url") val imageUrl: String
         )
 
         @Keep
         data class Size(
-            @b_2("id") val id: String,
-            @b_2("name") val name: String,
-            @b_2("description") val description: String
+            @SerializedName("id") val id: String,
+            @SerializedName("name") val name: String,
+            @SerializedName("description") val description: String
         )
     }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.data.api
 
 import androidx.annotation.Keep
 import li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Products, index and count carry no b_2 annotation, so their JSON keys must match the property
@@ -13,15 +13,15 @@ data class ProductListResponse (
     val products:List<ProductSummaryInfo>,
     val index: Index,
     val count: Long,
-    @b_2("count_text")
+    @SerializedName("count_text")
     val countText: String,
-    @b_2("tax_text")
+    @SerializedName("tax_text")
     val taxText: String,
-    @b_2("cart_url")
+    @SerializedName("cart_url")
     val cartUrl: String,
-    @b_2("favorite_id")
+    @SerializedName("favorite_id")
     val favoriteId: String,
-	@b_2("is_detail_webview")
+	@SerializedName("is_detail_webview")
 	val isDetailWebView: Boolean
 ) {
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.valvilia.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import m6.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class InsertAdapter extends EntityInsertionAdapter<ValviLiaSearchHistory> {
     public InsertAdapter(RoomDatabase db) {
@@ -18,15 +18,15 @@ public final class InsertAdapter extends EntityInsertionAdapter<ValviLiaSearchHi
     }
 
     @Override // androidx.room.EntityInsertionAdapter
-    public final void bind(f_2 stmt, ValviLiaSearchHistory value) {
+    public final void bind(SupportSQLiteStatement stmt, ValviLiaSearchHistory value) {
         // Parameter positions 1 to 3 must match the column order in createQuery: id, keyword,
         // updated_at.
-        stmt.S(value.getId(), 1);
+        stmt.bindLong(1, value.getId());
         if (value.getKeyword() == null) {
-            stmt.D0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.h(2, value.getKeyword());
+            stmt.bindString(2, value.getKeyword());
         }
-        stmt.S(value.getUpdatedAt(), 3);
+        stmt.bindLong(3, value.getUpdatedAt());
     }
 }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.valvilia.data.db
 /**
  * Defaulting updatedAt to the current time makes a newly built entry the newest.
  */
-internal data class ValviLiaSearchHistory(
+data class ValviLiaSearchHistory(
     var id: Long = 0,
     var keyword: String,
     var updatedAt: Long = System.currentTimeMillis(),

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.db
 
-internal interface ValviLiaSearchHistoryDao {
+interface ValviLiaSearchHistoryDao {
     /**
      * count limits how many of the latest entries are returned.
      */

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.domain.usecase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
 
@@ -8,8 +8,8 @@ import li.yapp.sdk.features.valvilia.data.YLValviLiaRepository;
  * Dagger factory. A new use case is built on every get(), from whatever the repository provider
  * supplies at that moment.
  */
-public final class GetValviLiaAppearanceUseCase_Factory implements a_2 {
-    public final a_2<YLValviLiaRepository> repositoryProvider;
+public final class GetValviLiaAppearanceUseCase_Factory implements Provider {
+    public final Provider<YLValviLiaRepository> repositoryProvider;
 
     @Override
     public GetValviLiaAppearanceUseCase get() {
@@ -17,11 +17,11 @@ public final class GetValviLiaAppearanceUseCase_Factory implements a_2 {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public GetValviLiaAppearanceUseCase_Factory(a_2<YLValviLiaRepository> repositoryProvider) {
+    public GetValviLiaAppearanceUseCase_Factory(Provider<YLValviLiaRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static GetValviLiaAppearanceUseCase_Factory create(a_2<YLValviLiaRepository> repositoryProvider) {
+    public static GetValviLiaAppearanceUseCase_Factory create(Provider<YLValviLiaRepository> repositoryProvider) {
         return new GetValviLiaAppearanceUseCase_Factory(repositoryProvider);
     }
 

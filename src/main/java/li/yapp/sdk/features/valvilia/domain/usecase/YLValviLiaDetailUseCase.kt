@@ -20,17 +20,17 @@ class YLValviLiaDetailUseCase(
         // tell which product the tap belongs to.
         val colorVariationCells = it.product.colorVariations.map { cell ->
             YLValviLiaVariationCell(
-                id = it.product.id,
-                type = YLValviLiaVariationCell.Companion.VariationType.COLOR,
-                data = cell,
+                selectedId = it.product.id,
+                variationType = YLValviLiaVariationCell.Companion.VariationType.COLOR,
+                variation = cell,
                 callback = callback,
             )
         }
         val sizeVariationCells = it.product.sizeVariations.map { cell ->
             YLValviLiaVariationCell(
-                id = it.product.id,
-                type = YLValviLiaVariationCell.Companion.VariationType.SIZE,
-                data = cell,
+                selectedId = it.product.id,
+                variationType = YLValviLiaVariationCell.Companion.VariationType.SIZE,
+                variation = cell,
                 callback = callback,
             )
         }
@@ -39,13 +39,13 @@ class YLValviLiaDetailUseCase(
         // response is turned into detail data.
         YLValviLiaDetailData(
             product = it.product,
-            colorVariationCells = colorVariationCells,
-            sizeVariationCells = sizeVariationCells,
-            relatedProducts = it.product.relatedProducts,
+            colorVariationList = colorVariationCells,
+            sizeVariationList = sizeVariationCells,
+            variationList = it.product.relatedProducts,
             taxText = it.taxText,
             cartUrl = it.cartUrl,
             cartAddUrl = it.cartAddUrl,
-            menuTag = it.favoriteId + it.product.id
+            favoriteId = it.favoriteId + it.product.id
         )
     }
 }

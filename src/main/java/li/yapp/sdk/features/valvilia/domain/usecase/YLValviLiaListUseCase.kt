@@ -33,31 +33,31 @@ class YLValviLiaListUseCase(
         val goods = it.products.map { product ->
             YLValviLiaCell(
                 id = product.id,
-                name = product.name,
-                brand = product.brandName,
+                title = product.name,
+                subTitle = product.brandName,
                 // the sale price is shown only while the product is on sale
                 price = product.salePrice.let { salePrice ->
                     if (salePrice != null && product.status.isSale) salePrice.text else product.price.text
                 },
                 taxText = it.taxText,
-                thumbnailUrl = product.thumbnail,
+                imageUrl = product.thumbnail,
                 isNew = product.status.isNew,
                 isSale = product.status.isSale,
                 hasStock = product.stock.quantity > 0,
-                tag = it.favoriteId + product.id,
-                subtitle = defaultSubtitle,
-                caption = defaultCaption,
-                isEnabledWebView = it.isDetailWebView,
-                webViewUrl = product.webViewUrl,
+                favoriteId = it.favoriteId + product.id,
+                startAnim = defaultSubtitle,
+                endAnim = defaultCaption,
+                isValviLiaLite = it.isDetailWebView,
+                fullScreenDetailUrl = product.webViewUrl,
                 callback = callback,
             )
         }
         YLValviLiaListData(
             cartUrl = it.cartUrl,
             countText = it.countText,
-            count = it.count,
-            goods = goods,
-            favoriteId = it.favoriteId.dropLast(1),
+            totalCount = it.count,
+            itemList = goods,
+            screenNameId = it.favoriteId.dropLast(1),
         )
     }
 
@@ -74,22 +74,22 @@ class YLValviLiaListUseCase(
         it.products.map { product ->
             YLValviLiaCell(
                 id = product.id,
-                name = product.name,
-                brand = product.brandName,
+                title = product.name,
+                subTitle = product.brandName,
                 // the sale price is shown only while the product is on sale
                 price = product.salePrice.let { salePrice ->
                     if (salePrice != null && product.status.isSale) salePrice.text else product.price.text
                 },
                 taxText = it.taxText,
-                thumbnailUrl = product.thumbnail,
+                imageUrl = product.thumbnail,
                 isNew = product.status.isNew,
                 isSale = product.status.isSale,
                 hasStock = product.stock.quantity > 0,
-                tag = it.favoriteId + product.id,
-                subtitle = defaultSubtitle,
-                caption = defaultCaption,
-                isEnabledWebView = it.isDetailWebView,
-                webViewUrl = product.webViewUrl,
+                favoriteId = it.favoriteId + product.id,
+                startAnim = defaultSubtitle,
+                endAnim = defaultCaption,
+                isValviLiaLite = it.isDetailWebView,
+                fullScreenDetailUrl = product.webViewUrl,
                 callback = callback,
             )
         }

@@ -41,13 +41,13 @@ class ValviLiaImageLoader {
         YLGlideSupport.with(imageView.context)
             .loadWithFadeIn(
                 url = imageUrl,
-                view = imageView,
+                imageView = imageView,
                 listener = object : RequestListener<Bitmap> {
                     override fun onResourceReady(
                         resource: Bitmap,
-                        model: Any?,
-                        target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        model: Any,
+                        target: Target<Bitmap>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         loadingAnimationView?.visibility = View.INVISIBLE
@@ -64,7 +64,7 @@ class ValviLiaImageLoader {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // 404の場合はNoImage画像を表示し、それ以外はローディングインジケーターを制御しない

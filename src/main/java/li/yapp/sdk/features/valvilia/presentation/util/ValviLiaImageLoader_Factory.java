@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.valvilia.presentation.util;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory with no dependencies. The factory itself is a lazily held singleton, but every
  * get() still creates a new loader.
  */
-public final class ValviLiaImageLoader_Factory implements a_2 {
+public final class ValviLiaImageLoader_Factory implements Provider {
 
     public static final class InstanceHolder {
         /**

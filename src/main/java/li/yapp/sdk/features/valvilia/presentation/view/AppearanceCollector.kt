@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
 import android.graphics.PorterDuff
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.ListAppearance
@@ -26,7 +27,7 @@ internal class AppearanceCollector(
                 YLGlideSupport.with(context)
                     .load(
                         url = it.imageUrl,
-                        target = HeaderImageTarget(this),
+                        intoTarget = HeaderImageTarget(this),
                     )
 
                 with(binding) {
@@ -38,9 +39,9 @@ internal class AppearanceCollector(
                 }
             }
 
-            // t2.b_2.c picks between the toolbar background color and the list background color.
+            // ColorUtils.compositeColors picks between the toolbar background color and the list background color.
             binding.itemListHeader.setBackgroundColor(
-                t2.b_2.c(value.toolBarAppearance.backgroundAppearance.backgroundColor, value.backgroundColor),
+                ColorUtils.compositeColors(value.toolBarAppearance.backgroundAppearance.backgroundColor, value.backgroundColor),
             )
             binding.headerContainer.isVisible = true
 

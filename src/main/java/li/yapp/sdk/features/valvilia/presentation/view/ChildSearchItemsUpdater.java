@@ -1,16 +1,14 @@
 package li.yapp.sdk.features.valvilia.presentation.view;
 
-import common.Unit;
-
-import functions.Function0;
-
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the multiple-selection fragment's view model to refresh its child search items when
  * invoked.
  */
-public final class ChildSearchItemsUpdater extends Lambda implements Function0<Unit> {
+public final class ChildSearchItemsUpdater extends Lambda<Unit> implements Function0<Unit> {
 
     public final YLValviLiaSearchMultipleSelectionFragment fragment;
 

@@ -7,9 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
  * Equality and hash follow the wrapped dispatcher, so two observers on the same dispatcher count
  * as equal when LiveData checks for an existing observer.
  */
-class FunctionObserver<in T>(private val d: FavoriteChangeDispatcher): Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = d
+class FunctionObserver<T>(private val d: FavoriteChangeDispatcher): Observer<T>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = d
 
     @Suppress("ReplaceJavaStaticMethodWithKotlinAnalog")
     override fun equals(other: Any?): Boolean {

@@ -7,20 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
 /**
  * Hilt base class for YLValviLiaCategoryFragment. It builds the component, wraps the context and
  * injects once per instance.
  */
-public abstract class Hilt_YLValviLiaCategoryFragment extends YLBaseFragment implements b_2 {
+public abstract class Hilt_YLValviLiaCategoryFragment extends YPBaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerCache;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextReady;
@@ -46,14 +49,14 @@ public abstract class Hilt_YLValviLiaCategoryFragment extends YLBaseFragment imp
 
     public final void initContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // contextReady keeps getContext returning the wrapper after detach, but only if the
             // base context passes this check.
-            this.contextReady = wg.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -76,7 +79,7 @@ public abstract class Hilt_YLValviLiaCategoryFragment extends YLBaseFragment imp
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity is rejected. A wrapper bound to the old activity
         // must not be reused.
-        i1_2.h(wrapper == null || FragmentComponentManager.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }
@@ -85,12 +88,12 @@ public abstract class Hilt_YLValviLiaCategoryFragment extends YLBaseFragment imp
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater gives child views a fragment-bound context for injection.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -17,9 +17,10 @@ import com.newrelic.agent.android.tracing.Trace;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contexts.HiltContextChecker;
-import viewmodels.HiltViewModelFactories;
-import component.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base class for YLValviLiaSearchMultipleSelectionFragment that wires it into its dependency
@@ -27,7 +28,7 @@ import component.GeneratedComponentManager;
  * component.
  */
 @Instrumented
-public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fragment implements GeneratedComponentManager,
+public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fragment implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   public Trace _nr_trace;
 
@@ -44,7 +45,7 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fra
   public Hilt_YLValviLiaSearchMultipleSelectionFragment() {
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
@@ -88,14 +89,14 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fra
     // Runs once per instance; later calls keep the first wrapper, so a fragment re-attached to
     // another activity would keep the old context.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHiltContext = HiltContextChecker.isHiltContext(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -119,7 +120,7 @@ public abstract class Hilt_YLValviLiaSearchMultipleSelectionFragment extends Fra
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapper that links them back to this fragment, so view-level injection
     // can find its component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

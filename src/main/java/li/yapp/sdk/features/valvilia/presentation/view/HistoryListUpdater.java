@@ -2,21 +2,21 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import li.yapp.sdk.databinding.FragmentValviLiaFreeWordSearchBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the history list adapter's items with each new list it receives.
  */
-public final class HistoryListUpdater extends Lambda implements Function1<List<?>, Unit> {
+public final class HistoryListUpdater extends Lambda<Unit> implements Function1<List<?>, Unit> {
 
     public final YLValviLiaFreeWordSearchFragment fragment;
 

@@ -42,7 +42,7 @@ class ListDataCollector(
             is DataLoadingState.Loaded -> {
                 // 選択済み項目を一覧から抽出
                 val filteredSelectedList = state.data.filter {
-                    fragment.getInfo().param.contains(it.itemId)
+                    fragment.info.param.contains(it.itemId)
                 }
 
                 // Replace the contents in place so the adapter keeps the same list instance.
@@ -50,8 +50,7 @@ class ListDataCollector(
                 fragment.adapter.items.addAll(state.data)
                 fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
                 fragment.selectionTracker?.let {
-                    it.o(filteredSelectedList)
-                    it.l()
+                    filteredSelectedList.forEach(it::select)
                 }
             }
             is DataLoadingState.Error -> {

@@ -6,5 +6,5 @@ package li.yapp.sdk.features.valvilia.presentation.view
 internal suspend fun YLValviLiaSearchMultipleSelectionFragment.observeListData() {
     // Suspends until the flow completes, so the calling coroutine stays busy while the screen
     // observes.
-    viewModel.observeDrillDownParameterItems(getInfo().section).collect(ListDataCollector(this))
+    viewModel.observeDrillDownParameterItems(info.section).collect(ListDataCollector(this))
 }

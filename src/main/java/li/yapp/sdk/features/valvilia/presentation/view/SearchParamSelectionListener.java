@@ -5,7 +5,7 @@ import java.util.List;
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
 import li.yapp.sdk.features.valvilia.domain.entity.components.SearchDrillDownInfo;
 
-import util.StringListFactory;
+import java.util.Collections;
 
 /**
  * Turns a category choice in the search screen into a one-item selection for the drill-down
@@ -29,7 +29,7 @@ public final class SearchParamSelectionListener implements YLValviLiaCategoryFra
         final QueryParamInfo.SingleSelectionParam param = (QueryParamInfo.SingleSelectionParam) p1;
         // The selection is stored as a list holding only the chosen value's id, replacing any
         // earlier choice for the section.
-        final List item = StringListFactory.singletonList(param.getValue().getId());
+        final List item = Collections.singletonList(param.getValue().getId());
         fragment.getViewModel().setSelectedParam(this.drillDownInfo.getSection(), item);
     }
 }

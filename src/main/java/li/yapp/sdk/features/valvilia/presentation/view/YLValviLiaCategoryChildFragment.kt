@@ -180,7 +180,7 @@ class YLValviLiaCategoryChildFragment: Hilt_YLValviLiaCategoryChildFragment(), Y
         if (viewShown) {
             binding?.root.let { it?.visibility = View.VISIBLE }
             // Resets the pending click flag only when the page is actually shown.
-            viewModel.clickingButton = false
+            viewModel.isClickingButton = false
         }
         viewModel.lastCategory = childCategory
         viewModel.getParentCategory()

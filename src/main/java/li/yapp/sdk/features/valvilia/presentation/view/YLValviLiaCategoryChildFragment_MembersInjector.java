@@ -2,8 +2,8 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryChildViewModel;
 
-import providers.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the view model factory field of YLValviLiaCategoryChildFragment from its provider.

@@ -16,7 +16,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaCategoryViewModel
 
 @AndroidEntryPoint
-internal class YLValviLiaCategoryFragment : YPBaseFragment(),
+internal class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(),
     YLValviLiaCategoryViewModel.Callback {
 
     companion object {
@@ -94,7 +94,8 @@ internal class YLValviLiaCategoryFragment : YPBaseFragment(),
     }
 
     lateinit var listener: SearchParamChangeListener
-    private var navigating: Boolean = false
+    @JvmField
+    var navigating: Boolean = false
     private var pagerAdapter: CategoryPagerAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -127,12 +128,12 @@ internal class YLValviLiaCategoryFragment : YPBaseFragment(),
         binding?.let { binding ->
             binding.categoryPager.adapter = adapter
             binding.categoryPager.setCurrentItem(0, false)
-            binding.categoryPager.setScrollable(false)
+            binding.categoryPager.scrollable = false
 
             val fragment = adapter.instantiateItem(binding.categoryPager, 0) as? YLValviLiaCategoryChildFragment
             fragment?.let {
                 it.showView()
-                it.setChildCategory(selectCategory)
+                it.childCategory = selectCategory
             }
             // The root needs focus so that its key listener receives the back key.
             binding.root.apply {
@@ -151,7 +152,7 @@ internal class YLValviLiaCategoryFragment : YPBaseFragment(),
             }
             adapter.currentFragment?.let { frag ->
                 frag.showView()
-                frag.setChildCategory(parent)
+                frag.childCategory = parent
                 frag.reloadData()
             }
         }
@@ -195,7 +196,7 @@ internal class YLValviLiaCategoryFragment : YPBaseFragment(),
                 }
             }
         }
-        this.fragmentManager?.O()
+        this.fragmentManager?.popBackStack()
     }
 
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {
@@ -206,8 +207,13 @@ internal class YLValviLiaCategoryFragment : YPBaseFragment(),
         }, 120L)
     }
 
+    // Selecting a category closes the whole category screen.
+    private fun onBackCategoryPressed() {
+        closeCategory()
+    }
+
     inner class CategoryPagerAdapter(fm: FragmentManager) :
-        androidx.fragment.app.n0_2(fm) {
+        androidx.fragment.app.FragmentStatePagerAdapter(fm) {
 
         var currentFragment: YLValviLiaCategoryChildFragment? = null
 

@@ -13,9 +13,10 @@ import li.yapp.sdk.databinding.FragmentValviLiaDescriptionBinding
 
 import me.everything.android.ui.overscroll.adapters.ScrollViewOverScrollDecorAdapter
 
-import overscroll.OverScrollStateListener
-import overscroll.STATE_BOUNCE_BACK
-import overscroll.VerticalOverScrollBounceEffectDecoratorEx
+import me.everything.android.ui.overscroll.IOverScrollState.STATE_BOUNCE_BACK
+import me.everything.android.ui.overscroll.IOverScrollStateListener
+import me.everything.android.ui.overscroll.OverScrollBounceEffectDecoratorBase
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 /**
  * Shows a title and description and closes on a close-button click, a back-key release, or a long
@@ -62,7 +63,8 @@ internal class YLValviLiaDescriptionFragment : YLBaseFragment() {
     /**
      * overscrollイベント用リスナー
      */
-    private val overscrollListener = OverScrollStateListener { view, oldState, newState ->
+    private val overscrollListener = IOverScrollStateListener { decor, oldState, newState ->
+        val view = decor.view
         if (newState == STATE_BOUNCE_BACK
             && view.scrollY - (view as ScrollView).getChildAt(0).measuredHeight + view.measuredHeight > popBackThreshold
         ) {
@@ -97,13 +99,15 @@ internal class YLValviLiaDescriptionFragment : YLBaseFragment() {
 
         // Forcing isInAbsoluteEnd to false means the bottom-end overscroll state is never entered,
         // leaving the listener to judge the bottom itself.
-        VerticalOverScrollBounceEffectDecoratorEx(
+        VerticalOverScrollBounceEffectDecorator(
             object : ScrollViewOverScrollDecorAdapter(binding.scrollView) {
                 /**
                  * 最下部判定を無効化
                  */
                 override fun isInAbsoluteEnd(): Boolean = false
-            }, 1f
+            }, 1f,
+            OverScrollBounceEffectDecoratorBase.DEFAULT_TOUCH_DRAG_MOVE_RATIO_BCK,
+            OverScrollBounceEffectDecoratorBase.DEFAULT_DECELERATE_FACTOR
         ).let { overScrollDecor ->
             overScrollDecor.setOverScrollStateListener(overscrollListener)
         }
@@ -139,7 +143,7 @@ internal class YLValviLiaDescriptionFragment : YLBaseFragment() {
         // Set before notifying the callback; nothing shown reads it to block a second close.
         closed = true
         callback.closeDescription()
-        fragmentManager?.O()
+        fragmentManager?.popBackStack()
     }
 
     /**

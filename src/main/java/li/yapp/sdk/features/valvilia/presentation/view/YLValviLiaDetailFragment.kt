@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.viewpager.widget.PagerAdapter
 import com.google.android.material.snackbar.Snackbar
+import app.valvilia.search.DescriptionOpenClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
@@ -180,7 +181,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         private val variationList: List<YLValviLiaVariationCell>
     ) : RecyclerView.Adapter<TypeVariationItemViewHolder>() {
 
-        companion object
+        companion object {}
 
         override fun getItemCount(): Int = variationList.size
 
@@ -196,7 +197,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
                     item = variation
                     typeText.let {
                         when {
-                            variation.isSelected() -> {
+                            variation.isSelected -> {
                                 it.setTextColor(Color.WHITE)
                                 it.setBackgroundColor(Color.parseColor("#001960"))
                             }
@@ -210,12 +211,12 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
                         when {
                             // The default sold-out marker shows only for unselected items without
                             // stock; selected items use the active marker instead.
-                            variation.isSelected() || variation.hasStock() -> View.GONE
+                            variation.isSelected || variation.hasStock() -> View.GONE
                             else -> View.VISIBLE
                         }
                     noStockActiveImage.visibility =
                         when {
-                            variation.isSelected() && !variation.hasStock() -> View.VISIBLE
+                            variation.isSelected && !variation.hasStock() -> View.VISIBLE
                             else -> View.GONE
                         }
                     // The last-position check comes first, so a single-item list (position 0
@@ -278,7 +279,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
 
                     noStockImage.setImageResource(
                         when {
-                            variation.isSelected() -> R.drawable.ico_color_soldout_active
+                            variation.isSelected -> R.drawable.ico_color_soldout_active
                             else -> R.drawable.ico_color_soldout_default
                         }
                     )
@@ -403,19 +404,20 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
      * are multiplied by it to get pixels.
      */
     private val widthRatio by lazy {
-        YLIOSCompatibility.widthRatio(activity)
+        YLIOSCompatibility.widthRatio(requireActivity())
     }
 
     private var snackbar: Snackbar? = null
 
     private var binding: FragmentValviLiaItemDetailBinding? = null
-    private var imageBinding: ContentValviliaDetailImageBinding? = null
+    internal var imageBinding: ContentValviliaDetailImageBinding? = null
 
     private var animationCallback: YLAnimationUtil.AnimationCallback? = null
-    private var stateChangeListener: StateChangeListener? = null
+    internal var stateChangeListener: StateChangeListener? = null
 
     private var hasBackStack: Boolean = false
-    private var isTransitioning: Boolean = false
+    @JvmField
+    var isTransitioning: Boolean = false
 
     private val imagePagerAdapter = ImagePagerAdapter(
         object : ImageClickListener {
@@ -550,7 +552,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
 
             if (hasBackStack) {
                 binding.scrollView.setSwipeDismissGestureCallback(
-                    binding.headerContainer
+                    arrayOf<View>(binding.headerContainer)
                 ) {
                     if (!isTransitioning) {
                         startCloseAnimation()
@@ -1149,7 +1151,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
                             }
 
                             val position = variations.indexOfFirst {
-                                it.isSelected()
+                                it.isSelected
                             }
                             // If nothing is selected, indexOfFirst returns -1 and that value is
                             // passed to scrollToPosition.
@@ -1193,15 +1195,9 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
                 false
             ).also { binding ->
                 binding.title.text = title
-                binding.root.setOnClickListener {
-                    if (!isTransitioning) {
-                        // The flag is cleared again in closeDescription when the description sheet
-                        // calls back.
-                        isTransitioning = true
-                        YLValviLiaDescriptionFragment.newInstance(title, description, this)
-                            .show(childFragmentManager, TAG)
-                    }
-                }
+                // The flag is cleared again in closeDescription when the description sheet calls
+                // back.
+                binding.root.setOnClickListener(DescriptionOpenClickListener(this, title, description))
                 resource.properties.forEach {
                     when (it.name) {
                         "Padding" -> {

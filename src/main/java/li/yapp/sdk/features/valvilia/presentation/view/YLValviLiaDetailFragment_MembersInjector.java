@@ -4,8 +4,8 @@ import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.TextAppearanceMa
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaDetailViewModel;
 
-import providers.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills three fields of YLValviLiaDetailFragment: text appearance mapper, image loader and view

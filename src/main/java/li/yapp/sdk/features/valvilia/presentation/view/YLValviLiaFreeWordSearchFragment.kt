@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import color.ColorParser
+import app.valvilia.search.FreeWordSearchActionHandler
 import dagger.hilt.android.AndroidEntryPoint
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.OnBackgroundClickListener
@@ -50,7 +50,8 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
         }
     }
 
-    private var binding: FragmentValviLiaFreeWordSearchBinding? = null
+    @JvmField
+    var binding: FragmentValviLiaFreeWordSearchBinding? = null
 
     private var enterTransitionListener: Transition.TransitionListener? = null
     private var returnTransitionListener: Transition.TransitionListener? = null
@@ -152,7 +153,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
             lifecycleOwner = viewLifecycleOwner
 
             // Falls back to white when the configured colour cannot be parsed.
-            root.setBackgroundColor(ColorParser.parseColor(info.appearance.background.color, Color.WHITE))
+            root.setBackgroundColor(info.appearance.background.color)
 
             // Must match the name used by the launching screen so the field is the shared element
             // in both directions.
@@ -187,12 +188,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
         }
 
         viewModel.action.observe(viewLifecycleOwner) { action ->
-            when (action) {
-                is YLValviLiaFreeWordSearchViewModel.Action.Close -> close()
-                is YLValviLiaFreeWordSearchViewModel.Action.CloseWithSearchParam ->
-                    closeWithSearchParam(action.searchParam)
-                else -> Unit
-            }
+            FreeWordSearchActionHandler(this).invoke(action)
         }
         viewModel.histories.observe(viewLifecycleOwner) { histories ->
             val adapter = binding?.historyList?.adapter as? HistoryAdapter ?: return@observe
@@ -206,7 +202,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
     /**
      * Back-out path: the caller receives RESULT_CANCELED with no data.
      */
-    private fun close() {
+    fun close() {
         activity?.let {
             it.setResult(Activity.RESULT_CANCELED)
             it.finish()
@@ -217,7 +213,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
      * searchParam may be null; it is still returned with RESULT_OK under
      * KEY_MODIFIED_SEARCH_PARAM.
      */
-    private fun closeWithSearchParam(searchParam: SearchParam?) {
+    fun closeWithSearchParam(searchParam: SearchParam?) {
         activity?.let {
             val intent = Intent().apply {
                 putExtra(KEY_MODIFIED_SEARCH_PARAM, searchParam)
@@ -228,13 +224,14 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
     }
 
     internal class HistoryAdapter(
-        private val viewModel: YLValviLiaFreeWordSearchViewModel,
+        @JvmField internal val viewModel: YLValviLiaFreeWordSearchViewModel,
         private val appearance: FreeWordSearchViewAppearance.History,
     ) : RecyclerView.Adapter<HistoryViewHolder>() {
         /**
          * Owned and replaced wholesale by the histories observer; callers must notify after
          * mutating.
          */
+        @JvmField
         val items = ArrayList<String>()
 
         override fun getItemCount(): Int = items.size
@@ -245,7 +242,7 @@ class YLValviLiaFreeWordSearchFragment : Hilt_YLValviLiaFreeWordSearchFragment(
                 root.setOnClickListener {
                     // Reads items at click time by the bound position, so the list must not change
                     // between binding and click without notifying the adapter.
-                    viewModel.onHistoryClick(items[position])
+                    viewModel.onHistoryItemClick(items[position])
                 }
             }
         }

@@ -3,8 +3,8 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 import li.yapp.sdk.features.valvilia.presentation.util.ValviLiaImageLoader;
 import li.yapp.sdk.features.valvilia.presentation.viewmodel.YLValviLiaListViewModel;
 
-import providers.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fills the image loader and view model factory fields of YLValviLiaListFragment.

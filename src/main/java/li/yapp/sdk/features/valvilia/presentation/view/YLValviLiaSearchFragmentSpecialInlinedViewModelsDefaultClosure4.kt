@@ -1,9 +1,7 @@
 package li.yapp.sdk.features.valvilia.presentation.view
 
-import androidx.compose.ui.platform.f2_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
-import ii.f_2
 
 /**
  * Supplies the creation extras for a view model, preferring a caller-given producer over the owner
@@ -11,7 +9,7 @@ import ii.f_2
  */
 class YLValviLiaSearchFragmentSpecialInlinedViewModelsDefaultClosure4(
     private val extrasProducer: Function0<CreationExtras?>?,
-    private val ownerLazy: f_2<*>
+    private val ownerLazy: Lazy<*>
 ) :
     Function0<CreationExtras> {
     override fun invoke(): CreationExtras {
@@ -19,7 +17,7 @@ class YLValviLiaSearchFragmentSpecialInlinedViewModelsDefaultClosure4(
         return extrasProducer?.invoke() ?: run {
             // Resolving the owner here defers it until extras are first needed; an owner without
             // defaults yields empty extras.
-            val owner = f2_2.c(ownerLazy)
+            val owner = ownerLazy.value
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
                 ?: CreationExtras.Empty
         }

@@ -59,14 +59,14 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
      * returnSelection is seen by the parent's screen; this fragment must always be hosted inside a
      * fragment that is a ViewModelStoreOwner, or the cast fails.
      */
-    private val viewModel: YLValviLiaSearchViewModel by viewModels(
+    val viewModel: YLValviLiaSearchViewModel by viewModels(
         ownerProducer = { parentFragment as ViewModelStoreOwner }
     )
     /**
      * Read once on first use; a missing or wrong-typed argument throws, so the fragment must be
      * made through newInstance.
      */
-    private val info: SearchMultipleSelectionInfo by lazy {
+    internal val info: SearchMultipleSelectionInfo by lazy {
         arguments?.let {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable(BUNDLE_KEY_INFO, SearchMultipleSelectionInfo::class.java)
@@ -77,7 +77,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
         } ?: throw IllegalArgumentException("引数が設定されていません")
     }
 
-    private var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
+    internal var binding: FragmentValviLiaSearchMultipleSelectionBinding? = null
 
     private val backPressureCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -85,7 +85,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
         }
     }
 
-    private var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
+    internal var selectionTracker: SelectionTracker<SearchDrillDownInfo.ListItem>? = null
 
     /**
      * Reads the tracker at bind time, so rows bound before the tracker exists are drawn
@@ -95,7 +95,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
         selectionTracker?.isSelected(it) ?: false
     }
 
-    private val adapter: MultipleSelectionAdapter by lazy {
+    internal val adapter: MultipleSelectionAdapter by lazy {
         MultipleSelectionAdapter(info.appearance.list, isSelected)
     }
 
@@ -120,8 +120,8 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
     private fun returnSelection() {
         val selection = selectionTracker?.selection?.toList() ?: emptyList()
         viewModel.setSelectedParam(
-            id = info.section,
-            values = selection.map { it.itemId }
+            section = info.section,
+            ids = selection.map { it.itemId }
         )
 
         parentFragmentManager.popBackStack()
@@ -197,13 +197,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
 
         // データ受信
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            // Only the second part of each emitted pair holds the rows; the whole list is replaced
-            // and redrawn on every emission.
-            viewModel.listItems.collect { items ->
-                adapter.items.clear()
-                adapter.items.addAll(items.second)
-                adapter.notifyDataSetChanged()
-            }
+            observeListData()
         }
 
         requireActivity()

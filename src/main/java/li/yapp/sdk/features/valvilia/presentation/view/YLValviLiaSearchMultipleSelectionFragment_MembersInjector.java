@@ -2,8 +2,8 @@ package li.yapp.sdk.features.valvilia.presentation.view;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import providers.Provider;
-import injection.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Sets the design settings use case field of YLValviLiaSearchMultipleSelectionFragment.

@@ -18,7 +18,7 @@ internal class ChangeFavoriteStatusLambda(
             it.message
             // On failure the previous value is written back and an error snackbar is shown.
             viewModel.isFavorite.value = isFavorite
-            viewModel.callback.showFavoriteErrorSnackbar()
+            viewModel.callBack.showFavoriteErrorSnackbar()
         }
     }
 }

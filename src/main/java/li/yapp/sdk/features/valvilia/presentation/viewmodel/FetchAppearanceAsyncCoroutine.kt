@@ -12,13 +12,13 @@ class FetchAppearanceAsyncCoroutine(
      */
     override suspend operator fun invoke(scope: CoroutineScope): Result<DetailViewAppearance?> {
         // A cached appearance skips the remote lookup
-        model.detailViewCache?.let {
+        model.appearance?.let {
             return Result.success(it)
         }
         // A failure from the use case stays a failed Result; only a success is mapped.
-        return model.getValviLiaAppearanceUseCase.get(
-            model.ownerId,
-            model.shopId,
+        return model.getAppearanceUseCase.get(
+            model.baseUrl,
+            model.productCode,
         ).map { it.detailView }
     }
 }

@@ -9,5 +9,5 @@ class FetchFavoriteListAsyncCoroutine(
     private val model: YLValviLiaListViewModel
 ) : suspend (CoroutineScope) -> Result<Set<String>> {
     override suspend fun invoke(scope: CoroutineScope): Result<Set<String>> =
-        model.favoriteUseCase.getFavoriteIds()
+        model.favoriteUseCase.getFavoriteIds().map { it.toSet() }
 }

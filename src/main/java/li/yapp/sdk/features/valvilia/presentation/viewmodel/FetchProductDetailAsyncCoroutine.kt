@@ -12,9 +12,9 @@ class FetchProductDetailAsyncCoroutine(
 ) : suspend (CoroutineScope) -> Result<YLValviLiaDetailData> {
     override suspend operator fun invoke(scope: CoroutineScope): Result<YLValviLiaDetailData> {
         // The view model itself is handed to the use case along with the IDs.
-        return model.ylValviLiaDetailUseCase.getProductDetail(
-            model.ownerId,
-            model.shopId,
+        return model.detailUseCase.getProductDetail(
+            model.baseUrl,
+            model.productCode,
             productId,
             model
         )

@@ -17,11 +17,11 @@ internal class FreeWordSearchStartLambda(
             viewModel.repository.saveHistory(text)
         }
         viewModel.searchText.value = text
-        viewModel.hasSearched = true
+        viewModel.restored = true
         val shareParam = param.copy(
             freeWord = text.takeIf { it.isNotEmpty() },
         )
-        viewModel.action.value = YLValviLiaFreeWordSearchViewModel.Action.Search(shareParam)
+        viewModel.actionEvents.value = YLValviLiaFreeWordSearchViewModel.Action.Search(shareParam)
         // The same parameters go both to this screen's action and to the shared list state.
         YLValviLiaListViewModel.updateSearchParam(shareParam)
         return

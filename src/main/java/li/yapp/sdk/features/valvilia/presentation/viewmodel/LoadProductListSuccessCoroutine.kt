@@ -12,17 +12,17 @@ class LoadProductListSuccessCoroutine(
         // Screen name appends the current search params joined by commas, in full-width
         // parentheses.
         model.callback.sendScreen(
-            "${model.screenName}-（${model.nowSearchParam.value.getStringParam(",", false)}）",
+            "${model.contentName}-（${model.nowSearchParam.value.getStringParam(",", false)}）",
             data.screenNameId
         )
         // Item list is emptied here because items are shown through productCells, not listData.
-        model.listData.value = data.copy(
+        model._productListData.value = data.copy(
             itemList = listOf()
         )
         model.totalCountView.value = data.countText
         model.cartUrl = data.cartUrl
         // お気に入り登録情報を付与
-        model.productCells.value = model.mergeFavoriteToProductListCells(
+        model._productListCells.value = model.mergeFavoriteToProductListCells(
             data.itemList,
             favoriteIds
         )

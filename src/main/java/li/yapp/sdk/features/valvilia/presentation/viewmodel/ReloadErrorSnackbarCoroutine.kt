@@ -9,6 +9,6 @@ class ReloadErrorSnackbarCoroutine(
     private val model: YLValviLiaDetailViewModel,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        model.callback.showErrorSnackbar()
+        model.callBack.showErrorSnackbar()
     }
 }

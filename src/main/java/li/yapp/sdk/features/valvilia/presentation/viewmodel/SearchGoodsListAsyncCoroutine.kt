@@ -11,8 +11,8 @@ class SearchGoodsListAsyncCoroutine(
     val keyword: String
 ) : suspend (CoroutineScope) -> Result<YLValviLiaListData> {
     override suspend fun invoke(scope: CoroutineScope): Result<YLValviLiaListData> =
-        model.valviLiaListUseCase.searchGoodsList(
-            model.shopId,
+        model.listUseCase.searchGoodsList(
+            model.cartBaseUrl,
             model.tabBarId,
             keyword,
             model.cellCallback

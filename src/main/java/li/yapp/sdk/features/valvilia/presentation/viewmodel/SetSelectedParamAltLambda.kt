@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SetSelectedParamAltLambda(
     private val model: YLValviLiaSearchViewModel,
-    private val key: String,
-    private val value: String,
+    private val key: String?,
+    private val value: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         model.updateChildSearchItems(key, value)

@@ -148,7 +148,7 @@ class YLValviLiaCategoryChildViewModel @AssistedInject constructor(
                 isClickingButton = true
                 // The callback runs 200 ms later on the Handler's thread, with the category
                 // captured at tap time.
-                Handler().postDelayed({ callback.selectCategory(it.categoryInfo, true) }, 200)
+                Handler().postDelayed({ callback.selectCategory(it.category, true) }, 200)
             }
         }
     }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import ch.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.domain.entity.components.QueryParamInfo;
 
@@ -24,6 +24,6 @@ public final class YLValviLiaCategoryChildViewModel_Factory_Impl implements YLVa
 
     public static Provider<YLValviLiaCategoryChildViewModel.Factory> create(YLValviLiaCategoryChildViewModel_Factory delegateFactory) {
         // The returned provider always hands back this same factory instance.
-        return new InstanceFactory<>(new YLValviLiaCategoryChildViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLValviLiaCategoryChildViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -59,9 +59,9 @@ class YLValviLiaCategoryViewModel @AssistedInject constructor(
         isClickParent: Boolean
     ) {
         category.toString()
-        // Child taps and leaf categories count as final choices and change the query parameter. A
-        // parent with children opens the next level instead.
-        if (!isClickParent || category.children.isEmpty()) {
+        // Parent (header) taps and leaf categories count as final choices and change the query
+        // parameter. A child with children opens the next level instead.
+        if (isClickParent || category.children.isEmpty()) {
             selectionFlow.value = category
             callback.changeParam(category)
         } else {

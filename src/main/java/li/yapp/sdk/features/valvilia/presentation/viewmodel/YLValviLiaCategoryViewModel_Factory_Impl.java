@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import ch.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements the assisted factory by passing the runtime callback to the generated factory.
@@ -21,6 +21,6 @@ public final class YLValviLiaCategoryViewModel_Factory_Impl implements YLValviLi
 
     public static Provider<YLValviLiaCategoryViewModel.Factory> create(YLValviLiaCategoryViewModel_Factory delegateFactory) {
         // The returned provider always hands back this same factory instance.
-        return new InstanceFactory<>(new YLValviLiaCategoryViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLValviLiaCategoryViewModel_Factory_Impl(delegateFactory));
     }
 }

@@ -38,10 +38,10 @@ import li.yapp.sdk.features.favorite.domain.usecase.FavoriteUseCase
 /**
  * 商品詳細の画面ViewModel
  */
-internal class YLValviLiaDetailViewModel @AssistedInject constructor(
+class YLValviLiaDetailViewModel @AssistedInject constructor(
     @Assisted tabBarEntryUri: Uri,
-    @Assisted private val contentName: String,
-    @Assisted private var appearance: DetailViewAppearance?,
+    @Assisted internal val contentName: String,
+    @Assisted internal var appearance: DetailViewAppearance?,
     @Assisted internal val callBack: Callback,
     internal val detailUseCase: YLValviLiaDetailUseCase,
     internal val favoriteUseCase: FavoriteUseCase,
@@ -68,9 +68,9 @@ internal class YLValviLiaDetailViewModel @AssistedInject constructor(
     val isFavorite = MutableLiveData<Boolean>()
     val cautionMessage = MutableLiveData<String>()
     /** 品番 */
-    private val productCode: String = tabBarEntryUri.pathSegments[4]
+    internal val productCode: String = tabBarEntryUri.pathSegments[4]
     /** ベースURL */
-    private val baseUrl: String = tabBarEntryUri.buildUpon().path("").query("").build().toString()
+    internal val baseUrl: String = tabBarEntryUri.buildUpon().path("").query("").build().toString()
     /** お気に入り商品のID */
     internal var favoriteId: String = ""
     /** カートページURL */
@@ -249,7 +249,7 @@ internal class YLValviLiaDetailViewModel @AssistedInject constructor(
     }
 
     companion object {
-        private const val TAG = "YLValviLiaDetailViewModel"
+        internal const val TAG = "YLValviLiaDetailViewModel"
 
         fun provideFactory(
             assistedFactory: Factory,

@@ -15,8 +15,8 @@ class YLValviLiaDetailViewModelReloadDataClosure1x1(
     private val appearance: DetailViewAppearance?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        model.callback.sendScreen(
-            "${model.screenName}- ${data.product.name}：${data.product.id}",
+        model.callBack.sendScreen(
+            "${model.contentName}- ${data.product.name}：${data.product.id}",
             data.favoriteId
         )
         val isSale = data.product.status.isSale
@@ -34,7 +34,7 @@ class YLValviLiaDetailViewModelReloadDataClosure1x1(
         model.favoriteId = data.favoriteId
         // Must follow the favoriteId assignment, since the membership check reads model.favoriteId
         // rather than data.favoriteId.
-        model.isFavorite().value = favoriteIds.contains(model.favoriteId)
+        model.isFavorite.value = favoriteIds.contains(model.favoriteId)
         model.cartUrl = data.cartUrl
         model.cartAddUrl = data.cartAddUrl
         val images = data.product.images.sortedWith(YLValviLiaDetailViewModelReloadDataInvokeSuspendInlinedSortedByClosure1x1x1())
@@ -43,7 +43,7 @@ class YLValviLiaDetailViewModelReloadDataClosure1x1(
 
         // A null appearance throws here, after all view-model state above has already been
         // updated.
-        model.callback.refreshView(
+        model.callBack.refreshView(
             data.product, data.taxText, images,
             data.colorVariationList, data.sizeVariationList, data.variationList,
             appearance

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
 import android.net.Uri;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance;
 import li.yapp.sdk.features.valvilia.domain.usecase.GetValviLiaAppearanceUseCase;

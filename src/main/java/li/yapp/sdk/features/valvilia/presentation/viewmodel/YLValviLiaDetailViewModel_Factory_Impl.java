@@ -2,9 +2,9 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
 import android.net.Uri;
 
-import ch.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearance;
 
@@ -26,6 +26,6 @@ public final class YLValviLiaDetailViewModel_Factory_Impl implements YLValviLiaD
 
     public static Provider<YLValviLiaDetailViewModel.Factory> create(YLValviLiaDetailViewModel_Factory delegateFactory) {
         // The returned provider always hands back this same factory instance.
-        return new InstanceFactory<>(new YLValviLiaDetailViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLValviLiaDetailViewModel_Factory_Impl(delegateFactory));
     }
 }

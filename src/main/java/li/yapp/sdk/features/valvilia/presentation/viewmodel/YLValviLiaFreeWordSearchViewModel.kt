@@ -16,7 +16,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.SearchParam
 
 class YLValviLiaFreeWordSearchViewModel(
 	private val resources: Resources,
-	private val repository: YLValviLiaFreeWordSearchRepository
+	internal val repository: YLValviLiaFreeWordSearchRepository
 ) : ViewModel() {
 
 	sealed class Action {
@@ -29,9 +29,9 @@ class YLValviLiaFreeWordSearchViewModel(
 		object Cancel : Action()
 	}
 
-	private var restored: Boolean = false
+	internal var restored: Boolean = false
 
-	private val actionEvents: MutableLiveData<Action> = MutableLiveData()
+	internal val actionEvents: MutableLiveData<Action> = MutableLiveData()
 	val action: LiveData<Action> = actionEvents
 
 	/**
@@ -161,7 +161,7 @@ class YLValviLiaFreeWordSearchViewModel(
 	}
 
 	companion object {
-		private val TAG = YLValviLiaFreeWordSearchViewModel::class.simpleName
+		internal val TAG = YLValviLiaFreeWordSearchViewModel::class.simpleName
 
 		private const val AUTO_COMPLETION_COUNT: Int = 30
 	}

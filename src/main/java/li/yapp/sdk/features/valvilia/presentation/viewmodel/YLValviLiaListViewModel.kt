@@ -39,11 +39,11 @@ import java.lang.ref.SoftReference
 
 class YLValviLiaListViewModel @AssistedInject constructor(
     @Assisted("tabBarEntryUri") tabBarEntryUri: Uri,
-    @Assisted("contentName") private val contentName: String,
-    @Assisted private val callback: Callback,
-    private val listUseCase: YLValviLiaListUseCase,
-    private val favoriteUseCase: FavoriteUseCase,
-    private val getAppearanceUseCase: GetValviLiaAppearanceUseCase
+    @Assisted("contentName") internal val contentName: String,
+    @Assisted internal val callback: Callback,
+    internal val listUseCase: YLValviLiaListUseCase,
+    internal val favoriteUseCase: FavoriteUseCase,
+    internal val getAppearanceUseCase: GetValviLiaAppearanceUseCase
 ) : ViewModel(), DefaultLifecycleObserver {
 
     companion object {
@@ -95,7 +95,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
     internal val _appearance = MutableStateFlow<ListAppearance?>(null)
     val appearance: StateFlow<ListAppearance?> = _appearance.asStateFlow()
 
-    private val _productListData = MutableLiveData<YLValviLiaListData>()
+    internal val _productListData = MutableLiveData<YLValviLiaListData>()
 
     // 追加データ
     val productListData: LiveData<YLValviLiaListData> get() = _productListData
@@ -103,32 +103,32 @@ class YLValviLiaListViewModel @AssistedInject constructor(
     // 1行目のタイトル
     val totalCountView = MutableLiveData<String>()
 
-    private var loadedAppearance: Appearance? = null
+    internal var loadedAppearance: Appearance? = null
 
     // ユーザ定義フィルタ
     private var queryParamInfo: QueryParamInfo? = null
 
     // 一覧本体
-    private val _productListCells = MutableLiveData<List<YLValviLiaCell>>()
+    internal val _productListCells = MutableLiveData<List<YLValviLiaCell>>()
     val productListCells: LiveData<List<YLValviLiaCell>> get() = _productListCells
 
     /**
      * Drops path and query so that only scheme and authority remain; this base URL is passed to
      * every list, filter and search request.
      */
-    private val cartBaseUrl = tabBarEntryUri.buildUpon().path("").query("").build().toString()
+    internal val cartBaseUrl = tabBarEntryUri.buildUpon().path("").query("").build().toString()
     /**
      * Throws if the entry URI has fewer than five path segments, so the URI must carry the tab bar
      * id at index 4.
      */
-    private val tabBarId = tabBarEntryUri.pathSegments[4]
+    internal val tabBarId = tabBarEntryUri.pathSegments[4]
     internal val nowSearchParam = MutableStateFlow(SearchParam.getSearchParamFromUri(tabBarEntryUri))
 
     private var favoriteIds = mutableSetOf<String>()
-    private var cartUrl = ""
+    internal var cartUrl = ""
 
     internal fun mergeFavoriteToProductListCells(currentList: List<YLValviLiaCell>, favoriteIds: Set<String>) =
-        currentList.map { it.copy(favorite = favoriteIds.contains(it.favoriteId)) }
+        currentList.map { it.copy(isFavorite = favoriteIds.contains(it.favoriteId)) }
 
     /**
      * Updates the local set and re-marks the visible cells; it does nothing to the cells if no
@@ -160,7 +160,7 @@ class YLValviLiaListViewModel @AssistedInject constructor(
 
             // The appearance, goods list and favorite ids are fetched concurrently, and the loop
             // waits for all three before deciding success.
-            val apperanceDeferred = async(block = FetchAppearanceAsyncCoroutine(this@YLValviLiaListViewModel))
+            val apperanceDeferred = async(block = FetchListAppearanceAsyncCoroutine(this@YLValviLiaListViewModel))
             val searchGoodsDeferred =
                 async(block = SearchGoodsListAsyncCoroutine(this@YLValviLiaListViewModel, paramAsString))
             val favoriteIdsDeferred = async(block = FetchFavoriteListAsyncCoroutine(this@YLValviLiaListViewModel))

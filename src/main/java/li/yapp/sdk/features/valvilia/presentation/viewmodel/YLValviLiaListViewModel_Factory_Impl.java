@@ -2,9 +2,9 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
 import android.net.Uri;
 
-import ch.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Implements the assisted factory, passing uri, string and callback on to the generated factory.
@@ -23,6 +23,6 @@ public final class YLValviLiaListViewModel_Factory_Impl implements YLValviLiaLis
 
     public static Provider<YLValviLiaListViewModel.Factory> create(YLValviLiaListViewModel_Factory delegateFactory) {
         // The returned provider always hands back this same factory instance.
-        return new InstanceFactory<>(new YLValviLiaListViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new YLValviLiaListViewModel_Factory_Impl(delegateFactory));
     }
 }

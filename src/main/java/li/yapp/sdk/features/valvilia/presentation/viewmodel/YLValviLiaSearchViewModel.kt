@@ -37,7 +37,7 @@ class YLValviLiaSearchViewModel(
     private var sortInfo: SearchSortInfo? = null
     private var saleInfo: SearchSaleInfo? = null
 
-    private var queryParams: QueryParamInfo? = null
+    internal var queryParams: QueryParamInfo? = null
     private var currentParam: SearchParam? = null
 
     private val actionEvents = MutableLiveData<Action>()
@@ -175,7 +175,7 @@ class YLValviLiaSearchViewModel(
         }
         // The field is active when the total is unknown or positive, so a failed load (null)
         // leaves it usable while an empty server list (0) disables it.
-        return copy(value = label, active = totalItems == null || totalItems > 0)
+        return copy(value = label, isActive = totalItems == null || totalItems > 0)
     }
 
     fun updateCategoryLabel() {
@@ -238,10 +238,8 @@ class YLValviLiaSearchViewModel(
 
     fun updatePriceInfo() {
         // Groups thousands with the default locale's separator, e.g. 1234567 -> "1,234,567"; null
-        // stays null.
-        val formatLongWithCommas = { num: Long? ->
-            num?.let { String.format("%,d", it) }
-        }
+        // becomes an empty string.
+        val formatLongWithCommas = FormatLongWithCommas
         priceInfo = priceInfo?.copy(
             minPrice = formatLongWithCommas(currentParam?.minPrice),
             maxPrice = formatLongWithCommas(currentParam?.maxPrice)
@@ -252,7 +250,7 @@ class YLValviLiaSearchViewModel(
         val sorts = queryParams?.sorts ?: return
         sortInfo = sortInfo?.copy(
             sorts = sorts.mapIndexed { index, sort ->
-                sort.copy(isSelected = currentParam?.sort?.let { it == sort.value } ?: (index == 0))
+                sort.copy(defaultFlg = currentParam?.sort?.let { it == sort.value } ?: (index == 0))
             }
         )
     }

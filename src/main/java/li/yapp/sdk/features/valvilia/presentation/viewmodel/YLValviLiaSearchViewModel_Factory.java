@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
 import android.app.Application;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.YLValviLiaSearchRepository;
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides the search view model's key as a singleton factory.
@@ -20,7 +20,7 @@ public final class YLValviLiaSearchViewModel_HiltModules_KeyModule_ProvideFactor
     public static String provide() {
         String provide = YLValviLiaSearchViewModel_HiltModules.KeyModule.provide();
         // Checks the key that KeyModule returned before it is handed out.
-        r_2.l(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.video.presentation.view;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -12,16 +12,15 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import listener.ContextAvailableListener;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that owns the component manager and runs member injection once the context is
  * available.
  */
 @Instrumented
-public abstract class Hilt_YLVideoActivity extends AppCompatActivity implements ComponentManagerHolder,
+public abstract class Hilt_YLVideoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder,
     TraceFieldInterface {
   /**
    * Volatile so the double-checked creation in componentManager() publishes a fully built manager
@@ -39,7 +38,7 @@ public abstract class Hilt_YLVideoActivity extends AppCompatActivity implements 
   public Hilt_YLVideoActivity() {
     super();
     // Injects the activity once its context becomes available
-    addOnContextAvailableListener(new ContextAvailableListener(this));
+    addOnContextAvailableListener(context -> inject());
   }
 
   public Trace _nr_trace;

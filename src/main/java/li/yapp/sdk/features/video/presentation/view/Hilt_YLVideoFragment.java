@@ -7,23 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import hilt.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import util.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import contexts.ContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base fragment that wraps its context and injects members on first attach.
  */
-public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements ComponentManagerHolder {
+public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements Com
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/this);
-      hiltContextAvailable = ContextHelper.isHiltContext(super.getContext());
+      hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -26,16 +26,16 @@ class VideoFlowCollector(
                 if (data.headerVisibility) {
                     if (data.tabType == YLVideoData.HeaderType.TAB) {
                         fragment.tabLayout.videoTabSegment.visibility = View.VISIBLE
-                        fragment.applyTabStyle(data.style)
+                        fragment.updateContentTabs(data.style)
                     } else {
                         fragment.tabLayout.videoTabCounts.visibility = View.VISIBLE
-                        fragment.applyCountsStyle(data.style)
+                        fragment.updateButtonStyle(data.style)
                     }
                 } else {
-                    fragment.applyNoHeaderStyle(data.style)
+                    fragment.setListStyle(data.style)
                 }
 
-                fragment.adapter.contents = data.contents
+                fragment.adapter.items = data.contents
                 // The entire content list is replaced, so the adapter is told that every item may
                 // have changed.
                 fragment.adapter.notifyDataSetChanged()

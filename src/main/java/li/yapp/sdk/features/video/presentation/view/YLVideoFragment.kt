@@ -128,7 +128,7 @@ class YLVideoFragment : Hilt_YLVideoFragment() {
     }
 
     // スクロールメニュー内でなければ計測を送る
-    internal fun sendScreenTrackingForVideoWindow(title: String, id: String) {
+    internal fun sendScreenTrackingForVideoWindow(title: String?, id: String?) {
         if (requireArguments().getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false).not()) {
             activity?.let {
                 AnalyticsManager.sendScreenTrackingForVideoWindow(it, title, id)

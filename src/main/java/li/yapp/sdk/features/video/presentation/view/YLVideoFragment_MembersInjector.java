@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.video.presentation.view;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.video.presentation.viewmodel.YLVideoViewModel;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the design-settings use case and view model factory straight into the fragment's fields.

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.video.presentation.viewmodel;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts the generated factory to the YLVideoViewModel.Factory interface that the fragment

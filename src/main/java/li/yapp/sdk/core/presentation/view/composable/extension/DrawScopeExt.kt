@@ -45,7 +45,7 @@ fun DrawScope.drawDoubleRoundRect(
     // drawn.
     drawPath(
         path = Path.combine(
-            PathOperation.difference,
+            PathOperation.Difference,
             path1 = Path().apply {
                 addRoundRect(
                     RoundRect(

@@ -17,7 +17,7 @@ class BackgroundAppearanceMapper : AppearanceMapper {
         // Color.parseColor throw.
         Background(
                 color = this[keyOf("backgroundColor")]?.let { Color.parseColor(it) } ?: 0,
-                image = Uri.parse(this[keyOf("backgroundImage.image")] ?: "")
+                imageUri = Uri.parse(this[keyOf("backgroundImage.image")] ?: "")
         )
     }
 

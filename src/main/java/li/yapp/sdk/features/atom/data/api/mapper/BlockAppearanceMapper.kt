@@ -51,21 +51,21 @@ class BlockAppearanceMapper(
         padding = getRectDp(blockAppearanceMap, "padding"),
         cornerRadius = Dp(blockAppearanceMap["radius"]?.toFloat() ?: 0f),
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
-        videoBackground = backgroundMapper.mapToBackground(itemAppearanceMap),
-        videoCornerRadius = Dp(itemAppearanceMap["radius"]?.toFloat() ?: 0f),
-        videoElevation = Dp(itemAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
-        isHiddenFullscreenButton = blockAppearanceMap["fullScreenButton.hidden"].toBoolean(),
-        isHiddenSoundButton = blockAppearanceMap["soundButton.hidden"].toBoolean(),
-        isEnabledRepeatPlay = blockAppearanceMap["repeat.enabled"].toBoolean(),
-        aspectRatio = getAspectRatio(
+        itemBackground = backgroundMapper.mapToBackground(itemAppearanceMap),
+        itemCornerRadius = Dp(itemAppearanceMap["radius"]?.toFloat() ?: 0f),
+        itemElevation = Dp(itemAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
+        fullScreenButtonHidden = blockAppearanceMap["fullScreenButton.hidden"].toBoolean(),
+        soundButtonHidden = blockAppearanceMap["soundButton.hidden"].toBoolean(),
+        videoRepeatEnabled = blockAppearanceMap["repeat.enabled"].toBoolean(),
+        videoAspectRatio = getAspectRatio(
             appearanceMap = itemAppearanceMap,
-            key = "mainVideo.aspectRatio",
-            default = Ratio(1f, 1f)
+            paramName = "mainVideo.aspectRatio",
+            defaultValue = Ratio(1f, 1f)
         ),
-        image = imageMapper.mapToImage(
+        placeholder = imageMapper.mapToImage(
             appearanceMap = itemAppearanceMap,
-            keyPrefix = "mainImage",
-            defaultScale = 1.0f,
+            paramName = "mainImage",
+            imageWidthDefault = 1.0f,
         ),
     )
 
@@ -85,7 +85,7 @@ class BlockAppearanceMapper(
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
         button = buttonMapper.mapToButton(
             appearanceMap = itemAppearanceMap,
-            keyPrefix = "linkButton"
+            paramName = "linkButton"
         ),
         buttonWidthSetting = itemAppearanceMap["linkButton.width.basis"].let {
             // A missing or unrecognised basis gives CONTENT, the same as "content"; only "full"
@@ -96,7 +96,7 @@ class BlockAppearanceMapper(
                 else -> ButtonBlockAppearance.ButtonWidthSetting.CONTENT
             }
         },
-        alignment = getHorizontalAlignment(blockAppearanceMap, "align")
+        buttonAlignment = getHorizontalAlignment(blockAppearanceMap, "align")
     )
 
     /**
@@ -131,7 +131,7 @@ class BlockAppearanceMapper(
         padding = getRectDp(blockAppearanceMap, "padding"),
         cornerRadius = Dp(blockAppearanceMap["radius"]?.toFloat() ?: 0f),
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
-        itemWidth = itemAppearanceMap["width"]?.toFloat() ?: 0.5f
+        itemWidthFraction = itemAppearanceMap["width"]?.toFloat() ?: 0.5f
     )
 
     /**
@@ -150,7 +150,7 @@ class BlockAppearanceMapper(
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
         text = textMapper.mapToText(
             appearanceMap = itemAppearanceMap,
-            keyPrefix = "mainText"
+            paramName = "mainText"
         ),
     )
 
@@ -169,15 +169,15 @@ class BlockAppearanceMapper(
         cornerRadius = Dp(blockAppearanceMap["radius"]?.toFloat() ?: 0f),
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
         gap = Dp(blockAppearanceMap["gap.x"]?.toFloat() ?: 0f),
-        text = textMapper.mapToText(
+        title = textMapper.mapToText(
             appearanceMap = itemAppearanceMap,
-            keyPrefix = "mainText"
+            paramName = "mainText"
         ).copy(
             lineCount = 0
         ),
         button = buttonMapper.mapToButton(
             appearanceMap = itemAppearanceMap,
-            keyPrefix = "linkButton"
+            paramName = "linkButton"
         ).let {
             // Replaces the text mapper's line count on the button label with 1, while the title
             // text above is set to 0. The two texts in this block always get different line
@@ -199,15 +199,15 @@ class BlockAppearanceMapper(
     ): CarouselBlockAppearance = CarouselBlockAppearance(
         background = backgroundMapper.mapToBackground(blockAppearanceMap),
         border = borderMapper.mapToBorder(blockAppearanceMap),
-        gap = blockAppearanceMap["gap.x.ratio"]?.toFloat() ?: 0f,
+        itemGapRatio = blockAppearanceMap["gap.x.ratio"]?.toFloat() ?: 0f,
         margin = getRectDp(blockAppearanceMap, "margin"),
         padding = getRectDp(blockAppearanceMap, "padding"),
         cornerRadius = Dp(blockAppearanceMap["radius"]?.toFloat() ?: 0f),
         elevation = Dp(blockAppearanceMap["shadow.elevation"]?.toFloat() ?: 0f),
-        itemWidth = itemAppearanceMap["width"]?.toFloat() ?: 1f,
-        isRepeat = blockAppearanceMap["loop.enabled"].toBoolean(),
+        itemWidthRatio = itemAppearanceMap["width"]?.toFloat() ?: 1f,
+        loopEnabled = blockAppearanceMap["loop.enabled"].toBoolean(),
         indicator = CarouselBlockAppearance.Indicator(
-            isHidden = blockAppearanceMap["indicator.hidden"].toBoolean(),
+            hidden = blockAppearanceMap["indicator.hidden"].toBoolean(),
             position = when (blockAppearanceMap["indicator.position"]) {
                 "overlap" -> CarouselBlockAppearance.Indicator.Position.OVERLAP
                 "bottom" -> CarouselBlockAppearance.Indicator.Position.BOTTOM
@@ -222,24 +222,24 @@ class BlockAppearanceMapper(
             activeColor = blockAppearanceMap["indicator.activeColor"]?.let { Color.parseColor(it) } ?: Color.WHITE,
             color = blockAppearanceMap["indicator.color"]?.let { Color.parseColor(it) } ?: Color.WHITE,
             circleSize = Dp(blockAppearanceMap["indicator.circle.size"]?.toFloat() ?: 0f),
-            circleGap = Dp(blockAppearanceMap["indicator.circle.gap.x"]?.toFloat() ?: 0f),
+            circleGapX = Dp(blockAppearanceMap["indicator.circle.gap.x"]?.toFloat() ?: 0f),
             lineHeight = Dp(blockAppearanceMap["indicator.line.height"]?.toFloat() ?: 0f),
             lineWidth = Dp(blockAppearanceMap["indicator.line.width"]?.toFloat() ?: 0f),
-            isEnabledLineRound = blockAppearanceMap["indicator.line.rounded"].toBoolean(),
-            lineGap = Dp(blockAppearanceMap["indicator.line.gap.x"]?.toFloat() ?: 0f),
+            lineRounded = blockAppearanceMap["indicator.line.rounded"].toBoolean(),
+            lineGapX = Dp(blockAppearanceMap["indicator.line.gap.x"]?.toFloat() ?: 0f),
         ),
         paginationControl = CarouselBlockAppearance.PaginationControl(
-            isHidden = blockAppearanceMap["control.hidden"].toBoolean(),
+            hidden = blockAppearanceMap["control.hidden"].toBoolean(),
             offset = Dp(blockAppearanceMap["control.offset"]?.toFloat() ?: 0f),
             size = Dp(blockAppearanceMap["control.size"]?.toFloat() ?: 0f),
-            leftImage = Uri.parse(blockAppearanceMap["control.leftImage.image"].orEmpty()),
-            rightImage = Uri.parse(blockAppearanceMap["control.rightImage.image"].orEmpty()),
+            leftImageUri = Uri.parse(blockAppearanceMap["control.leftImage.image"].orEmpty()),
+            rightImageUri = Uri.parse(blockAppearanceMap["control.rightImage.image"].orEmpty()),
         ),
         animationSettings = CarouselBlockAppearance.AnimationSettings(
-            duration = blockAppearanceMap["transition.duration"]?.toFloat() ?: 0.3f,
-            isEnabledAutoScroll = blockAppearanceMap["autoScroll.enabled"].toBoolean(),
+            transitionDuration = blockAppearanceMap["transition.duration"]?.toFloat() ?: 0.3f,
+            autoScrollEnabled = blockAppearanceMap["autoScroll.enabled"].toBoolean(),
             autoScrollDelay = blockAppearanceMap["autoScroll.delay"]?.toFloat() ?: 3f,
-            isEnabledInteractionAnimation = blockAppearanceMap["scale.enabled"].toBoolean(),
+            scaleEnabled = blockAppearanceMap["scale.enabled"].toBoolean(),
         )
     )
 
@@ -256,8 +256,8 @@ class BlockAppearanceMapper(
             when (align) {
                 // Only Left and Right carry over; every other Text.Align value centres the button.
                 // For example, a button whose text is Left-aligned is placed on the left.
-                Text.Align.Left -> HorizontalAlignment.Left
-                Text.Align.Right -> HorizontalAlignment.Right
+                Text.Align.START -> HorizontalAlignment.Left
+                Text.Align.END -> HorizontalAlignment.Right
                 else -> HorizontalAlignment.Center
             }
         }
@@ -266,17 +266,17 @@ class BlockAppearanceMapper(
         // instead.
         val loginBlockAppearance = PointCardBlockAppearance.Login(
             background = backgroundMapper.mapToBackground(blockAppearanceMap, "login"),
-            backgroundImage = PointCardBlockAppearance.Login.BackgroundImagePosition(
-                isExcludeBarcodeArea = blockAppearanceMap["login.backgroundImage.area"] == "exclude_barcode",
-                position = getVerticalAlignment(blockAppearanceMap, "login.backgroundImage.position"),
+            backgroundImagePosition = PointCardBlockAppearance.Login.BackgroundImagePosition(
+                excludeCodeArea = blockAppearanceMap["login.backgroundImage.area"] == "exclude_barcode",
+                alignment = getVerticalAlignment(blockAppearanceMap, "login.backgroundImage.position"),
             ),
             border = borderMapper.mapToBorder(blockAppearanceMap, "login"),
             margin = getRectDp(blockAppearanceMap, "login.margin"),
             padding = getRectDp(blockAppearanceMap, "login.padding"),
             cornerRadius = Dp(blockAppearanceMap["login.radius"]?.toFloat() ?: 0f),
             elevation = Dp(blockAppearanceMap["login.shadow.elevation"]?.toFloat() ?: 0f),
-            isEnabledTap = blockAppearanceMap["login.enableLink"].toBoolean(),
-            position = getVerticalAlignment(blockAppearanceMap, "login.position"),
+            enableLink = blockAppearanceMap["login.enableLink"].toBoolean(),
+            contentsVerticalAlignment = getVerticalAlignment(blockAppearanceMap, "login.position"),
         )
         // Every no-login item key is under "nologin.image1", "nologin.text1", "nologin.button1" or
         // "nologin.button2". Hidden flags default to false, so an item is shown unless its key is
@@ -292,37 +292,37 @@ class BlockAppearanceMapper(
                 margin = getRectDp(itemAppearanceMap, "nologin.image1.margin"),
                 cornerRadius = Dp(itemAppearanceMap["nologin.image1.radius"]?.toFloat() ?: 0f),
                 elevation = Dp(itemAppearanceMap["nologin.image1.shadow.elevation"]?.toFloat() ?: 0f),
-                isHiddenImage = itemAppearanceMap["nologin.image1.hidden"].toBoolean(),
+                hidden = itemAppearanceMap["nologin.image1.hidden"].toBoolean(),
                 noImageBackgroundColor = itemAppearanceMap["nologin.image1.noImage.backgroundColor"]?.let { Color.parseColor(it) } ?: Color.WHITE,
             ),
             text = textMapper.mapToText(
                 appearanceMap = itemAppearanceMap,
-                keyPrefix = "nologin.text1",
+                paramName = "nologin.text1",
             ).copy(
                 lineCount = 0
             ),
             textMargin = getRectDp(
                 appearanceMap = itemAppearanceMap,
-                key = "nologin.text1.margin"
+                paramName = "nologin.text1.margin"
             ),
-            isHiddenText = itemAppearanceMap["nologin.text1.hidden"].toBoolean(),
+            textHidden = itemAppearanceMap["nologin.text1.hidden"].toBoolean(),
             button1 = buttonMapper.mapToButton(
                 appearanceMap = itemAppearanceMap,
-                keyPrefix = "nologin.button1"
+                paramName = "nologin.button1"
             ).let {
                 // Overrides whatever alignment the button mapper produced, so each button follows
                 // its own text alignment.
-                it.copy(alignment = textAlignToHorizontalAlignment(it.text.align))
+                it.copy(align = textAlignToHorizontalAlignment(it.text.align))
             },
-            isHiddenButton1 = itemAppearanceMap["nologin.button1.hidden"].toBoolean(),
+            button1Hidden = itemAppearanceMap["nologin.button1.hidden"].toBoolean(),
             button2 = buttonMapper.mapToButton(
                 appearanceMap = itemAppearanceMap,
-                keyPrefix = "nologin.button2"
+                paramName = "nologin.button2"
             ).let {
                 // Like button1, the alignment comes from this button's own text, not from button1.
-                it.copy(alignment = textAlignToHorizontalAlignment(it.text.align))
+                it.copy(align = textAlignToHorizontalAlignment(it.text.align))
             },
-            isHiddenButton2 = itemAppearanceMap["nologin.button2.hidden"].toBoolean(),
+            button2Hidden = itemAppearanceMap["nologin.button2.hidden"].toBoolean(),
         )
         // Always holds both variants; which one is shown is not decided here.
         return PointCardBlockAppearance(
@@ -350,8 +350,8 @@ class BlockAppearanceMapper(
                 cornerRadius = Dp(itemAppearanceMap["$keyPrefix.radius"]?.toFloat() ?: 0f),
                 elevation = Dp(itemAppearanceMap["$keyPrefix.shadow.elevation"]?.toFloat() ?: 0f),
                 text = textMapper.mapToText(itemAppearanceMap, keyPrefix).copy(lineCount = 0),
-                position = getHorizontalAlignment(itemAppearanceMap, "$keyPrefix.position"),
-                isHidden = itemAppearanceMap["$keyPrefix.hidden"].toBoolean(),
+                alignment = getHorizontalAlignment(itemAppearanceMap, "$keyPrefix.position"),
+                hidden = itemAppearanceMap["$keyPrefix.hidden"].toBoolean(),
             )
         }
         // Only "top" puts the barcode on top; a missing or other value gives Bottom. Size is Small
@@ -368,21 +368,21 @@ class BlockAppearanceMapper(
                     else -> PointCardItemAppearance.Size.Medium
                 },
                 margin = getRectDp(itemAppearanceMap, "login.barcode.margin"),
-                isHiddenBarcode = itemAppearanceMap["login.barcode.hidden"].toBoolean(),
-                isHiddenText = itemAppearanceMap["login.barcode.hri.hidden"].toBoolean(),
+                hidden = itemAppearanceMap["login.barcode.hidden"].toBoolean(),
+                hriHidden = itemAppearanceMap["login.barcode.hri.hidden"].toBoolean(),
             ),
             pointText = PointCardItemAppearance.PointText(
                 margin = getRectDp(itemAppearanceMap, "login.pointText.margin"),
                 text = textMapper.mapToText(itemAppearanceMap, "login.pointText").copy(lineCount = 0),
-                unit = textMapper.mapToText(itemAppearanceMap, "login.pointText.unit"),
-                position = getHorizontalAlignment(itemAppearanceMap, "login.pointText.position"),
-                isHidden = itemAppearanceMap["login.pointText.hidden"].toBoolean(),
+                unitText = textMapper.mapToText(itemAppearanceMap, "login.pointText.unit"),
+                alignment = getHorizontalAlignment(itemAppearanceMap, "login.pointText.position"),
+                hidden = itemAppearanceMap["login.pointText.hidden"].toBoolean(),
             ),
-            text1 = texts[0],
-            text2 = texts[1],
-            text3 = texts[2],
-            text4 = texts[3],
-            text5 = texts[4],
+            accessoryText1 = texts[0],
+            accessoryText2 = texts[1],
+            accessoryText3 = texts[2],
+            accessoryText4 = texts[3],
+            accessoryText5 = texts[4],
         )
     }
 
@@ -403,8 +403,8 @@ class BlockAppearanceMapper(
                 cornerRadius = Dp(itemAppearanceMap["$keyPrefix.radius"]?.toFloat() ?: 0f),
                 elevation = Dp(itemAppearanceMap["$keyPrefix.shadow.elevation"]?.toFloat() ?: 0f),
                 text = textMapper.mapToText(itemAppearanceMap, keyPrefix).copy(lineCount = 0),
-                position = getHorizontalAlignment(itemAppearanceMap, "$keyPrefix.position"),
-                isHidden = itemAppearanceMap["$keyPrefix.hidden"].toBoolean(),
+                alignment = getHorizontalAlignment(itemAppearanceMap, "$keyPrefix.position"),
+                hidden = itemAppearanceMap["$keyPrefix.hidden"].toBoolean(),
             )
         }
         // Only "left" places the QR code on the left; anything else, including a missing key,
@@ -421,18 +421,18 @@ class BlockAppearanceMapper(
                     else -> PointCardItemAppearance.Size.Medium
                 },
                 margin = getRectDp(itemAppearanceMap, "login.qrcode.margin"),
-                isHidden = itemAppearanceMap["login.qrcode.hidden"].toBoolean(),
+                hidden = itemAppearanceMap["login.qrcode.hidden"].toBoolean(),
             ),
             pointText = PointCardItemAppearance.PointText(
                 margin = getRectDp(itemAppearanceMap, "login.pointText.margin"),
                 text = textMapper.mapToText(itemAppearanceMap, "login.pointText").copy(lineCount = 0),
-                unit = textMapper.mapToText(itemAppearanceMap, "login.pointText.unit"),
-                position = getHorizontalAlignment(itemAppearanceMap, "login.pointText.position"),
-                isHidden = itemAppearanceMap["login.pointText.hidden"].toBoolean(),
+                unitText = textMapper.mapToText(itemAppearanceMap, "login.pointText.unit"),
+                alignment = getHorizontalAlignment(itemAppearanceMap, "login.pointText.position"),
+                hidden = itemAppearanceMap["login.pointText.hidden"].toBoolean(),
             ),
-            text1 = texts[0],
-            text2 = texts[1],
-            text3 = texts[2],
+            accessoryText1 = texts[0],
+            accessoryText2 = texts[1],
+            accessoryText3 = texts[2],
         )
     }
 }

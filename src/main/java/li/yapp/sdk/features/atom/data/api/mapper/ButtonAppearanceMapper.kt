@@ -2,8 +2,9 @@ package li.yapp.sdk.features.atom.data.api.mapper
 
 import li.yapp.sdk.core.domain.util.Dp
 import li.yapp.sdk.features.atom.domain.entity.appearance.Button
+import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 
-internal class ButtonAppearanceMapper(
+class ButtonAppearanceMapper(
     private val backgroundMapper: BackgroundAppearanceMapper,
     private val borderMapper: BorderAppearanceMapper,
     private val textMapper: TextAppearanceMapper
@@ -27,21 +28,21 @@ internal class ButtonAppearanceMapper(
         return Button(
             background = backgroundMapper.mapToBackground(appearanceMap, paramName),
             border = borderMapper.mapToBorder(appearanceMap, paramName),
-            margins = getRectDp(appearanceMap, "$paramName.margin"),
+            margin = getRectDp(appearanceMap, "$paramName.margin"),
             padding = getRectDp(appearanceMap, "$paramName.padding"),
             cornerRadius = Dp(cornerRadius),
             elevation = Dp(elevation),
-            spaceBetweenIcons = Dp(spaceBetweenIcons),
+            gap = Dp(spaceBetweenIcons),
             // The button lays out its content itself, so the text's own alignment is reset
-            text = textMapper.mapToText(appearanceMap, paramName).copy(alignment = 0),
-            hideText = hideText,
-            hideIcon = hideIcon,
+            text = textMapper.mapToText(appearanceMap, paramName).copy(align = Text.Align.START),
+            textHidden = hideText,
+            iconHidden = hideIcon,
             iconPosition = when (iconPosition) {
                 "left" -> Button.IconPosition.START
                 "right" -> Button.IconPosition.END
                 else -> Button.IconPosition.END
             },
-            contentAlignment = getHorizontalAlignment(appearanceMap, "$paramName.elementAlign")
+            align = getHorizontalAlignment(appearanceMap, "$paramName.elementAlign")
         )
     }
 }

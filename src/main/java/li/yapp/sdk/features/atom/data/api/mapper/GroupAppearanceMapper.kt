@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.data.api.mapper
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.WrapGroupAppearance
 
-internal class GroupAppearanceMapper: AppearanceMapper{
+class GroupAppearanceMapper: AppearanceMapper{
     /**
      * Takes no input, so every group gets the same default appearance regardless of the map.
      */

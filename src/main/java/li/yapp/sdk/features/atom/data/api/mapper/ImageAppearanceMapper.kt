@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.data.api.mapper
 import android.graphics.Color
 import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 
-internal class ImageAppearanceMapper : AppearanceMapper {
+class ImageAppearanceMapper : AppearanceMapper {
 
     fun mapToImage(appearanceMap: Map<String, String>, paramName: String, imageWidthDefault: Float): Image {
         // Uses the caller's default width only when the key is absent; a malformed number still
@@ -34,8 +34,8 @@ internal class ImageAppearanceMapper : AppearanceMapper {
             width = width,
             aspectRatio = aspectRatio,
             trimType = type,
-            visible = true,
-            backgroundColor = backgroundColor
+            showNoImagePlaceHolder = true,
+            noImageBackgroundColor = backgroundColor
         )
     }
 }

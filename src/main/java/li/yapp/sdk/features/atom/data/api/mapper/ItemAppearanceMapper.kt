@@ -37,8 +37,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 0.4f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
             text = textMapper.mapToText(appearanceMap, "mainText"),
@@ -56,14 +56,14 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 0.4f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin") ,
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin")
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin") ,
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin")
         )
     }
 
@@ -77,16 +77,16 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 0.4f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin"),
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin"),
-            optionText = textMapper.mapToText(appearanceMap, "optionText"),
-            optionTextMargin = getRectDp(appearanceMap, "optionText.margin")
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin"),
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin"),
+            text3 = textMapper.mapToText(appearanceMap, "optionText"),
+            text3Margin = getRectDp(appearanceMap, "optionText.margin")
         )
     }
 
@@ -100,8 +100,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             background = backgroundMapper.mapToBackground(appearanceMap),
             border = borderMapper.mapToBorder(appearanceMap),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 1f)
         )
     }
@@ -116,8 +116,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             text = textMapper.mapToText(appearanceMap, "mainText"),
             textMargin = getRectDp(appearanceMap, "mainText.margin")
         )
@@ -133,8 +133,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 1f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
             text = textMapper.mapToText(appearanceMap, "mainText"),
@@ -151,14 +151,14 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 1f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin"),
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin")
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin"),
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin")
         )
     }
 
@@ -171,16 +171,16 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
             image = imageMapper.mapToImage(appearanceMap, "mainImage", 1f),
             imageMargin = getRectDp(appearanceMap, "mainImage.margin"),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin"),
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin"),
-            optionText = textMapper.mapToText(appearanceMap, "optionText"),
-            optionTextMargin = getRectDp(appearanceMap, "optionText.margin")
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin"),
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin"),
+            text3 = textMapper.mapToText(appearanceMap, "optionText"),
+            text3Margin = getRectDp(appearanceMap, "optionText.margin")
         )
     }
 
@@ -193,12 +193,12 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin"),
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin")
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin"),
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin")
         )
     }
 
@@ -211,14 +211,14 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             border = borderMapper.mapToBorder(appearanceMap),
             margin = getRectDp(appearanceMap, "margin"),
             padding = getRectDp(appearanceMap, "padding"),
-            radius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
-            mainText = textMapper.mapToText(appearanceMap, "mainText"),
-            mainTextMargin = getRectDp(appearanceMap, "mainText.margin"),
-            subText = textMapper.mapToText(appearanceMap, "subText"),
-            subTextMargin = getRectDp(appearanceMap, "subText.margin"),
-            optionText = textMapper.mapToText(appearanceMap, "optionText"),
-            optionTextMargin = getRectDp(appearanceMap, "optionText.margin")
+            cornerRadius = Dp(appearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(appearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            text1 = textMapper.mapToText(appearanceMap, "mainText"),
+            text1Margin = getRectDp(appearanceMap, "mainText.margin"),
+            text2 = textMapper.mapToText(appearanceMap, "subText"),
+            text2Margin = getRectDp(appearanceMap, "subText.margin"),
+            text3 = textMapper.mapToText(appearanceMap, "optionText"),
+            text3Margin = getRectDp(appearanceMap, "optionText.margin")
         )
     }
 
@@ -233,8 +233,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             background = backgroundMapper.mapToBackground(itemAppearanceMap),
             border = borderMapper.mapToBorder(itemAppearanceMap),
             padding = getRectDp(itemAppearanceMap, "padding"),
-            radius = Dp(itemAppearanceMap["radius"]?.toFloat()?:0f),
-            shadow = Dp(itemAppearanceMap["shadow.elevation"]?.toFloat()?:0f),
+            cornerRadius = Dp(itemAppearanceMap["radius"]?.toFloat()?:0f),
+            elevation = Dp(itemAppearanceMap["shadow.elevation"]?.toFloat()?:0f),
             videoPlayType = when(blockAppearanceMap["videoPlayType"]) {
             "play_all_once" -> VideoAItemAppearance.VideoPlayType.PLAY_ALL_ONCE
             "play_one_once" -> VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE
@@ -242,8 +242,8 @@ class ItemAppearanceMapper(private val backgroundMapper: BackgroundAppearanceMap
             "play_one_sequential" -> VideoAItemAppearance.VideoPlayType.PLAY_ONE_SEQUENTIAL
             "play_one_repeat" -> VideoAItemAppearance.VideoPlayType.PLAY_ONE_REPEAT
             else -> VideoAItemAppearance.VideoPlayType.PLAY_ONE_ONCE },
-            aspectRatio = getAspectRatio(itemAppearanceMap, "mainImage.aspectRatio", Ratio(1f, 1f)),
-            image = imageMapper.mapToImage(itemAppearanceMap, "mainImage", 1f)
+            videoAspectRatio = getAspectRatio(itemAppearanceMap, "mainImage.aspectRatio", Ratio(1f, 1f)),
+            placeholder = imageMapper.mapToImage(itemAppearanceMap, "mainImage", 1f)
         )
     }
 }

@@ -27,7 +27,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VideoAItemAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.VideoBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.WrapGroupAppearance
 
-internal class LayoutAppearanceMapper (
+class LayoutAppearanceMapper (
   private val spaceMapper: SpaceAppearanceMapper,
   private val pageMapper: PageAppearanceMapper,
   private val groupMapper: GroupAppearanceMapper,

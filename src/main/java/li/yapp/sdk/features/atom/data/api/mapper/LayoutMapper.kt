@@ -15,7 +15,7 @@ import li.yapp.sdk.features.atom.domain.entity.page.Page
 import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
 import li.yapp.sdk.features.atom.domain.entity.space.Space
 
-internal class LayoutMapper (
+class LayoutMapper (
   private val appearanceMapper: LayoutAppearanceMapper,
   private val blockMapper: BlockMapper
 ) {
@@ -40,7 +40,7 @@ internal class LayoutMapper (
             arrayOf(requireNotNull(properties[pageJson.id]?.appearance)),
             BasicPageAppearance::class
           ),
-          space = pageJson.spaces.let { spaces ->
+          mainSpace = pageJson.spaces.let { spaces ->
             val spaceJson = spaces[0]
             MainSpace(
               id = spaceJson.id,
@@ -60,7 +60,7 @@ internal class LayoutMapper (
                       block = blockMapper.mapToBlocks(
                         pageId = pageJson.id,
                         blocks = group.blocks,
-                        blockItemPropertyMap = properties,
+                        propertyMap = properties,
                         needSkeletonItems = needSkeletonItems
                       )[0]
                     )
@@ -77,7 +77,7 @@ internal class LayoutMapper (
                   }
                 }
               },
-              analytics = Space.ScreenAnalytics(
+              screenAnalytics = Space.ScreenAnalytics(
                 screenName = spaceJson.analytics.screenName,
                 screenNameId = spaceJson.analytics.screenNameId
               )

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.BasicPageAppearance
 /**
  * Basic pages carry no configurable appearance fields, so there is nothing to read from a map.
  */
-internal class PageAppearanceMapper : AppearanceMapper {
+class PageAppearanceMapper : AppearanceMapper {
 
   fun mapToBasicPageAppearance() = BasicPageAppearance()
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.data.api.mapper
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.MainSpaceAppearance
 
-internal class SpaceAppearanceMapper(
+class SpaceAppearanceMapper(
   val backgroundMapper: BackgroundAppearanceMapper
 ): AppearanceMapper {
 
@@ -12,8 +12,8 @@ internal class SpaceAppearanceMapper(
    */
   fun mapToMainSpaceAppearance(appearanceMap: Map<String, String>) = MainSpaceAppearance(
     background = backgroundMapper.mapToBackground(appearanceMap),
-    margin = appearanceMap.getRectDp("margin"),
-    padding = appearanceMap.getRectDp("padding")
+    margin = getRectDp(appearanceMap, "margin"),
+    padding = getRectDp(appearanceMap, "padding")
   )
 
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 /**
  * Text のマッパー
  */
-internal class TextAppearanceMapper: AppearanceMapper {
+class TextAppearanceMapper: AppearanceMapper {
 
     /**
      * Map から Text を作成する
@@ -24,13 +24,13 @@ internal class TextAppearanceMapper: AppearanceMapper {
         val fontText = Font(
             color = appearanceMap["$paramName.font.color"]?.let { Color.parseColor(it) } ?: Color.BLACK,
             size = Sp(appearanceMap["$paramName.font.size"]?.toFloat() ?: 14f),
-            style = appearanceMap["$paramName.font.weight"]?.toBoolean()?.let { if (it) Typeface.BOLD else Typeface.NORMAL } ?: Typeface.NORMAL,
+            typeface = appearanceMap["$paramName.font.weight"]?.toBoolean()?.let { if (it) Typeface.BOLD else Typeface.NORMAL } ?: Typeface.NORMAL,
         )
         // An unknown or missing "textAlign" value maps to START, the same as "left". A missing
         // "rowLength" gives 1, and a non-numeric value throws.
         return Text(
             font = fontText,
-            rowLength =  appearanceMap["$paramName.rowLength"]?.toInt() ?: 1,
+            lineCount =  appearanceMap["$paramName.rowLength"]?.toInt() ?: 1,
             align = when (appearanceMap["$paramName.textAlign"]) {
                 "center" -> Text.Align.CENTER
                 "left" -> Text.Align.START

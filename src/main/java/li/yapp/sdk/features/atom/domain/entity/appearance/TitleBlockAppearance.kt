@@ -7,11 +7,11 @@ import li.yapp.sdk.core.domain.util.RectDp
  * Block appearance carrying one text style on top of the shared box fields required by Appearance.
  */
 data class TitleBlockAppearance(
-    override val background: Background,
-    override val border: Border,
-    override val margin: RectDp,
-    override val padding: RectDp,
-    override val cornerRadius: Dp,
-    override val elevation: Dp,
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
     val text: Text
 ) : Appearance

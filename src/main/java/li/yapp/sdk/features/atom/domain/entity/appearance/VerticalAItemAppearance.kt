@@ -8,12 +8,12 @@ import li.yapp.sdk.core.domain.util.RectDp
  * outer margin.
  */
 data class VerticalAItemAppearance(
-    override val background: Background,
-    override val border: Border,
-    override val margin: RectDp,
-    override val padding: RectDp,
-    override val cornerRadius: Dp,
-    override val elevation: Dp,
+    val background: Background,
+    val border: Border,
+    val margin: RectDp,
+    val padding: RectDp,
+    val cornerRadius: Dp,
+    val elevation: Dp,
     val image: Image,
     val imageMargin: RectDp,
     val text: Text,

@@ -1,13 +1,12 @@
 package li.yapp.sdk.features.atom.domain.entity.block
 
-import cj.d
-import ii.i_2
-import kotlinx.coroutines.flow.g_2
+import kotlin.reflect.KClass
+import kotlin.Result
+import kotlinx.coroutines.flow.Flow
 import li.yapp.sdk.features.atom.domain.entity.RuntimeParameter
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.item.Item
 import li.yapp.sdk.features.atom.domain.util.Cacheable
-import ui.l_2
 
 /**
  * Horizontal scroll items arrive through dataFlowBuilder as cacheable lists, so the item list is
@@ -16,6 +15,6 @@ import ui.l_2
 data class HorizontalScrollBlock(
     override val id: String,
     override val appearance: HorizontalScrollBlockAppearance,
-    override val optionalParameters: List<d<out RuntimeParameter>>,
-    override val dataFlowBuilder: l_2<g_2<Set<RuntimeParameter>>, g_2<i_2<Cacheable<List<Item>>>>>,
+    override val optionalParameters: List<KClass<out RuntimeParameter>>,
+    override val dataFlowBuilder: Function1<Flow<Set<RuntimeParameter>>, Flow<Result<Cacheable<List<Item>>>?>>,
 ) : AsyncDataBlock<List<Item>>

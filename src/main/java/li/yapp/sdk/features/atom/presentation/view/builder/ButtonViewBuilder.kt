@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomButton
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import java.security.InvalidParameterException
 
@@ -46,7 +46,7 @@ class ButtonViewBuilder(
         // alignment is always fixed to the top.
         AtomContainer(
             modifier,
-            blueprint.appearance.buttonAlignment.getComposeAlignment(),
+            blueprint.appearance.buttonAlignment.composeAlignment,
             blueprint.appearance.background,
             VerticalAlignment.Top,
             blueprint.appearance.border,
@@ -64,7 +64,7 @@ class ButtonViewBuilder(
             AtomButton(
                 modifier = widthModifier,
                 buttonAppearance = buttonInfo.appearance.button,
-                label = buttonInfo.text,
+                text = buttonInfo.text,
                 icon = buttonInfo.icon,
                 onClick = if (blueprint.action.hasAction) {
                     // Without an action the click handler is null rather than a no-op, so the

@@ -4,7 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import li.yapp.sdk.features.atom.presentation.view.builder.SectionRecyclerViewBuilder.Adapter
 import li.yapp.sdk.features.atom.presentation.view.builder.SectionRecyclerViewBuilder.Cell
-import snapshot.ViewSnapshot
+import androidx.core.view.drawToBitmap
 
 /**
  * Swaps the adapter's list while hiding the change behind a fading snapshot of the old content.
@@ -20,7 +20,7 @@ internal class CellListSubmitter(
         // Keep a snapshot of the current content on the overlay and fade it out after the next layout.
         if (recyclerView.isLaidOut && recyclerView.height > 0)
             try {
-                BitmapDrawable(layoutView.resources, ViewSnapshot.toBitmap(recyclerView))
+                BitmapDrawable(layoutView.resources, recyclerView.drawToBitmap())
             } catch (exception: Exception) {
                 // Only IllegalArgumentException and IllegalStateException are swallowed, skipping
                 // the fade; any other exception propagates and the list is not submitted.

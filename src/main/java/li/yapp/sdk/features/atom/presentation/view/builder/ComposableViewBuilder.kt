@@ -25,9 +25,9 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * composition itself starts only once the root is attached and the view lifecycle is at least
  * STARTED.
  */
-internal abstract class ComposableViewBuilder(
+abstract class ComposableViewBuilder(
     private val context: Context,
-    private val viewLifecycle: Lifecycle
+    private val lifecycle: Lifecycle
 ) :
     ViewBuilder, ComposableBuilder {
 
@@ -95,7 +95,7 @@ internal abstract class ComposableViewBuilder(
                     // The block runs again each time the lifecycle returns to STARTED, so
                     // setContent and the placeholder removal can repeat; removing an already
                     // detached placeholder does nothing.
-                    viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         setContent {
                             YappliTheme {
                                 ScrollStateComposableLambda(container, this@ComposableViewBuilder, blueprint, modifier, atomInterface, index)
@@ -130,7 +130,7 @@ internal abstract class ComposableViewBuilder(
                         val modifier = if (this.layoutParams.height == ViewGroup.LayoutParams.WRAP_CONTENT) width.wrapContentHeight() else width.fillMaxHeight()
 
                         coroutineScope.launch {
-                            viewLifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                 setContent {
                                     YappliTheme {
                                         ScrollStateComposableLambda(container, this@ComposableViewBuilder, blueprint, modifier, atomInterface, index)

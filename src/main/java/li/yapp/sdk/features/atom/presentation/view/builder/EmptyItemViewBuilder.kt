@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 /**
  * Item builder for empty item.
  */
-internal class EmptyItemViewBuilder(
+class EmptyItemViewBuilder(
     context: Context,
     @FragmentViewLifecycleOwner private val viewLifeCycleOwner: LifecycleOwner
 ) : ComposableViewBuilder(context, viewLifeCycleOwner.lifecycle) {

@@ -15,7 +15,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 /**
  * Builds the error view for an [ErrorViewBlueprint].
  */
-internal class ErrorViewBuilder(
+class ErrorViewBuilder(
     private val context: Context,
     private val applicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
 ) : ViewBuilder {
@@ -34,7 +34,7 @@ internal class ErrorViewBuilder(
                 it.type,
                 R.drawable.ic_reload,
                 R.string.common_text_reload,
-                onClickReload = {
+                action = {
                     atomInterface.event(AtomInterface.Event.ReloadContent)
                 },
             )

@@ -14,7 +14,7 @@ import java.security.InvalidParameterException
 /**
  * Compose Based [HorizontalItemCViewBuilder]
  */
-internal class HorizontalItemCComposeViewBuilder (
+class HorizontalItemCComposeViewBuilder (
     context: Context,
     @FragmentViewLifecycleOwner val viewLifeCycleOwner: LifecycleOwner
 ) : ComposableViewBuilder(context, viewLifeCycleOwner.lifecycle) {

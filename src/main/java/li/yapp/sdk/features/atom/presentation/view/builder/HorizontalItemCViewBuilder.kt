@@ -27,7 +27,7 @@ import java.security.InvalidParameterException
  * Builds the View-based HorizontalItemC atom: a root with border, background and click handling,
  * and inside it an elements container holding one image and three text views.
  */
-internal class HorizontalItemCViewBuilder(
+class HorizontalItemCViewBuilder(
     val context: Context,
     @FragmentViewLifecycleScope val viewLifecycleScope : LifecycleCoroutineScope,
     val backgroundLoader: BackgroundLoader,
@@ -53,15 +53,15 @@ internal class HorizontalItemCViewBuilder(
                 // Padding the root by the border width keeps the children inside the border drawn
                 // by loadBackground.
                 setPadding(viewBlueprint.border.width)
-                elevation = viewBlueprint.elevation.toPixel(resources)
+                elevation = viewBlueprint.elevation.toPixel(resources).toFloat()
 
                 // Background loading runs in the fragment view's lifecycle scope, not the
                 // coroutineScope argument, so it stops when the view lifecycle ends.
                 backgroundLoader.loadBackground(
-                    view = this,
-                    scope = viewLifecycleScope,
-                    backgroundColor = viewBlueprint.background.color,
-                    backgroundImageUri = viewBlueprint.background.imageUri,
+                    target = this,
+                    coroutineScope = viewLifecycleScope,
+                    color = viewBlueprint.background.color,
+                    imageUri = viewBlueprint.background.imageUri,
                     borderColor = viewBlueprint.border.color,
                     borderWidth = viewBlueprint.border.width,
                     cornerRadius = viewBlueprint.cornerRadius
@@ -71,7 +71,7 @@ internal class HorizontalItemCViewBuilder(
                 // state always matches the current blueprint's action.
                 if (viewBlueprint.action.hasAction) {
                     isEnabled = true
-                    setOnClickListener(RoutingClickListener(atomInterface =  atomInterface, viewBlueprint = viewBlueprint))
+                    setOnClickListener(RoutingClickListener(1, atomInterface, viewBlueprint))
                 } else {
                     isEnabled = false
                     setOnClickListener(null)
@@ -103,11 +103,11 @@ internal class HorizontalItemCViewBuilder(
                 // Placeholder visibility and colour come from the image appearance, so an empty or
                 // failed URL is rendered as that appearance specifies.
                 imageLoader.loadImage(
-                    imageView = this,
-                    url = viewBlueprint.imageUri,
-                    showNoImagePlaceHolder = viewBlueprint.imageAppearance.showNoImagePlaceHolder,
-                    noImageBackgroundColor = viewBlueprint.imageAppearance.noImageBackgroundColor,
-                    aspectRatio = if (viewBlueprint.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(1.0f, 1.0f) else Ratio.AUTO
+                    target = this,
+                    uri = viewBlueprint.imageUri,
+                    showNoImageDrawableWhenContentsIsEmpty = viewBlueprint.imageAppearance.showNoImagePlaceHolder,
+                    noImageDrawableColor = viewBlueprint.imageAppearance.noImageBackgroundColor,
+                    noImageAspectRatio = if (viewBlueprint.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(1.0f, 1.0f) else Ratio.AUTO
                 )
             }
 

@@ -15,7 +15,7 @@ import java.security.InvalidParameterException
 /**
  * Compose Based [HorizontalScrollViewBuilder]
  */
-internal class HorizontalScrollViewBuilder(
+class HorizontalScrollViewBuilder(
     context: Context,
     @FragmentViewLifecycleOwner val viewLifeCycleOwner: LifecycleOwner,
     val builders: Map<@JvmSuppressWildcards Class<out ViewBlueprint>, @JvmSuppressWildcards Provider<ComposableBuilder>>

@@ -14,7 +14,7 @@ import java.security.InvalidParameterException
 /**
  * Compose Based builder for [ImageItemAViewBlueprint]
  */
-internal class ImageItemAComposeViewBuilder(
+class ImageItemAComposeViewBuilder(
     context: Context,
     @FragmentViewLifecycleOwner val viewLifeCycleOwner: LifecycleOwner
 ) : ComposableViewBuilder(context, viewLifeCycleOwner.lifecycle) {

@@ -54,12 +54,12 @@ class ImageItemAViewBuilder(
             // The border width is applied as padding so the content sits inside the border drawn
             // by the background loader.
             this.setPadding(imageViewBlueprint.border.width)
-            this.elevation = imageViewBlueprint.elevation.toPixel(resources)
+            this.elevation = imageViewBlueprint.elevation.toPixel(resources).toFloat()
             backgroundLoader.loadBackground(
                 target = this,
-                scope = coroutineScope,
-                backgroundColor = imageViewBlueprint.background.color,
-                backgroundImageUri = imageViewBlueprint.background.imageUri,
+                coroutineScope = coroutineScope,
+                color = imageViewBlueprint.background.color,
+                imageUri = imageViewBlueprint.background.imageUri,
                 borderColor = imageViewBlueprint.border.color,
                 borderWidth = imageViewBlueprint.border.width,
                 cornerRadius = imageViewBlueprint.cornerRadius
@@ -69,7 +69,7 @@ class ImageItemAViewBuilder(
             if (imageViewBlueprint.action.hasAction) {
                 isEnabled = true
                 setOnClickListener(
-                    ActionClickListener(atomInterface = atomInterface, blueprint = imageViewBlueprint)
+                    ActionClickListener(ActionClickListener.ACTION_TYPE_EXECUTE, atomInterface, imageViewBlueprint)
                 )
             } else {
                 isEnabled = false
@@ -88,7 +88,7 @@ class ImageItemAViewBuilder(
             setPadding(imageViewBlueprint.padding)
 
             // Set clip to rounded corner.
-            if (imageViewBlueprint.border.width.isSet() && imageViewBlueprint.cornerRadius > getDp(0)) {
+            if (imageViewBlueprint.border.width.isSet && imageViewBlueprint.cornerRadius > 0.getDp()) {
                 // The clip radius is the outer radius minus the thinnest border side, so the
                 // content corner follows the inner edge of the border. For example, 12dp corners
                 // with a 2dp border clip at 10dp.
@@ -106,11 +106,11 @@ class ImageItemAViewBuilder(
         val uri = imageViewBlueprint.imageUri
         // image
         imageLoader.loadImage(
-            targetImage = binding.image,
-            src = uri,
-            showNoImagePlaceHolder = imageViewBlueprint.imageAppearance.showNoImagePlaceHolder,
-            backgroundColor = imageViewBlueprint.imageAppearance.noImageBackgroundColor,
-            aspectRatio = if (imageViewBlueprint.imageAppearance.aspectRatio == Ratio.AUTO) {
+            target = binding.image,
+            uri = uri,
+            showNoImageDrawableWhenContentsIsEmpty = imageViewBlueprint.imageAppearance.showNoImagePlaceHolder,
+            noImageDrawableColor = imageViewBlueprint.imageAppearance.noImageBackgroundColor,
+            noImageAspectRatio = if (imageViewBlueprint.imageAppearance.aspectRatio == Ratio.AUTO) {
                 // An AUTO ratio in the appearance is passed to the loader as 1:1, and any fixed
                 // ratio is passed as AUTO; the appearance applied above is left to size the image.
                 Ratio(1F, 1F)

@@ -47,7 +47,7 @@ class LinearLayoutBuilder(
         val linearLayout = LinearLayout(activity)
 
         // If the layout has a border, wrap the linear layout in a frame layout.
-        val rootLayout = if (frameBlueprint.borderWidth.isSet()) {
+        val rootLayout = if (frameBlueprint.borderWidth.isSet) {
             // With a border, the linear layout is wrapped in a frame so the border padding and
             // background sit on the frame while the inner layout is clipped to rounded corners.
             FrameLayout(activity).also {
@@ -71,13 +71,13 @@ class LinearLayoutBuilder(
         rootLayout.setMargin(frameBlueprint.margin)
         // The padding equals the border width, so children are laid out inside the border.
         rootLayout.setPadding(frameBlueprint.borderWidth)
-        rootLayout.elevation = frameBlueprint.elevation.toPixel(rootLayout.resources)
+        rootLayout.elevation = frameBlueprint.elevation.toPixel(rootLayout.resources).toFloat()
         // Apply background.
         backgroundLoader.loadBackground(
             target = rootLayout,
-            scope = coroutineScope,
-            backgroundColor = frameBlueprint.backgroundColor,
-            backgroundImageUri = frameBlueprint.backgroundImageUri,
+            coroutineScope = coroutineScope,
+            color = frameBlueprint.backgroundColor,
+            imageUri = frameBlueprint.backgroundImageUri,
             borderColor = frameBlueprint.borderColor,
             borderWidth = frameBlueprint.borderWidth,
             cornerRadius = frameBlueprint.cornerRadius
@@ -130,7 +130,7 @@ class LinearLayoutBuilder(
 
         }
         linearLayout.setPadding(frameBlueprint.padding)
-        if(frameBlueprint.borderWidth.isSet() && frameBlueprint.cornerRadius > getDp(0)) {
+        if(frameBlueprint.borderWidth.isSet && frameBlueprint.cornerRadius > 0.getDp()) {
             // This repeats the clip from the border branch with a positive corner radius required.
             linearLayout.clipToRoundedCorner((frameBlueprint.cornerRadius - frameBlueprint.borderWidth.min).toPixel(linearLayout.resources))
         }

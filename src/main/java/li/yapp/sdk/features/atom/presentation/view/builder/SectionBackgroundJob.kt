@@ -9,7 +9,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import li.yapp.sdk.core.presentation.util.DataLoadingState
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint
-import ml.p0_2
+import kotlinx.coroutines.Dispatchers
 
 internal class SectionBackgroundJob(
     private val lifecycleOwner: LifecycleOwner?,
@@ -40,7 +40,7 @@ internal class SectionBackgroundJob(
         suspend fun load() {
             // The fetch runs on the p0_2.a context; the adapter updates after it run back on the
             // caller's context.
-            val bitmap: Bitmap? = withContext(p0_2.a) {
+            val bitmap: Bitmap? = withContext(Dispatchers.Default) {
                 BackgroundBitmapFetch(
                     adapter = adapter,
                     cell = cell,
@@ -50,11 +50,11 @@ internal class SectionBackgroundJob(
             // A null bitmap drops any cached state for the section so a later pass can try again,
             // instead of leaving a stale entry.
             if (bitmap != null) {
-                adapter.bitmapStates[section] = DataLoadingState.Loaded(bitmap)
+                adapter.backgroundImageStates[section] = DataLoadingState.Loaded(bitmap)
                 // Int.MAX_VALUE is passed through as the third argument unchanged.
                 adapter.setSectionBitmap(cell.section, bitmap, Int.MAX_VALUE)
             } else {
-                adapter.bitmapStates.remove(section)
+                adapter.backgroundImageStates.remove(section)
             }
         }
 

@@ -43,7 +43,7 @@ internal class SectionFlowCollector(
                     Cell(
                         section = section,
                         item = item,
-                        index = index
+                        indexOfSection = index
                     )
                 }
             }.run {

@@ -35,7 +35,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import listener.CellLayoutChangeListener
-import ml.p0_2
+import kotlinx.coroutines.Dispatchers
 import java.security.InvalidParameterException
 import kotlin.math.max
 import kotlin.math.min
@@ -43,10 +43,10 @@ import kotlin.math.min
 /**
  * RecyclerViewを構築するビルダ
  */
-class SectionRecyclerViewBuilder(private val context: Context,
-                                 private val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards ei.a_2<ViewBuilder>>,
+class SectionRecyclerViewBuilder(internal val context: Context,
+                                 private val builders: Map<Class<out ViewBlueprint>, @JvmSuppressWildcards javax.inject.Provider<ViewBuilder>>,
                                  private val backgroundLoader: BackgroundLoader,
-                                 private val coilImageLoader: o7.f_2,): ViewBuilder {
+                                 internal val coilImageLoader: coil.ImageLoader,): ViewBuilder {
 
     /**
      * Pads the section with empty items up to a multiple of the column count.
@@ -92,7 +92,7 @@ class SectionRecyclerViewBuilder(private val context: Context,
             if (isLaidOut && !isLayoutRequested) {
                 val adapter = Adapter(this, coroutineScope, atomInterface)
                 coroutineScope.launch(
-                    p0_2.a,
+                    Dispatchers.Default,
                     block = BuildCollector(this, this, blueprint, adapter, this@SectionRecyclerViewBuilder)
                 )
                 this.adapter = adapter
@@ -149,6 +149,9 @@ class SectionRecyclerViewBuilder(private val context: Context,
                         val coroutineScope: CoroutineScope,
                         val atom: AtomInterface,
     ) : ListAdapter<Cell, CellViewHolder>(CellDiffCallback()) {
+        val builder: SectionRecyclerViewBuilder
+            get() = this@SectionRecyclerViewBuilder
+
         /**
          * Per-section line heights and counters are rebuilt on every submitList. Stale entries
          * would misplace background slices after the list changes.
@@ -247,7 +250,7 @@ class SectionRecyclerViewBuilder(private val context: Context,
             val section = cell.section
             // Each holder gets a child scope of the list's scope, so its content work can be
             // cancelled on recycle without touching the other cells.
-            val scope = CoroutineScope(coroutineScope.coroutineContext + com.google.gson.internal.c_2.d())
+            val scope = CoroutineScope(coroutineScope.coroutineContext + kotlinx.coroutines.SupervisorJob())
 
             holderScopes[holder] = scope
 
@@ -323,7 +326,7 @@ class SectionRecyclerViewBuilder(private val context: Context,
                         contentView = null
 
                         coroutineScope.launch(
-                            block = BackgroundImageLoadTask(owner, this, section, cell)
+                            block = { SectionBackgroundJob(owner, this@Adapter, section, cell).run() }
                         ).also { job ->
                             if (recyclerView.isAttachedToWindow) {
                                 recyclerView.addOnAttachStateChangeListener(

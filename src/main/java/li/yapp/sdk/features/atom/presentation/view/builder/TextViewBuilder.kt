@@ -24,7 +24,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * Builds a plain TextView from a TextViewBlueprint. The icon, background, click action and an
  * optional width cap all come from the blueprint.
  */
-internal class TextViewBuilder(
+class TextViewBuilder(
     private val activity: Activity,
     private val backgroundLoader: BackgroundLoader,
     private val imageLoader: ImageLoader
@@ -54,10 +54,10 @@ internal class TextViewBuilder(
             setPadding(textViewBlueprint.padding + textViewBlueprint.borderWidth)
             elevation = textViewBlueprint.elevation.toPixel(resources).toFloat()
             backgroundLoader.loadBackground(
-                targetView = this,
+                target = this,
                 coroutineScope = coroutineScope,
-                backgroundColor = textViewBlueprint.backgroundColor,
-                backgroundImageUri = textViewBlueprint.backgroundImageUri,
+                color = textViewBlueprint.backgroundColor,
+                imageUri = textViewBlueprint.backgroundImageUri,
                 borderColor = textViewBlueprint.borderColor,
                 borderWidth = textViewBlueprint.borderWidth,
                 cornerRadius = textViewBlueprint.cornerRadius

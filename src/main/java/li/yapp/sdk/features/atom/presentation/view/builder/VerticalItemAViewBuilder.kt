@@ -26,7 +26,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * Inflates the vertical item layout and fills it in: the background and border on root, padding
  * and clipping on elementsContainer, and the image above the text.
  */
-internal class VerticalItemAViewBuilder(
+class VerticalItemAViewBuilder(
     private val context: Context,
     private val backgroundLoader: BackgroundLoader,
     private val imageLoader: ImageLoader
@@ -51,10 +51,10 @@ internal class VerticalItemAViewBuilder(
             root.setPadding(verticalItemABlueprint.border.width)
             root.elevation = verticalItemABlueprint.elevation.toPixel(root.resources).toFloat()
             backgroundLoader.loadBackground(
-                targetView = root,
+                target = root,
                 coroutineScope = coroutineScope,
-                backgroundColor = verticalItemABlueprint.background.color,
-                backgroundImageUri = verticalItemABlueprint.background.imageUri,
+                color = verticalItemABlueprint.background.color,
+                imageUri = verticalItemABlueprint.background.imageUri,
                 borderColor = verticalItemABlueprint.border.color,
                 borderWidth = verticalItemABlueprint.border.width,
                 cornerRadius = verticalItemABlueprint.cornerRadius
@@ -63,7 +63,7 @@ internal class VerticalItemAViewBuilder(
             // pressed states.
             if (verticalItemABlueprint.action.hasAction) {
                 root.isEnabled = true
-                root.setOnClickListener { atomInterface.doAction(verticalItemABlueprint.action) }
+                root.setOnClickListener { atomInterface.event(AtomInterface.Event.LinkAction(verticalItemABlueprint.action, verticalItemABlueprint.actionEventTracking)) }
             } else {
                 root.isEnabled = false
                 // The listener is cleared to stay in step with the disabled state.
@@ -92,11 +92,11 @@ internal class VerticalItemAViewBuilder(
                 applyAppearance(verticalItemABlueprint.imageAppearance)
                 setMargin(verticalItemABlueprint.imageViewMargin)
                 imageLoader.loadImage(
-                    targetView = this,
+                    target = this,
                     uri = verticalItemABlueprint.imageUri,
-                    showNoImagePlaceholder = verticalItemABlueprint.imageAppearance.showNoImagePlaceHolder,
-                    baseNoImageBackgroundColor = verticalItemABlueprint.imageAppearance.noImageBackgroundColor,
-                    recordedRatio = if (verticalItemABlueprint.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(1F, 1F) else Ratio.AUTO
+                    showNoImageDrawableWhenContentsIsEmpty = verticalItemABlueprint.imageAppearance.showNoImagePlaceHolder,
+                    noImageDrawableColor = verticalItemABlueprint.imageAppearance.noImageBackgroundColor,
+                    noImageAspectRatio = if (verticalItemABlueprint.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(1F, 1F) else Ratio.AUTO
                 )
             }
             text.apply {

@@ -55,14 +55,14 @@ class VerticalItemCViewBuilder(
         root.setMargin(vi.margin)
         // Padding by the border width keeps content inside the border drawn as the foreground.
         root.setPadding(vi.border.width)
-        root.elevation = vi.elevation.toPixel(root.resources)
+        root.elevation = vi.elevation.toPixel(root.resources).toFloat()
         backgroundLoader.loadBackground(
             target = root,
             coroutineScope = coroutineScope,
-            backgroundColor = vi.background.color,
-            backgroundImageUri = vi.background.imageUri,
-            foregroundColor = vi.border.color,
-            foregroundImageThickness = vi.border.width,
+            color = vi.background.color,
+            imageUri = vi.background.imageUri,
+            borderColor = vi.border.color,
+            borderWidth = vi.border.width,
             cornerRadius = vi.cornerRadius,
         )
 
@@ -70,7 +70,7 @@ class VerticalItemCViewBuilder(
         // feedback.
         if (vi.action.hasAction) {
             root.isEnabled = true
-            root.setOnClickListener { atomInterface.onClick(vi.action) }
+            root.setOnClickListener { atomInterface.event(AtomInterface.Event.LinkAction(vi.action, vi.actionEventTracking)) }
         } else {
             root.isEnabled = false
             root.setOnClickListener(null)
@@ -102,10 +102,10 @@ class VerticalItemCViewBuilder(
             // AUTO, since the appearance already sets the size.
             imageLoader.loadImage(
                 target = view,
-                imageUri = vi.imageUri,
-                showNoImagePlaceholder = vi.imageAppearance.showNoImagePlaceHolder,
-                noImageBackgroundColor = vi.imageAppearance.noImageBackgroundColor,
-                defaultImageAspectRatio = if (vi.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(aspectW = 1f, aspectH = 1f) else Ratio.AUTO,
+                uri = vi.imageUri,
+                showNoImageDrawableWhenContentsIsEmpty = vi.imageAppearance.showNoImagePlaceHolder,
+                noImageDrawableColor = vi.imageAppearance.noImageBackgroundColor,
+                noImageAspectRatio = if (vi.imageAppearance.aspectRatio == Ratio.AUTO) Ratio(width = 1f, height = 1f) else Ratio.AUTO,
             )
         }
 

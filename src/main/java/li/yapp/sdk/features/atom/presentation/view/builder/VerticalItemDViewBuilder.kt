@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the classic view for a VerticalItemDViewBlueprint from a binding layout, styling it from
  * the blueprint fields.
  */
-internal class VerticalItemDViewBuilder @Inject constructor(
+class VerticalItemDViewBuilder @Inject constructor(
     private val context: Context,
     private val backgroundLoader: BackgroundLoader,
 ) : ViewBuilder {
@@ -35,7 +35,7 @@ internal class VerticalItemDViewBuilder @Inject constructor(
      */
     override fun build(
         blueprint: ViewBlueprint,
-        container: ViewGroup,
+        container: ViewGroup?,
         index: Int,
         layoutParamsHint: ViewGroup.LayoutParams,
         coroutineScope: CoroutineScope,
@@ -49,7 +49,7 @@ internal class VerticalItemDViewBuilder @Inject constructor(
                 setPadding(border.width)
                 // Elevation is read from the blueprint through this@run, since the root view has
                 // its own elevation property.
-                elevation = this@run.elevation.toPixel(resources)
+                elevation = this@run.elevation.toPixel(resources).toFloat()
 
                 backgroundLoader.loadBackground(
                     this, coroutineScope,

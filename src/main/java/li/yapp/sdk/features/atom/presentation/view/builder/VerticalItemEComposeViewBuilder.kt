@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Compose builder for VerticalItemE, tied to the fragment view lifecycle rather than the
  * fragment's own.
  */
-internal class VerticalItemEComposeViewBuilder @Inject constructor(
+class VerticalItemEComposeViewBuilder @Inject constructor(
     context: Context,
     @FragmentViewLifecycleOwner private val viewLifeCycleOwner: LifecycleOwner,
 ) : ComposableViewBuilder(

@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the classic view for a VerticalItemEViewBlueprint; same structure as the D builder plus a
  * third text.
  */
-internal class VerticalItemEViewBuilder @Inject constructor(
+class VerticalItemEViewBuilder @Inject constructor(
     private val context: Context,
     private val backgroundLoader: BackgroundLoader,
 ) : ViewBuilder {
@@ -36,7 +36,7 @@ internal class VerticalItemEViewBuilder @Inject constructor(
      */
     override fun build(
         blueprint: ViewBlueprint,
-        container: ViewGroup,
+        container: ViewGroup?,
         index: Int,
         layoutParamsHint: ViewGroup.LayoutParams,
         coroutineScope: CoroutineScope,
@@ -50,7 +50,7 @@ internal class VerticalItemEViewBuilder @Inject constructor(
                 setPadding(border.width)
                 // Elevation comes from the blueprint through this@run, not from the root view's
                 // own property.
-                elevation = this@run.elevation.toPixel(resources)
+                elevation = this@run.elevation.toPixel(resources).toFloat()
 
                 backgroundLoader.loadBackground(
                     this, coroutineScope,

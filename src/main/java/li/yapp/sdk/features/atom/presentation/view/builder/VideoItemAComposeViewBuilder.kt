@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Compose builder for VideoItemA; players come from the shared ExoPlayerInstancePool instead of
  * being made per item.
  */
-internal class VideoItemAComposeViewBuilder @Inject constructor(
+class VideoItemAComposeViewBuilder @Inject constructor(
     context: Context,
     @FragmentViewLifecycleOwner private val viewLifeCycleOwner: LifecycleOwner,
     private val exoPlayerInstancePool: ExoPlayerInstancePool,

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Compose builder for the video player atom, bound to the fragment view lifecycle and the shared
  * player pool.
  */
-internal class VideoPlayerViewBuilder @Inject constructor(
+class VideoPlayerViewBuilder @Inject constructor(
     context: Context,
     @FragmentViewLifecycleOwner private val viewLifeCycleOwner: LifecycleOwner,
     private val exoPlayerInstancePool: ExoPlayerInstancePool,

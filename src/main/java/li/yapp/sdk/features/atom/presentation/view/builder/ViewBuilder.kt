@@ -13,7 +13,7 @@ interface ViewBuilder {
 
     fun build(
         blueprint: ViewBlueprint,
-        container: ViewGroup,
+        container: ViewGroup?,
         index: Int,
         layoutParamsHint: ViewGroup.LayoutParams,
         coroutineScope: CoroutineScope,

@@ -41,18 +41,17 @@ private fun Preview() {
     AtomContainer(
         background = Background(
             color = 0xFF0000FF.toInt(),
-            imageUri = Uri.parse("https://images.example/assets/img/company/img-about.jpg"),
-        ),
+            imageUri = Uri.parse("https://images.example/assets/img/company/img-about.jpg")),
         backgroundImageAlignment = VerticalAlignment.Top,
         border = Border(color = 0xFFFF0000.toInt(), width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)),
         margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
         padding = RectDp(10.dp, 40.dp, 10.dp, 40.dp),
-        radius = 20.dp,
+        cornerRadius = 20.dp,
         elevation = 10.dp,
     ) {
         Text(
-            text = "Hello World!",
-            modifier = Modifier.align(Alignment.Center)
+            font = "Hello World!",
+            lineCount = Modifier.align(Alignment.Center)
         )
     }
 }
@@ -71,7 +70,7 @@ fun AtomContainer(
     border: Border,
     margin: RectDp,
     padding: RectDp,
-    radius: Dp,
+    cornerRadius: Dp,
     elevation: Dp,
     onClick: (() -> Unit)? = null,
     content: @Composable BoxScope.() -> Unit,
@@ -88,7 +87,7 @@ fun AtomContainer(
                 Modifier
                     .shadow(
                         elevation = elevation.composeDp,
-                        shape = RoundedCornerShape(radius.composeDp),
+                        shape = RoundedCornerShape(cornerRadius.composeDp),
                         clip = true,
                     )
                     .run {
@@ -105,7 +104,7 @@ fun AtomContainer(
             // fully transparent colour would draw nothing.
             if (border.width.isSet && border.color != 0) {
                 // Keyed on border and radius so the canvas is rebuilt when either changes.
-                key(border, radius) {
+                key(border, cornerRadius) {
                     Canvas(Modifier.matchParentSize()) {
                         // The outer rect fills the box and the inner rect is inset by the left and
                         // top widths and shrunk by both side sums, so unequal sides give a ring of
@@ -114,7 +113,7 @@ fun AtomContainer(
                             Color(border.color),
                             Offset.Zero,
                             size,
-                            CornerRadius(radius.composeDp.toPx(), radius.composeDp.toPx()),
+                            CornerRadius(cornerRadius.composeDp.toPx(), cornerRadius.composeDp.toPx()),
                             Offset(
                                 border.width.left.composeDp.toPx(),
                                 border.width.top.composeDp.toPx(),
@@ -129,15 +128,15 @@ fun AtomContainer(
             }
             // The inner corner radius shrinks by the border width but never goes below zero
             val topLeftRadius =
-                (radius - (border.width.top + border.width.left) / 2).coerceAtLeast(0.dp).composeDp
+                (cornerRadius - (border.width.top + border.width.left) / 2).coerceAtLeast(0.dp).composeDp
             // Each corner averages the two border sides that meet there, e.g. radius 20 with top
             // 10 and left 6 gives 20 - 8 = 12.
             val topRightRadius =
-                (radius - (border.width.top + border.width.right) / 2).coerceAtLeast(0.dp).composeDp
+                (cornerRadius - (border.width.top + border.width.right) / 2).coerceAtLeast(0.dp).composeDp
             val bottomLeftRadius =
-                (radius - (border.width.bottom + border.width.left) / 2).coerceAtLeast(0.dp).composeDp
+                (cornerRadius - (border.width.bottom + border.width.left) / 2).coerceAtLeast(0.dp).composeDp
             val bottomRightRadius =
-                (radius - (border.width.bottom + border.width.right) / 2).coerceAtLeast(0.dp).composeDp
+                (cornerRadius - (border.width.bottom + border.width.right) / 2).coerceAtLeast(0.dp).composeDp
             val shape = RoundedCornerShape(
                 topStart = topLeftRadius,
                 topEnd = topRightRadius,

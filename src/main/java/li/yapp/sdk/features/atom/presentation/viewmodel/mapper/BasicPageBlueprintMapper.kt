@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper
 
-import ei.a
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.page.BasicPage
@@ -12,8 +12,8 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
  * Picks the mapper for the page's main space by its exact runtime class, so a subclass without its
  * own entry in mappers is not matched.
  */
-internal class BasicPageBlueprintMapper(
-    private val mappers: Map<@JvmSuppressWildcards Class<out AtomObject>, @JvmSuppressWildcards a<ViewBlueprintMapper>>,
+class BasicPageBlueprintMapper(
+    private val mappers: Map<@JvmSuppressWildcards Class<out AtomObject>, @JvmSuppressWildcards Provider<ViewBlueprintMapper>>,
 ) : ViewBlueprintMapper {
 
     override fun mapToBlueprint(

@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
  * Copies the block's fields one-to-one into the blueprint; it needs nothing from
  * dataSourceAccessor.
  */
-internal class ButtonBlockMapper : ViewBlueprintMapper {
+class ButtonBlockMapper : ViewBlueprintMapper {
 
     override fun mapToBlueprint(
         atomObject: AtomObject,

@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper
 
 import android.content.res.Resources
-import ei.a
+import javax.inject.Provider
 import java.security.InvalidParameterException
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.R
@@ -14,8 +14,8 @@ import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
 
-internal class CarouselBlockMapper(
-    private val itemMappers: Map<Class<out Item>, @JvmSuppressWildcards a<ItemViewBlueprintMapper>>,
+class CarouselBlockMapper(
+    private val itemMappers: Map<Class<out Item>, @JvmSuppressWildcards Provider<ItemViewBlueprintMapper>>,
     private val resources: Resources,
 ) : ViewBlueprintMapper {
 
@@ -36,8 +36,8 @@ internal class CarouselBlockMapper(
                     val message = resources.getString(R.string.atom_message_data_loading_error)
                     val loadingErrorBlueprint = EmptyItemViewBlueprint(message)
                     CarouselViewBlueprint.Content(
-                        children = listOf(loadingErrorBlueprint),
-                        itemWidthRatio = 1f
+                        items = listOf(loadingErrorBlueprint),
+                        itemWidthFraction = 1f
                     )
                 } else {
                     // Safe to unwrap here because the failure case was handled above.
@@ -48,8 +48,8 @@ internal class CarouselBlockMapper(
                         val message = resources.getString(R.string.atom_message_data_none)
                         val noData = EmptyItemViewBlueprint(message)
                         CarouselViewBlueprint.Content(
-                            children = listOf(noData),
-                            itemWidthRatio = 1f
+                            items = listOf(noData),
+                            itemWidthFraction = 1f
                         )
                     } else {
                         // Any unknown item turns the whole carousel into a single fallback view
@@ -61,8 +61,8 @@ internal class CarouselBlockMapper(
                             val itemViewBlueprint = itemMappers[UnknownItem::class.java]?.get()
                                 ?.mapToBlueprint(block, 0, singletonItem)
                             CarouselViewBlueprint.Content(
-                                children = listOfNotNull(itemViewBlueprint),
-                                itemWidthRatio = 1f
+                                items = listOfNotNull(itemViewBlueprint),
+                                itemWidthFraction = 1f
                             )
                         } else {
                             // Items whose exact class has no mapper are dropped, but the index i
@@ -74,8 +74,8 @@ internal class CarouselBlockMapper(
                             // message or fallback case uses 1f so the single child fills the
                             // width.
                             CarouselViewBlueprint.Content(
-                                children = childViewBlueprints,
-                                itemWidthRatio = block.appearance.itemWidthRatio
+                                items = childViewBlueprints,
+                                itemWidthFraction = block.appearance.itemWidthRatio
                             )
                         }
                     }
@@ -90,12 +90,12 @@ internal class CarouselBlockMapper(
             background = block.appearance.background,
             border = block.appearance.border,
             cornerRadius = block.appearance.cornerRadius,
-            itemGapRatio = block.appearance.itemGapRatio,
+            itemDividerWidth = block.appearance.itemGapRatio,
             loopEnabled = block.appearance.loopEnabled,
             indicator = block.appearance.indicator,
             paginationControl = block.appearance.paginationControl,
             animationSettings = block.appearance.animationSettings,
-            contentFlow = contentFlow
+            content = contentFlow
         )
     }
 }

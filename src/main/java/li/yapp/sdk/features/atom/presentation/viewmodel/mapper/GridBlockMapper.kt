@@ -176,14 +176,14 @@ class GridBlockMapper(
                     margin = block.appearance.margin,
                     padding = padding,
                     elevation = block.appearance.elevation,
-                    columnGap = block.appearance.gap.width,
-                    rowGap = block.appearance.gap.height,
+                    horizontalDividerWidth = block.appearance.gap.width,
+                    verticalDividerHeight = block.appearance.gap.height,
                     backgroundColor = block.appearance.background.color,
                     backgroundImageUri = block.appearance.background.imageUri,
                     borderColor = block.appearance.border.color,
                     borderWidth = block.appearance.border.width,
                     cornerRadius = block.appearance.cornerRadius,
-                    hasTextContent = containsItemWithText
+                    fitHeightOfAllCellsInRow = containsItemWithText
                 )
             )
         }
@@ -199,7 +199,7 @@ class GridBlockMapper(
             backgroundImageUri = Uri.EMPTY,
             borderColor = Color.TRANSPARENT,
             borderWidth = RectDp.EMPTY,
-            borderRadius = 0.dp
+            cornerRadius = 0.dp
         )
     }
 }

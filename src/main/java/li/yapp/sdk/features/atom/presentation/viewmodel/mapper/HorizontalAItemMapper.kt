@@ -24,14 +24,14 @@ class HorizontalAItemMapper : ItemViewBlueprintMapper {
             textAppearance = item.appearance.text,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            imageMargin = item.appearance.imageMargin,
-            textMargin = item.appearance.textMargin,
+            imageViewMargin = item.appearance.imageMargin,
+            textViewMargin = item.appearance.textMargin,
             elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,
-            borderRadius = item.appearance.cornerRadius,
+            cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTracking = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

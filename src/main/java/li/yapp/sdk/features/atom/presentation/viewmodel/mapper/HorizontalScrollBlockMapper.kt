@@ -11,7 +11,7 @@ import li.yapp.sdk.features.atom.presentation.entity.EmptyItemViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalScrollViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.map
 import java.security.InvalidParameterException
 
@@ -33,7 +33,7 @@ class HorizontalScrollBlockMapper(
             throw InvalidParameterException("HorizontalScrollBlockMapper only supports HorizontalScrollBlock.")
         }
         return HorizontalScrollViewBlueprint(
-            dataFlow = dataSourceAccessor.buildDataFlow(atomObject).map {
+            content = dataSourceAccessor.buildDataFlow(atomObject).map {
                 // Every flow emission becomes exactly one Content: real items, a single
                 // unknown-item placeholder, a "no data" message, or a loading-error message.
                 it.fold(
@@ -98,8 +98,8 @@ class HorizontalScrollBlockMapper(
             background = atomObject.appearance.background,
             border = atomObject.appearance.border,
             cornerRadius = atomObject.appearance.cornerRadius,
-            itemWidthFraction = atomObject.appearance.itemWidthFraction,
-            itemSpacing = atomObject.appearance.gap
+            itemWidthFractionHint = atomObject.appearance.itemWidthFraction,
+            dividerWidth = atomObject.appearance.gap
         )
     }
 }

@@ -21,7 +21,7 @@ class ImageAItemMapper : ItemViewBlueprintMapper {
 
         return ImageItemAViewBlueprint(
             imageUri = item.imageUri,
-            imageFit = item.appearance.image,
+            imageAppearance = item.appearance.image,
             margin = RectDp.EMPTY,
             padding = item.appearance.padding,
             elevation = item.appearance.elevation,
@@ -29,7 +29,7 @@ class ImageAItemMapper : ItemViewBlueprintMapper {
             border = item.appearance.border,
             cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTracking = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

@@ -9,7 +9,7 @@ import li.yapp.sdk.features.atom.domain.entity.space.MainSpace
 import li.yapp.sdk.features.atom.presentation.entity.SectionRecyclerViewBlueprint
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.viewmodel.DataSourceAccessor
-import inject.Provider
+import javax.inject.Provider
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import java.security.InvalidParameterException
@@ -53,8 +53,8 @@ class MainSpaceMapper(
                             backgroundColor = Color.TRANSPARENT,
                             backgroundImageUri = Uri.EMPTY,
                             borderColor = Color.TRANSPARENT,
-                            borderWidth = 0.dp,
-                            cornerRadius = RectDp.EMPTY,
+                            borderWidth = RectDp.EMPTY,
+                            cornerRadius = 0.dp,
                             horizontalDividerWidth = 0.dp,
                             verticalDividerHeight = 0.dp,
                             fitHeightOfAllCellsInRow = false
@@ -81,8 +81,8 @@ class MainSpaceMapper(
             backgroundColor = atomObject.appearance.background.color,
             backgroundImageUri = atomObject.appearance.background.imageUri,
             borderColor = Color.TRANSPARENT,
-            borderWidth = 0.dp,
-            cornerRadius = RectDp.EMPTY
+            borderWidth = RectDp.EMPTY,
+            cornerRadius = 0.dp
         )
     }
 }

@@ -6,6 +6,7 @@ import android.net.Uri
 import java.security.InvalidParameterException
 import kotlinx.coroutines.flow.map
 import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.core.domain.util.dp
 import li.yapp.sdk.features.atom.domain.entity.AtomObject
 import li.yapp.sdk.features.atom.domain.entity.action.Action
@@ -41,7 +42,7 @@ class PointCardBlockMapper(
                 ?: (atomObject.itemAppearance as? PointCardItemAppearance.QRCodeLayout)?.pointText?.text?.font?.color
                 ?: Color.BLACK
         return PointCardViewBlueprint(
-            items = dataSourceAccessor.buildDataFlow(
+            item = dataSourceAccessor.buildDataFlow(
                 block = atomObject
             ).map { result ->
                 if (result.isFailure) {
@@ -132,14 +133,14 @@ class PointCardBlockMapper(
                 appearance = appearance.image.copy(
                     hidden = appearance.image.hidden || data.imageUri == Uri.EMPTY
                 ),
-                imageUri = data.imageUri,
-                imageAspectRatio = data.imageAspectRatio,
+                uri = data.imageUri,
+                aspectRatio = data.imageAspectRatio,
                 action = data.imageAction,
                 actionEventTracking = data.imageActionEventTracking
             ),
             message = PointCardViewBlueprint.Item.NoLogin.Message(
                 appearance = appearance.text,
-                margin = appearance.textMargin,
+                textMargin = appearance.textMargin,
                 text = data.text,
                 hidden = appearance.textHidden
             ),
@@ -148,14 +149,14 @@ class PointCardBlockMapper(
                 hidden = appearance.button1Hidden,
                 text = data.button1Text,
                 action = data.button1Action,
-                actionEventTracking = data.button1ActionEventTracking
+                actionAnalytics = data.button1ActionEventTracking
             ),
             button2 = PointCardViewBlueprint.Item.NoLogin.Button(
                 appearance = appearance.button2,
                 hidden = appearance.button2Hidden,
                 text = data.button2Text,
                 action = data.button2Action,
-                actionEventTracking = data.button2ActionEventTracking
+                actionAnalytics = data.button2ActionEventTracking
             )
         )
     }
@@ -180,12 +181,12 @@ class PointCardBlockMapper(
             elevation = itemAppearance.elevation,
             pointText = PointCardViewBlueprint.PointText(
                 appearance = layoutAppearance.pointText,
-                text = data.pointText,
-                unitText = data.pointUnitText
+                pointText = data.pointText,
+                pointUnitText = data.pointUnitText
             ),
             barcode = PointCardViewBlueprint.Item.Barcode.Barcode(
                 appearance = layoutAppearance.barcode,
-                text = data.barcodeText,
+                code = data.barcodeText,
                 type = data.barcodeType
             ),
             accessoryText1 = PointCardViewBlueprint.AccessoryText(
@@ -256,15 +257,15 @@ class PointCardBlockMapper(
             padding = itemAppearance.padding,
             cornerRadius = itemAppearance.cornerRadius,
             elevation = itemAppearance.elevation,
-            verticalAlignment = itemAppearance.contentsVerticalAlignment,
+            contentsVerticalAlignment = itemAppearance.contentsVerticalAlignment,
             pointText = PointCardViewBlueprint.PointText(
                 appearance = layoutAppearance.pointText,
-                text = data.pointText,
-                unitText = data.pointUnitText
+                pointText = data.pointText,
+                pointUnitText = data.pointUnitText
             ),
-            qRCode = PointCardViewBlueprint.Item.QRCode.QRCode(
+            qrCode = PointCardViewBlueprint.Item.QRCode.QRCode(
                 appearance = layoutAppearance.qrCode,
-                text = data.barcodeText,
+                code = data.barcodeText,
                 type = data.barcodeType
             ),
             accessoryText1 = PointCardViewBlueprint.AccessoryText(
@@ -326,7 +327,7 @@ class PointCardBlockMapper(
         // elevation leave only the text itself.
         return this.copy(
             background = Background(0, Uri.EMPTY),
-            border = this.border.copy(width = 0),
+            border = this.border.copy(width = RectDp.EMPTY),
             cornerRadius = 0.dp,
             elevation = 0.dp
         )

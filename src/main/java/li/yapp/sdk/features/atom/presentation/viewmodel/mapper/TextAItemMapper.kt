@@ -25,10 +25,10 @@ class TextAItemMapper : ItemViewBlueprintMapper {
         // changes.
         return TextItemAViewBlueprint(
             text = item.text,
-            appearance = item.appearance.text,
+            textAppearance = item.appearance.text,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            textMargin = item.appearance.textMargin,
+            textViewMargin = item.appearance.textMargin,
             elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,

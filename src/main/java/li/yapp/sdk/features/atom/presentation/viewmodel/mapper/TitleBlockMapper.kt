@@ -21,12 +21,12 @@ class TitleBlockMapper : ViewBlueprintMapper {
         }
         return TextViewBlueprint(
             text = atomObject.text,
-            appearance = atomObject.appearance.text,
+            textAppearance = atomObject.appearance.text,
             margin = atomObject.appearance.margin,
             padding = atomObject.appearance.padding + atomObject.appearance.border.width,
             elevation = atomObject.appearance.elevation,
             backgroundColor = atomObject.appearance.background.color,
-            backgroundImage = atomObject.appearance.background.imageUri,
+            backgroundImageUri = atomObject.appearance.background.imageUri,
             borderColor = atomObject.appearance.border.color,
             borderWidth = atomObject.appearance.border.width,
             cornerRadius = atomObject.appearance.cornerRadius

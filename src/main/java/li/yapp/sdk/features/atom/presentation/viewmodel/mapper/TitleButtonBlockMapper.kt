@@ -54,19 +54,19 @@ class TitleButtonBlockMapper(
                 textAppearance = block.appearance.button.text,
                 margin = block.appearance.button.margin,
                 padding = block.appearance.button.padding,
-                backgroundElevation = block.appearance.button.elevation,
+                elevation = block.appearance.button.elevation,
                 backgroundColor = block.appearance.button.background.color,
                 backgroundImageUri = block.appearance.button.background.imageUri,
                 borderColor = block.appearance.button.border.color,
                 borderWidth = block.appearance.button.border.width,
                 cornerRadius = block.appearance.button.cornerRadius,
-                iconUri = if (buttonIconHidden) Uri.EMPTY else block.buttonIcon,
+                iconImageUri = if (buttonIconHidden) Uri.EMPTY else block.buttonIcon,
                 iconPosition = TextViewBlueprint.IconPosition.End,
-                iconGap = if (buttonTextHidden || buttonIconHidden) 0.dp else block.appearance.button.gap,
-                maxWidth = { totalWidth ->
+                iconMargin = if (buttonTextHidden || buttonIconHidden) 0.dp else block.appearance.button.gap,
+                getMaxWidth = { totalWidth ->
                     totalWidth - buttonWidth - (block.appearance.padding.left + block.appearance.padding.right) - (block.appearance.button.margin.left + block.appearance.button.margin.right) - block.appearance.gap
                 },
-                onClick = block.buttonAction.run { this.takeIf { hasAction } }?.let { action ->
+                doAction = block.buttonAction.run { this.takeIf { hasAction } }?.let { action ->
                     { activity: Activity ->
                         router.redirect(activity, action.uri, action.mimeType)
                         // Tracking runs only when the button action has an action and fires after
@@ -90,7 +90,7 @@ class TitleButtonBlockMapper(
                     textAppearance = block.appearance.title,
                     margin = RectDp(0.dp, 0.dp, if (buttonBlueprint == null) 0.dp else block.appearance.gap, 0.dp),
                     padding = RectDp.EMPTY,
-                    backgroundElevation = 0.dp,
+                    elevation = 0.dp,
                     backgroundColor = 0,
                     backgroundImageUri = Uri.EMPTY,
                     borderColor = 0,
@@ -103,13 +103,13 @@ class TitleButtonBlockMapper(
             0,
             margin = block.appearance.margin,
             padding = block.appearance.padding,
-            backgroundElevation = block.appearance.elevation,
+            elevation = block.appearance.elevation,
             backgroundColor = block.appearance.background.color,
             backgroundImageUri = block.appearance.background.imageUri,
             borderColor = block.appearance.border.color,
             borderWidth = block.appearance.border.width,
             cornerRadius = block.appearance.cornerRadius,
-            onClick = block.action.run { this.takeIf { it.hasAction } }?.let { action ->
+            doAction = block.action.run { this.takeIf { it.hasAction } }?.let { action ->
                 { activity: Activity ->
                     router.redirect(activity, action.uri, action.mimeType)
                     // The whole row is clickable only if the block's own action has an action.

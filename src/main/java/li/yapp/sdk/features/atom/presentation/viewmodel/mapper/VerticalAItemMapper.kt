@@ -28,14 +28,14 @@ class VerticalAItemMapper : ItemViewBlueprintMapper {
             textAppearance = item.appearance.text,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            imageMargin = item.appearance.imageMargin,
-            textMargin = item.appearance.textMargin,
-            backgroundElevation = item.appearance.elevation,
+            imageViewMargin = item.appearance.imageMargin,
+            textViewMargin = item.appearance.textMargin,
+            elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,
             cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTrackingForAction = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

@@ -30,15 +30,15 @@ class VerticalBItemMapper : ItemViewBlueprintMapper {
             text2Appearance = item.appearance.text2,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            imageMargin = item.appearance.imageMargin,
-            text1Margin = item.appearance.text1Margin,
-            text2Margin = item.appearance.text2Margin,
-            backgroundElevation = item.appearance.elevation,
+            imageViewMargin = item.appearance.imageMargin,
+            textView1Margin = item.appearance.text1Margin,
+            textView2Margin = item.appearance.text2Margin,
+            elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,
             cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTrackingForAction = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

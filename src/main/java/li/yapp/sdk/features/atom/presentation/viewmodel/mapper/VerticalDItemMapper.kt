@@ -28,14 +28,14 @@ class VerticalDItemMapper : ItemViewBlueprintMapper {
             text2Appearance = item.appearance.text2,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            text1Margin = item.appearance.text1Margin,
-            text2Margin = item.appearance.text2Margin,
-            backgroundElevation = item.appearance.elevation,
+            textView1Margin = item.appearance.text1Margin,
+            textView2Margin = item.appearance.text2Margin,
+            elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,
             cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTrackingForAction = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

@@ -30,15 +30,15 @@ class VerticalEItemMapper : ItemViewBlueprintMapper {
             text3Appearance = item.appearance.text3,
             margin = item.appearance.margin,
             padding = item.appearance.padding,
-            text1Margin = item.appearance.text1Margin,
-            text2Margin = item.appearance.text2Margin,
-            text3Margin = item.appearance.text3Margin,
-            backgroundElevation = item.appearance.elevation,
+            textView1Margin = item.appearance.text1Margin,
+            textView2Margin = item.appearance.text2Margin,
+            textView3Margin = item.appearance.text3Margin,
+            elevation = item.appearance.elevation,
             background = item.appearance.background,
             border = item.appearance.border,
             cornerRadius = item.appearance.cornerRadius,
             action = item.action,
-            eventTrackingForAction = item.eventTracking
+            actionEventTracking = item.eventTracking
         )
     }
 }

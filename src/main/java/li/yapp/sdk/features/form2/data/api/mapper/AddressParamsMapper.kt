@@ -38,11 +38,11 @@ class AddressParamsMapper(
         // (Int.MIN_VALUE..Int.MAX_VALUE, empty list). Mandatory state lives only on the whole
         // address component.
         return InputTextComponentInfo(
-            weight = 1.0f,
+            widthPercent = 1.0f,
             key = jsonValue.key,
-            title = jsonValue.title,
-            enabled = false,
-            isMandatory = false,
+            name = jsonValue.title,
+            readonly = false,
+            required = false,
             value = jsonValue.value,
             placeholder = jsonValue.placeholder,
             type = type,
@@ -78,31 +78,31 @@ class AddressParamsMapper(
         val verticalMargin = application.resources.getDimensionPixelSize(R.dimen.form2_input_address_field_vertical_margin)
 
         return InputAddressComponentInfo(
-            weight = width,
-            title = addressParams.title,
-            isMandatory = false,
-            zipCode = createAddressField(
+            widthPercent = width,
+            name = addressParams.title,
+            required = false,
+            zipCodeFieldInfo = createAddressField(
                 addressParams.zipCode,
                 InputTextComponentInfo.Type.ZipCode,
                 inputAppearance,
                 EnumSet.of(BackgroundShapeAppearance.Corner.TopLeft, BackgroundShapeAppearance.Corner.BottomLeft),
                 marginTop = 0,
             ),
-            prefecture = InputSelectComponentInfo(
-                weight = width,
+            prefectureFieldInfo = InputSelectComponentInfo(
+                widthPercent = width,
                 key = addressParams.prefecture.key,
-                title = addressParams.prefecture.title,
-                enabled = false,
-                isMandatory = false,
-                isEncodedByValue = false,
-                initialSelection = listOfNotNull(addressParams.prefecture.value.takeIf { it.isNotEmpty() }).toMutableList(),
+                name = addressParams.prefecture.title,
+                readonly = false,
+                required = false,
+                multipleSelection = false,
+                selectionIds = listOfNotNull(addressParams.prefecture.value.takeIf { it.isNotEmpty() }).toMutableList(),
                 itemGroups = listOf(
                     SelectComponentInfo.ItemGroup(
                         "",
                         addressParams.prefectureOptions.map {
                             // The options carry no icons, so an empty URL is passed for every
                             // item.
-                            SelectComponentInfo.Item(label = it.title, value = it.value, iconURL = "")
+                            SelectComponentInfo.Item(name = it.title, id = it.value, description = "")
                         }.toList(),
                     ),
                 ),
@@ -111,17 +111,17 @@ class AddressParamsMapper(
                 groupStyle = SelectComponentInfo.GroupStyle.None,
                 appearance = SelectComponentInfo.Appearance(
                     margin = MarginAppearance(0, 0),
-                    padding = inputAppearance.padding,
+                    elementPadding = inputAppearance.padding,
                     text = inputAppearance.text,
-                    backgroundShape = inputAppearance.backgroundShape.copy(
+                    background = inputAppearance.backgroundShape.copy(
                         cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0),
                     ),
                     isItemValueLocalized = false,
                     chevronColor = inputAppearance.text.color,
                     title = TextAppearance(
                         color = 0,
-                        fontSize = 0f,
-                        fontWeight = TextAppearance.Weight.Normal,
+                        size = 0f,
+                        weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
                     placeholderTextColor = inputAppearance.placeholderTextColor,
@@ -135,18 +135,18 @@ class AddressParamsMapper(
                     ),
                 ),
             ),
-            city = createAddressField(
+            cityFieldInfo = createAddressField(
                 addressParams.city,
-                InputTextComponentInfo.Type.Normal(allowsTextSuggestions = false),
+                InputTextComponentInfo.Type.Normal(enableCamera = false),
                 inputAppearance,
                 EnumSet.of(BackgroundShapeAppearance.Corner.TopRight, BackgroundShapeAppearance.Corner.BottomRight),
                 marginTop = 0,
             ),
-            address1 = if (withAddress1) {
+            address1FieldInfo = if (withAddress1) {
                 // All four corners are set because each address line stands on its own row.
                 createAddressField(
                     addressParams.address1,
-                    InputTextComponentInfo.Type.Normal(allowsTextSuggestions = false),
+                    InputTextComponentInfo.Type.Normal(enableCamera = false),
                     inputAppearance,
                     EnumSet.allOf(BackgroundShapeAppearance.Corner::class.java),
                     marginTop = verticalMargin,
@@ -154,10 +154,10 @@ class AddressParamsMapper(
             } else {
                 null
             },
-            address2 = if (withAddress2) {
+            address2FieldInfo = if (withAddress2) {
                 createAddressField(
                     addressParams.address2,
-                    InputTextComponentInfo.Type.Normal(allowsTextSuggestions = false),
+                    InputTextComponentInfo.Type.Normal(enableCamera = false),
                     inputAppearance,
                     EnumSet.allOf(BackgroundShapeAppearance.Corner::class.java),
                     marginTop = verticalMargin,
@@ -165,10 +165,10 @@ class AddressParamsMapper(
             } else {
                 null
             },
-            address3 = if (withAddress3) {
+            address3FieldInfo = if (withAddress3) {
                 createAddressField(
                     addressParams.address3,
-                    InputTextComponentInfo.Type.Normal(allowsTextSuggestions = false),
+                    InputTextComponentInfo.Type.Normal(enableCamera = false),
                     inputAppearance,
                     EnumSet.allOf(BackgroundShapeAppearance.Corner::class.java),
                     marginTop = verticalMargin,

@@ -2,22 +2,22 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AddressParamsMapper from the application plus the input-text and bottom-sheet mappers, so
  * building one also asks for both of those mappers.
  */
-public final class AddressParamsMapper_Factory implements a_2<AddressParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class AddressParamsMapper_Factory implements Provider<AddressParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<InputTextParamsMapper> inputTextParamsMapperProvider;
+	public final Provider<InputTextParamsMapper> inputTextParamsMapperProvider;
 
-	public final a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
+	public final Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
 
-	public AddressParamsMapper_Factory(a_2<Application> applicationProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
+	public AddressParamsMapper_Factory(Provider<Application> applicationProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
 		this.applicationProvider = applicationProvider;
 		this.inputTextParamsMapperProvider = inputTextParamsMapperProvider;
 		this.bottomSheetParamsMapperProvider = bottomSheetParamsMapperProvider;
@@ -28,9 +28,9 @@ public final class AddressParamsMapper_Factory implements a_2<AddressParamsMappe
 		return newInstance(applicationProvider.get(), inputTextParamsMapperProvider.get(), bottomSheetParamsMapperProvider.get());
 	}
 
-	public static AddressParamsMapper_Factory create(a_2<Application> applicationProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
+	public static AddressParamsMapper_Factory create(Provider<Application> applicationProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
 		return new AddressParamsMapper_Factory(applicationProvider, inputTextParamsMapperProvider, bottomSheetParamsMapperProvider);
 	}
 

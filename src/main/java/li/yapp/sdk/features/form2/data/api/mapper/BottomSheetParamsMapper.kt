@@ -34,28 +34,28 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
         // depend on the constructor order of SelectComponentInfo.Appearance, so reordering its
         // parameters silently changes their meaning.
         return InputSelectComponentInfo(
-            width = width,
-            multiple = bottomSheetParams.multiple,
-            values = bottomSheetParams.values.toMutableList(),
+            widthPercent = width,
+            multipleSelection = bottomSheetParams.multiple,
+            selectionIds = bottomSheetParams.values.toMutableList(),
             key = bottomSheetParams.key,
-            title = bottomSheetParams.title,
-            regex = "",
+            name = bottomSheetParams.title,
+            placeholder = "",
             required = bottomSheetParams.required,
             readonly = bottomSheetParams.readonly,
-            groups = bottomSheetParams.optGroups.map { group ->
+            itemGroups = bottomSheetParams.optGroups.map { group ->
                 SelectComponentInfo.ItemGroup(
-                    title = group.label,
+                    name = group.label,
                     items = group.options.map { option ->
                         SelectComponentInfo.Item(
-                            label = option.label,
-                            value = option.value,
-                            detail = ""
+                            name = option.label,
+                            id = option.value,
+                            description = ""
                         )
                     }.toList()
                 )
             }.toList(),
             regulation = SelectComponentInfo.Regulation(
-                maxSelect = (bottomSheetParams.limit.takeIf { it > 0 } ?: Int.MAX_VALUE)
+                maxCount = (bottomSheetParams.limit.takeIf { it > 0 } ?: Int.MAX_VALUE)
             ),
             groupStyle = when (bottomSheetParams.option) {
                 "none" -> SelectComponentInfo.GroupStyle.Tab
@@ -68,30 +68,30 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
                     top = 0,
                     bottom = 0
                 ),
-                padding = PaddingAppearance(
-                    left = dpToPx(10),
-                    top = dpToPx(10),
-                    right = dpToPx(20),
-                    bottom = dpToPx(20)
+                elementPadding = PaddingAppearance(
+                    left = 10.dpToPx(),
+                    top = 10.dpToPx(),
+                    right = 20.dpToPx(),
+                    bottom = 20.dpToPx()
                 ),
-                itemText = TextAppearance(
+                text = TextAppearance(
                     color = Color.parseColor(bottomSheetParams.appearance.listItem.fontColor),
                     size = 16f,
                     weight = TextAppearance.Weight.Normal,
                     align = TextAppearance.Align.Left
                 ),
-                itemBackground = BackgroundShapeAppearance(
-                    backgroundColor = Color.parseColor(bottomSheetParams.appearance.listItem.backgroundColor),
-                    cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(dpToPx(bottomSheetParams.appearance.listItem.cornerRadius)),
-                    top = LineAppearance(
+                background = BackgroundShapeAppearance(
+                    color = Color.parseColor(bottomSheetParams.appearance.listItem.backgroundColor),
+                    cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(bottomSheetParams.appearance.listItem.cornerRadius.dpToPx()),
+                    border = LineAppearance(
                         color = Color.parseColor(bottomSheetParams.appearance.listItem.border.color),
-                        width = dpToPx(bottomSheetParams.appearance.listItem.border.width)
+                        width = bottomSheetParams.appearance.listItem.border.width.dpToPx()
                     ),
-                    bottom = LineAppearance(0, 0)
+                    underline = LineAppearance(0, 0)
                 ),
                 true,
-                removeButtonColor = Color.parseColor(bottomSheetParams.appearance.listItem.removeButtonColor),
-                groupTitleText = TextAppearance(
+                chevronColor = Color.parseColor(bottomSheetParams.appearance.listItem.removeButtonColor),
+                title = TextAppearance(
                     color = Color.parseColor(bottomSheetParams.appearance.listItem.groupTitleFontColor),
                     size = 12f,
                     weight = TextAppearance.Weight.Bold,
@@ -100,7 +100,7 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
                 0,
                 null,
                 null,
-                bottomSheetAppearance = mapToEntity(bottomSheetParams.appearance.bottomSheet),
+                bottomSheet = mapToEntity(bottomSheetParams.appearance.bottomSheet),
                 error = ErrorAppearance(
                     text = TextAppearance(
                         color = Color.parseColor(errorAppearance.font.color),
@@ -109,10 +109,10 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
                         align = TextAppearance.Align.Left
                     ),
                     background = BackgroundShapeAppearance(
-                        backgroundColor = Color.parseColor(errorAppearance.backgroundColor),
+                        color = Color.parseColor(errorAppearance.backgroundColor),
                         cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0),
-                        top = LineAppearance(0, 0),
-                        bottom = LineAppearance(0, 0)
+                        border = LineAppearance(0, 0),
+                        underline = LineAppearance(0, 0)
                     ),
                     iconBackgroundColor = Color.parseColor(errorAppearance.icon.backgroundColor),
                     iconColor = Color.parseColor(errorAppearance.icon.color)
@@ -131,32 +131,32 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
         bottomSheet: FormLayoutInfoJSON.Entry.Group.Component.Common.BottomSheetAppearance.BottomSheet
     ): BottomSheetAppearance {
         return BottomSheetAppearance(
-            background = Color.parseColor(bottomSheet.backgroundColor),
-            listItemText = TextAppearance(
+            backgroundColor = Color.parseColor(bottomSheet.backgroundColor),
+            text = TextAppearance(
                 color = Color.parseColor(bottomSheet.fontColor),
                 size = 16f,
                 weight = TextAppearance.Weight.Normal,
                 align = TextAppearance.Align.Left
             ),
-            detailText = TextAppearance(
+            secondaryText = TextAppearance(
                 color = Color.parseColor(bottomSheet.detailTextFontColor),
                 size = 12f,
                 weight = TextAppearance.Weight.Normal,
                 align = TextAppearance.Align.Left
             ),
-            selectedText = Color.parseColor(bottomSheet.selectedTextFontColor),
-            selectedTab = Color.parseColor(bottomSheet.selectedTabColor),
-            divider = LineAppearance(
+            selectedTextColor = Color.parseColor(bottomSheet.selectedTextFontColor),
+            selectedTabBackground = Color.parseColor(bottomSheet.selectedTabColor),
+            border = LineAppearance(
                 color = Color.parseColor(bottomSheet.borderColor),
-                width = dpToPx(1)
+                width = 1.dpToPx()
             ),
-            button = BackgroundShapeAppearance(
-                backgroundColor = Color.parseColor(bottomSheet.borderColor),
+            knob = BackgroundShapeAppearance(
+                color = Color.parseColor(bottomSheet.borderColor),
                 cornerRadius = BackgroundShapeAppearance.CornerRadius.Percent(1f),
-                top = LineAppearance(0, 0),
-                bottom = LineAppearance(0, 0)
+                border = LineAppearance(0, 0),
+                underline = LineAppearance(0, 0)
             ),
-            emptyItem = BottomSheetAppearance.Empty(
+            empty = BottomSheetAppearance.Empty(
                 emptyText = TextAppearance(
                     color = Color.parseColor(bottomSheet.fontColor),
                     size = 14f,
@@ -171,13 +171,13 @@ class BottomSheetParamsMapper(application: Application) : BaseMapper(application
                         align = TextAppearance.Align.Center
                     ),
                     background = BackgroundShapeAppearance(
-                        backgroundColor = 0,
+                        color = 0,
                         cornerRadius = BackgroundShapeAppearance.CornerRadius.Percent(1f),
-                        top = LineAppearance(
+                        border = LineAppearance(
                             color = Color.parseColor(bottomSheet.fontColor),
-                            width = dpToPx(1)
+                            width = 1.dpToPx()
                         ),
-                        bottom = LineAppearance(0, 0)
+                        underline = LineAppearance(0, 0)
                     ),
                     null
                 )

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BottomSheetParamsMapper, which needs only the application.
  */
-public final class BottomSheetParamsMapper_Factory implements a_2<BottomSheetParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class BottomSheetParamsMapper_Factory implements Provider<BottomSheetParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public BottomSheetParamsMapper_Factory(a_2<Application> applicationProvider) {
+	public BottomSheetParamsMapper_Factory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -20,7 +20,7 @@ public final class BottomSheetParamsMapper_Factory implements a_2<BottomSheetPar
 	}
 
 	public static BottomSheetParamsMapper_Factory create(
-			a_2<Application> applicationProvider) {
+			Provider<Application> applicationProvider) {
 		return new BottomSheetParamsMapper_Factory(applicationProvider);
 	}
 

@@ -36,28 +36,28 @@ class BottomSheetShopParamsMapper(
         // SelectComponentInfo.Appearance; adding or moving a parameter there shifts what each one
         // means.
         return InputShopSelectComponentInfo(
-            width = width,
-            multiple = bottomSheetShopParams.multiple,
-            values = bottomSheetShopParams.values.toMutableList(),
+            widthPercent = width,
+            multipleSelection = bottomSheetShopParams.multiple,
+            selectionIds = bottomSheetShopParams.values.toMutableList(),
             key = bottomSheetShopParams.key,
-            title = bottomSheetShopParams.title,
-            regex = "",
+            name = bottomSheetShopParams.title,
+            placeholder = "",
             required = bottomSheetShopParams.required,
             readonly = false,
-            groups = bottomSheetShopParams.shopGroups.map { group ->
+            itemGroups = bottomSheetShopParams.shopGroups.map { group ->
                 SelectComponentInfo.ItemGroup(
-                    title = group.title,
+                    name = group.title,
                     items = group.shops.map { shop ->
                         SelectComponentInfo.Item(
-                            label = shop.title,
-                            value = shop.value,
-                            detail = shop.address
+                            name = shop.title,
+                            id = shop.value,
+                            description = shop.address
                         )
                     }.toList()
                 )
             }.toList(),
             regulation = SelectComponentInfo.Regulation(
-                maxSelect = (bottomSheetShopParams.limit.takeIf { it > 0 } ?: Int.MAX_VALUE)
+                maxCount = (bottomSheetShopParams.limit.takeIf { it > 0 } ?: Int.MAX_VALUE)
             ),
             groupStyle = when (bottomSheetShopParams.option) {
                 "none" -> SelectComponentInfo.GroupStyle.Tab
@@ -70,30 +70,30 @@ class BottomSheetShopParamsMapper(
                     top = 0,
                     bottom = 0
                 ),
-                padding = PaddingAppearance(
-                    left = dpToPx(10),
-                    top = dpToPx(10),
-                    right = dpToPx(20),
-                    bottom = dpToPx(20)
+                elementPadding = PaddingAppearance(
+                    left = 10.dpToPx(),
+                    top = 10.dpToPx(),
+                    right = 20.dpToPx(),
+                    bottom = 20.dpToPx()
                 ),
-                itemText = TextAppearance(
+                text = TextAppearance(
                     color = Color.parseColor(bottomSheetShopParams.appearance.listItem.fontColor),
                     size = 16f,
                     weight = TextAppearance.Weight.Normal,
                     align = TextAppearance.Align.Left
                 ),
-                itemBackground = BackgroundShapeAppearance(
-                    backgroundColor = Color.parseColor(bottomSheetShopParams.appearance.listItem.backgroundColor),
-                    cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(dpToPx(bottomSheetShopParams.appearance.listItem.cornerRadius)),
-                    top = LineAppearance(
+                background = BackgroundShapeAppearance(
+                    color = Color.parseColor(bottomSheetShopParams.appearance.listItem.backgroundColor),
+                    cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(bottomSheetShopParams.appearance.listItem.cornerRadius.dpToPx()),
+                    border = LineAppearance(
                         color = Color.parseColor(bottomSheetShopParams.appearance.listItem.border.color),
-                        width = dpToPx(bottomSheetShopParams.appearance.listItem.border.width)
+                        width = bottomSheetShopParams.appearance.listItem.border.width.dpToPx()
                     ),
-                    bottom = LineAppearance(0, 0)
+                    underline = LineAppearance(0, 0)
                 ),
                 true,
-                removeButtonColor = Color.parseColor(bottomSheetShopParams.appearance.listItem.removeButtonColor),
-                groupTitleText = TextAppearance(
+                chevronColor = Color.parseColor(bottomSheetShopParams.appearance.listItem.removeButtonColor),
+                title = TextAppearance(
                     color = Color.parseColor(bottomSheetShopParams.appearance.listItem.groupTitleFontColor),
                     size = 12f,
                     weight = TextAppearance.Weight.Bold,
@@ -102,7 +102,7 @@ class BottomSheetShopParamsMapper(
                 0,
                 null,
                 null,
-                bottomSheetAppearance = bottomSheetParamsMapper.mapToEntity(bottomSheetShopParams.appearance.bottomSheet),
+                bottomSheet = bottomSheetParamsMapper.mapToEntity(bottomSheetShopParams.appearance.bottomSheet),
                 error = ErrorAppearance(
                     text = TextAppearance(
                         color = Color.parseColor(errorAppearance.font.color),
@@ -111,16 +111,16 @@ class BottomSheetShopParamsMapper(
                         align = TextAppearance.Align.Left
                     ),
                     background = BackgroundShapeAppearance(
-                        backgroundColor = Color.parseColor(errorAppearance.backgroundColor),
+                        color = Color.parseColor(errorAppearance.backgroundColor),
                         cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0),
-                        top = LineAppearance(0, 0),
-                        bottom = LineAppearance(0, 0)
+                        border = LineAppearance(0, 0),
+                        underline = LineAppearance(0, 0)
                     ),
                     iconBackgroundColor = Color.parseColor(errorAppearance.icon.backgroundColor),
                     iconColor = Color.parseColor(errorAppearance.icon.color)
                 )
             ),
-            shopMapping = bottomSheetShopParams.shopGroups.flatMap { it.shops }.map {
+            locationMap = bottomSheetShopParams.shopGroups.flatMap { it.shops }.map {
                 it.value to LatLng(it.latitude.toDouble(), it.longitude.toDouble())
             }.toMap()
         )

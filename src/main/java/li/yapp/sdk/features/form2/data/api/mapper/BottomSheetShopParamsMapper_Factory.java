@@ -2,19 +2,19 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds BottomSheetShopParamsMapper from the application and a BottomSheetParamsMapper, which
  * depends on the application as well.
  */
-public final class BottomSheetShopParamsMapper_Factory implements a_2<BottomSheetShopParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class BottomSheetShopParamsMapper_Factory implements Provider<BottomSheetShopParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
+	public final Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
 
-	public BottomSheetShopParamsMapper_Factory(a_2<Application> applicationProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
+	public BottomSheetShopParamsMapper_Factory(Provider<Application> applicationProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
 		this.applicationProvider = applicationProvider;
 		this.bottomSheetParamsMapperProvider = bottomSheetParamsMapperProvider;
 	}
@@ -25,8 +25,8 @@ public final class BottomSheetShopParamsMapper_Factory implements a_2<BottomShee
 	}
 
 	public static BottomSheetShopParamsMapper_Factory create(
-			a_2<Application> applicationProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
+			Provider<Application> applicationProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider) {
 		return new BottomSheetShopParamsMapper_Factory(applicationProvider, bottomSheetParamsMapperProvider);
 	}
 

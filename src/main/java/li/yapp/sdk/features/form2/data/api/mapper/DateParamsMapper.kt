@@ -34,9 +34,9 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
         // Inactive and active backgrounds share one corner radius; only their colours, borders and
         // underlines differ.
         return InputDateComponentInfo(
-            width = width,
-            title = dateParams.title,
-            isRequired = dateParams.required,
+            widthPercent = width,
+            name = dateParams.title,
+            required = dateParams.required,
             fields = dateParams.fields.map { field ->
                 // Initial value is given as "year-month-day"
                 val yearMonthDaySplits = field.value.takeIf { it.isNotEmpty() }
@@ -59,7 +59,7 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                     ?: LocalDate(9999999, 12, 31)
                 // Neither bound is checked against the other here, so a max earlier than min
                 // passes through unchanged.
-                val regulation = InputDateComponentInfo.Regulation(min = min, max = max)
+                val regulation = InputDateComponentInfo.Regulation(minDate = min, maxDate = max)
                 // Unknown or empty type strings fall back to year, month and day, so the field
                 // never ends up with an empty input set.
                 val inputTypes =  when (dateParams.type) {
@@ -75,13 +75,13 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                 // shares them; only key, title and initial value vary per field.
                 InputDateComponentInfo.Field(
                     key = field.key,
-                    title = field.title,
-                    isRequired = dateParams.required,
-                    isReadonly = dateParams.readonly,
-                    inputTypes = inputTypes,
-                    initYear = if (inputTypes.contains(InputDateComponentInfo.InputType.Year)) initYear else "",
-                    initMonth = if (inputTypes.contains(InputDateComponentInfo.InputType.Month)) initMonth else "",
-                    initDay = if (inputTypes.contains(InputDateComponentInfo.InputType.Day)) initDay else "",
+                    name = field.title,
+                    required = dateParams.required,
+                    readonly = dateParams.readonly,
+                    inputType = inputTypes,
+                    year = if (inputTypes.contains(InputDateComponentInfo.InputType.Year)) initYear else "",
+                    month = if (inputTypes.contains(InputDateComponentInfo.InputType.Month)) initMonth else "",
+                    day = if (inputTypes.contains(InputDateComponentInfo.InputType.Day)) initDay else "",
                     yearPlaceholder = dateParams.year.placeholder,
                     monthPlaceholder = dateParams.month.placeholder,
                     dayPlaceholder = dateParams.day.placeholder,
@@ -91,24 +91,24 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
             appearance = InputDateComponentInfo.Appearance(
                 margin = dateParams.appearance.margin.toMarginAppearance(),
                 padding = dateParams.appearance.padding.toPaddingAppearance(),
-                placeholderText = TextAppearance(
+                text = TextAppearance(
                     color = dateParams.appearance.font.color.toColorInt(),
                     size = dateParams.appearance.font.size,
                     weight = dateParams.appearance.font.weight.toTextWeight(),
                     align = TextAppearance.Align.Center,
                 ),
-                activePlaceholderColor = dateParams.appearance.active.fontColor.toColorInt(),
-                title = TextAppearance(
+                textTintColor = dateParams.appearance.active.fontColor.toColorInt(),
+                itemTitle = TextAppearance(
                     color = dateParams.appearance.title.font.color.toColorInt(),
                     size = dateParams.appearance.title.font.size,
                     weight = dateParams.appearance.title.font.weight.toTextWeight(),
                     align = TextAppearance.Align.Center,
                 ),
-                inputTextColor = dateParams.appearance.placeholderColor.toColorInt(),
-                background = BackgroundShapeAppearance(
+                placeholderTextColor = dateParams.appearance.placeholderColor.toColorInt(),
+                backgroundShape = BackgroundShapeAppearance(
                     color = dateParams.appearance.backgroundColor.toColorInt(),
                     cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(
-                        radius = dateParams.appearance.cornerRadius.dpToPx(),
+                        value = dateParams.appearance.cornerRadius.dpToPx(),
                     ),
                     border = LineAppearance(
                         color = dateParams.appearance.border.color.toColorInt(),
@@ -119,10 +119,10 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                         width = dateParams.appearance.underline.width.dpToPx(),
                     )
                 ),
-                activeBackground = BackgroundShapeAppearance(
+                backgroundTintShape = BackgroundShapeAppearance(
                     color = dateParams.appearance.active.backgroundColor.toColorInt(),
                     cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(
-                        radius = dateParams.appearance.cornerRadius.dpToPx(),
+                        value = dateParams.appearance.cornerRadius.dpToPx(),
                     ),
                     border = LineAppearance(
                         color = dateParams.appearance.active.border.color.toColorInt(),
@@ -134,8 +134,8 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                     )
                 ),
                 backgroundEffect = InputTextComponentInfo.BackgroundEffect.None,
-                errorAppearance = ErrorAppearance(
-                    errorText = TextAppearance(
+                error = ErrorAppearance(
+                    text = TextAppearance(
                         color = errorAppearance.font.color.toColorInt(),
                         size = errorAppearance.font.size,
                         weight = errorAppearance.font.weight.toTextWeight(),
@@ -144,7 +144,7 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                     background = BackgroundShapeAppearance(
                         color = errorAppearance.backgroundColor.toColorInt(),
                         cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(
-                            radius = dateParams.appearance.cornerRadius.dpToPx()
+                            value = dateParams.appearance.cornerRadius.dpToPx()
                         ),
                         border = LineAppearance(
                             color = errorAppearance.borderColor.toColorInt(),
@@ -155,8 +155,8 @@ class DateParamsMapper(application: Application) : BaseMapper(application) {
                             width = 0
                         )
                     ),
-                    errorIconBackgroundColor = errorAppearance.icon.backgroundColor.toColorInt(),
-                    errorIconColor = errorAppearance.icon.color.toColorInt(),
+                    iconBackgroundColor = errorAppearance.icon.backgroundColor.toColorInt(),
+                    iconColor = errorAppearance.icon.color.toColorInt(),
                 )
             )
         )

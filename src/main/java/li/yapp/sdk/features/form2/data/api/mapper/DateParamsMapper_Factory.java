@@ -2,15 +2,15 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DateParamsMapper, which needs only the application.
  */
-public final class DateParamsMapper_Factory implements a_2<DateParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class DateParamsMapper_Factory implements Provider<DateParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public DateParamsMapper_Factory(a_2<Application> applicationProvider) {
+	public DateParamsMapper_Factory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class DateParamsMapper_Factory implements a_2<DateParamsMapper> {
 		return newInstance(applicationProvider.get());
 	}
 
-	public static DateParamsMapper_Factory create(a_2<Application> applicationProvider) {
+	public static DateParamsMapper_Factory create(Provider<Application> applicationProvider) {
 		return new DateParamsMapper_Factory(applicationProvider);
 	}
 

@@ -42,7 +42,7 @@ class FromLayoutInfoMapper(
      * icon URL becomes a null Uri rather than an empty one.
      */
     fun mapToEntity(json: FormLayoutInfoJSON) = FormLayoutInfo(
-        pageList = json.entries.map { entry ->
+        pages = json.entries.map { entry ->
             mapToPage(
                 entry,
                 json.error.appearance,
@@ -53,32 +53,32 @@ class FromLayoutInfoMapper(
             json.error.appearance,
         ),
         appearance = FormLayoutInfo.Appearance(
-            pageBackgroundColor = json.page.appearance.background.color.toColorInt(),
-            pageBackgroundImageUri = json.page.appearance.background.imageUrl
+            backgroundColor = json.page.appearance.background.color.toColorInt(),
+            backgroundImageUrl = json.page.appearance.background.imageUrl
                 .takeIf { it.isNotEmpty() }?.toUri(),
-            pageIndicatorColor = json.loading.appearance.indicatorColor.toColorInt(),
-            inputScreenAppearance = InputScreenAppearance(
-                displayIndicator = json.indicator.enabled,
-                displayClosedButton = json.page.closeButton,
-                pageTitle = TextAppearance(
+            progressBarColor = json.loading.appearance.indicatorColor.toColorInt(),
+            input = InputScreenAppearance(
+                showIndicator = json.indicator.enabled,
+                showCloseButtonForStepMode = json.page.closeButton,
+                title = TextAppearance(
                     color = json.page.appearance.title.font.color.toColorInt(),
                     size = json.page.appearance.title.font.size,
                     weight = json.page.appearance.title.font.weight.toTextWeight(),
                     align = TextAppearance.Align.Center,
                 ),
                 indicator = IndicatorAppearance(
-                    completedColor = json.indicator.appearance.completedColor.toColorInt(),
-                    incompletedColor = json.indicator.appearance.incompletedColor.toColorInt(),
+                    colorAnswered = json.indicator.appearance.completedColor.toColorInt(),
+                    colorUnAnswered = json.indicator.appearance.incompletedColor.toColorInt(),
                 ),
-                backButtonText = json.backButton.appearance.text,
-                backButtonAppearance = json.backButton.appearance.toButtonAppearance(),
-                nextButtonText = json.nextButton.appearance.text,
-                nextButtonAppearance = json.nextButton.appearance.toButtonAppearance(),
-                closeButtonColor = json.page.appearance.closeButtonFontColor.toColorInt(),
+                backButtonString = json.backButton.appearance.text,
+                backButton = json.backButton.appearance.toButtonAppearance(),
+                nextButtonString = json.nextButton.appearance.text,
+                nextButton = json.nextButton.appearance.toButtonAppearance(),
+                closeButtonTextColor = json.page.appearance.closeButtonFontColor.toColorInt(),
             ),
-            startWithListPage = json.listPage.enabled && json.listPage.start,
-            skipListPage = json.listPage.enabled && !json.listPage.start,
-            listScreenAppearance = json.listPage.let { listPage ->
+            showList = json.listPage.enabled && json.listPage.start,
+            showConfirm = json.listPage.enabled && !json.listPage.start,
+            list = json.listPage.let { listPage ->
                 val page = json.page
                 // These locals keep the shared page, back-button and error settings next to the
                 // list-page values. The list screen reuses the input screen's title font and
@@ -92,145 +92,145 @@ class FromLayoutInfoMapper(
                 // the list page is disabled. For example, enabled=true and start=false skips the
                 // list page, while enabled=false sets neither flag.
                 ListScreenAppearance(
-                    title = listPage.title,
-                    pageTitle = TextAppearance(
+                    titleString = listPage.title,
+                    title = TextAppearance(
                         color = page.appearance.title.font.color.toColorInt(),
                         size = page.appearance.title.font.size,
                         weight = page.appearance.title.font.weight.toTextWeight(),
                         align = TextAppearance.Align.Center,
                     ),
-                    descriptionParam = listPage.text.takeIf { it.enabled }?.textParams?.let {
+                    description = listPage.text.takeIf { it.enabled }?.textParams?.let {
                         // The description is mapped like a text component at full width (1f). It
                         // is null when the list text is disabled or has no params.
                         textParamsMapper.mapToEntity(1f, it)
                     },
                     itemMargin = listPage.appearance.item.margin.toMarginAppearance(),
                     itemPadding = listPage.appearance.item.padding.toPaddingAppearance(),
-                    backgroundIncompleteShape = BackgroundShapeAppearance(
-                        fillColor = listPage.appearance.item.incomplete.backgroundColor.toColorInt(),
+                    itemIncompleteBackground = BackgroundShapeAppearance(
+                        color = listPage.appearance.item.incomplete.backgroundColor.toColorInt(),
                         cornerRadius = CornerRadius.Pixel(listPage.appearance.item.cornerRadius.toFloat().dpToPx()),
                         border = LineAppearance(
                             color = listPage.appearance.item.incomplete.border.color.toColorInt(),
                             width = listPage.appearance.item.incomplete.border.width.dpToPx(),
                         ),
-                        shadow = LineAppearance(
+                        underline = LineAppearance(
                             color = Color.TRANSPARENT,
                             width = 0,
                         ),
                     ),
-                    backgroundCompleteShape = BackgroundShapeAppearance(
-                        fillColor = listPage.appearance.item.completed.backgroundColor.toColorInt(),
+                    itemCompleteBackground = BackgroundShapeAppearance(
+                        color = listPage.appearance.item.completed.backgroundColor.toColorInt(),
                         cornerRadius = CornerRadius.Pixel(listPage.appearance.item.cornerRadius.toFloat().dpToPx()),
                         border = LineAppearance(
                             color = listPage.appearance.item.completed.border.color.toColorInt(),
                             width = listPage.appearance.item.completed.border.width.dpToPx(),
                         ),
-                        shadow = LineAppearance(
+                        underline = LineAppearance(
                             color = Color.TRANSPARENT,
                             width = 0,
                         ),
                     ),
-                    componentTitleAppearance = TextAppearance(
+                    itemTitle = TextAppearance(
                         color = listPage.appearance.item.title.fontColor.toColorInt(),
                         size = 12f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
-                    componentPlaceholderTextSize = 14f,
-                    componentPlaceholderTextAppearance = TextAppearance(
+                    itemTitleSizeForNoValue = 14f,
+                    itemInputValue = TextAppearance(
                         color = listPage.appearance.item.completed.fontColor.toColorInt(),
                         size = 16f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
-                    requiredLabel = TextAppearance(
+                    itemLabelRequiredText = TextAppearance(
                         color = listPage.appearance.item.label.required.fontColor.toColorInt(),
                         size = 11f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
-                    requiredLabelBackgroundShape = BackgroundShapeAppearance(
-                        fillColor = listPage.appearance.item.label.required.backgroundColor.toColorInt(),
+                    itemLabelRequiredBackground = BackgroundShapeAppearance(
+                        color = listPage.appearance.item.label.required.backgroundColor.toColorInt(),
                         cornerRadius = CornerRadius.Pixel(listPage.appearance.item.label.required.cornerRadius.toFloat().dpToPx()),
                         border = LineAppearance(
                             color = listPage.appearance.item.label.required.border.color.toColorInt(),
                             width = listPage.appearance.item.label.required.border.width.dpToPx(),
                         ),
-                        shadow = LineAppearance(
+                        underline = LineAppearance(
                             color = Color.TRANSPARENT,
                             width = 0,
                         ),
                     ),
-                    multipleLabel = TextAppearance(
+                    itemLabelMultipleText = TextAppearance(
                         color = listPage.appearance.item.label.multiple.fontColor.toColorInt(),
                         size = 11f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
-                    multipleLabelBackgroundShape = BackgroundShapeAppearance(
-                        fillColor = listPage.appearance.item.label.multiple.backgroundColor.toColorInt(),
+                    itemLabelMultipleBackground = BackgroundShapeAppearance(
+                        color = listPage.appearance.item.label.multiple.backgroundColor.toColorInt(),
                         cornerRadius = CornerRadius.Pixel(listPage.appearance.item.label.multiple.cornerRadius.toFloat().dpToPx()),
                         border = LineAppearance(
                             color = listPage.appearance.item.label.multiple.border.color.toColorInt(),
                             width = listPage.appearance.item.label.multiple.border.width.dpToPx(),
                         ),
-                        shadow = LineAppearance(
+                        underline = LineAppearance(
                             color = Color.TRANSPARENT,
                             width = 0,
                         ),
                     ),
-                    itemLinkText = listPage.appearance.item.link.text,
-                    itemLinkTextAppearance = TextAppearance(
+                    editButtonTextString = listPage.appearance.item.link.text,
+                    editButtonText = TextAppearance(
                         color = listPage.appearance.item.link.fontColor.toColorInt(),
                         size = 12f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Left,
                     ),
-                    submitButtonText = listPage.appearance.submitButton.text,
-                    submitButtonLabelAppearance = TextAppearance(
+                    registerButtonTextString = listPage.appearance.submitButton.text,
+                    registerButtonText = TextAppearance(
                         color = listPage.appearance.submitButton.font.color.toColorInt(),
                         size = listPage.appearance.submitButton.font.size,
                         weight = listPage.appearance.submitButton.font.weight.toTextWeight(),
                         align = TextAppearance.Align.Center,
                     ),
-                    submitButtonAppearance = BackgroundShapeAppearance(
-                        fillColor = listPage.appearance.submitButton.backgroundColor.toColorInt(),
+                    registerButtonBackground = BackgroundShapeAppearance(
+                        color = listPage.appearance.submitButton.backgroundColor.toColorInt(),
                         cornerRadius = CornerRadius.Pixel(listPage.appearance.submitButton.cornerRadius.toFloat().dpToPx()),
                         border = LineAppearance(
                             color = listPage.appearance.submitButton.border.color.toColorInt(),
                             width = listPage.appearance.submitButton.border.width.dpToPx(),
                         ),
-                        shadow = LineAppearance(
+                        underline = LineAppearance(
                             color = Color.TRANSPARENT,
                             width = 0,
                         ),
                     ),
-                    closeLinkDisplay = listPage.enabled && listPage.appearance.closeLink.enabled,
-                    closeLinkTitle = listPage.appearance.closeLink.text,
-                    closeLinkAppearance = TextAppearance(
+                    skipButtonEnabled = listPage.enabled && listPage.appearance.closeLink.enabled,
+                    skipButtonTextString = listPage.appearance.closeLink.text,
+                    skipButtonText = TextAppearance(
                         color = listPage.appearance.closeLink.fontColor.toColorInt(),
                         size = 14f,
                         weight = TextAppearance.Weight.Normal,
                         align = TextAppearance.Align.Center,
                     ),
-                    backButtonText = backButton.text,
-                    backButtonAppearance = backButton.toButtonAppearance(),
-                    closeButtonColor = page.closeButton,
-                    errorScreenAppearance = ErrorAppearance(
-                        titleTextAppearance = TextAppearance(
+                    backButtonString = backButton.text,
+                    backButton = backButton.toButtonAppearance(),
+                    closeButtonEnabled = page.closeButton,
+                    error = ErrorAppearance(
+                        text = TextAppearance(
                             color = error.font.color.toColorInt(),
                             size = error.font.size,
                             weight = error.font.weight.toTextWeight(),
                             align = TextAppearance.Align.Left,
                         ),
-                        messageBackgroundShape = BackgroundShapeAppearance(
-                            fillColor = error.backgroundColor.toColorInt(),
+                        background = BackgroundShapeAppearance(
+                            color = error.backgroundColor.toColorInt(),
                             cornerRadius = CornerRadius.Pixel(listPage.appearance.item.cornerRadius.toFloat().dpToPx()),
                             border = LineAppearance(
                                 color = listPage.appearance.item.incomplete.border.color.toColorInt(),
                                 width = listPage.appearance.item.incomplete.border.width.dpToPx(),
                             ),
-                            shadow = LineAppearance(
+                            underline = LineAppearance(
                                 color = Color.TRANSPARENT,
                                 width = 0,
                             ),
@@ -240,7 +240,7 @@ class FromLayoutInfoMapper(
                     )
                 )
             },
-            completeScreenAppearance = CompleteScreenAppearance(
+            complete = CompleteScreenAppearance(
                 textAppearance = TextAppearance(
                     color = json.page.appearance.title.font.color.toColorInt(),
                     size = json.page.appearance.title.font.size,
@@ -249,10 +249,10 @@ class FromLayoutInfoMapper(
                 ),
             ),
         ),
-        screenName = json.analytics.screenName,
-        listEventTrackingSettings = EventTrackingSettings(
-            eventCategory = json.listPage.analytics.category,
-            eventLabel = json.listPage.analytics.label,
+        trackingScreenName = json.analytics.screenName,
+        listPageEventTrackingSettings = EventTrackingSettings(
+            category = json.listPage.analytics.category,
+            label = json.listPage.analytics.label,
         )
     )
 
@@ -266,7 +266,7 @@ class FromLayoutInfoMapper(
         errorAppearanceJson: FormLayoutInfoJSON.Error.Appearance,
     ) = FormLayoutInfo.Page(
             title = entry.title,
-            rowList = entry.groups.map { group ->
+            rows = entry.groups.map { group ->
                 FormLayoutInfo.Row(
                     components = group.components.mapNotNull { component ->
                         val width = if (group.components.size > 1) component.width else 1f
@@ -306,8 +306,8 @@ class FromLayoutInfoMapper(
                 )
             }.filter { it.components.isNotEmpty() },
             eventTrackingSettings = EventTrackingSettings(
-                eventCategory = entry.analytics.category,
-                eventLabel = entry.analytics.label,
+                category = entry.analytics.category,
+                label = entry.analytics.label,
             ),
         )
 
@@ -317,24 +317,24 @@ class FromLayoutInfoMapper(
      * no icon.
      */
     private fun FormLayoutInfoJSON.NavigationButton.Appearance.toButtonAppearance() = ButtonAppearance(
-        textAppearance = TextAppearance(
+        text = TextAppearance(
             color = font.color.toColorInt(),
             size = font.size,
             weight = font.weight.toTextWeight(),
             align = TextAppearance.Align.Left,
         ),
-        backgroundShape = BackgroundShapeAppearance(
-            fillColor = backgroundColor.toColorInt(),
+        background = BackgroundShapeAppearance(
+            color = backgroundColor.toColorInt(),
             cornerRadius = CornerRadius.Pixel(cornerRadius.toFloat().dpToPx()),
             border = LineAppearance(
                 color = border.color.toColorInt(),
                 width = border.width.dpToPx(),
             ),
-            shadow = LineAppearance(
+            underline = LineAppearance(
                 color = Color.TRANSPARENT,
                 width = 0,
             ),
         ),
-        iconUri = iconImageUrl.takeIf { it.isNotEmpty() }?.toUri(),
+        iconUrl = iconImageUrl.takeIf { it.isNotEmpty() }?.toUri(),
     )
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Top-level form mapper that gathers every per-field mapper. Creating it asks all nine providers
@@ -10,34 +10,34 @@ import ei.a_2;
  * BottomSheetParamsMapper, so unless those providers reuse instances, one get call can create
  * several copies of those shared mappers.
  */
-public final class FromLayoutInfoMapper_Factory implements a_2<FromLayoutInfoMapper> {
-	public final a_2<Application> applicationProvider;
+public final class FromLayoutInfoMapper_Factory implements Provider<FromLayoutInfoMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<TextParamsMapper> textParamsMapperProvider;
+	public final Provider<TextParamsMapper> textParamsMapperProvider;
 
-	public final a_2<ImageParamsMapper> imageParamsMapperProvider;
+	public final Provider<ImageParamsMapper> imageParamsMapperProvider;
 
-	public final a_2<InputTextParamsMapper> inputTextParamsMapperProvider;
+	public final Provider<InputTextParamsMapper> inputTextParamsMapperProvider;
 
-	public final a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
+	public final Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider;
 
-	public final a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
+	public final Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider;
 
-	public final a_2<DateParamsMapper> dateParamsMapperProvider;
+	public final Provider<DateParamsMapper> dateParamsMapperProvider;
 
-	public final a_2<AddressParamsMapper> addressParamsMapperProvider;
+	public final Provider<AddressParamsMapper> addressParamsMapperProvider;
 
-	public final a_2<NameParamsMapper> nameParamsMapperProvider;
+	public final Provider<NameParamsMapper> nameParamsMapperProvider;
 
-	public FromLayoutInfoMapper_Factory(a_2<Application> applicationProvider,
-			a_2<TextParamsMapper> textParamsMapperProvider,
-			a_2<ImageParamsMapper> imageParamsMapperProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider,
-			a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider,
-			a_2<DateParamsMapper> dateParamsMapperProvider,
-			a_2<AddressParamsMapper> addressParamsMapperProvider,
-			a_2<NameParamsMapper> nameParamsMapperProvider) {
+	public FromLayoutInfoMapper_Factory(Provider<Application> applicationProvider,
+			Provider<TextParamsMapper> textParamsMapperProvider,
+			Provider<ImageParamsMapper> imageParamsMapperProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider,
+			Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider,
+			Provider<DateParamsMapper> dateParamsMapperProvider,
+			Provider<AddressParamsMapper> addressParamsMapperProvider,
+			Provider<NameParamsMapper> nameParamsMapperProvider) {
 		this.applicationProvider = applicationProvider;
 		this.textParamsMapperProvider = textParamsMapperProvider;
 		this.imageParamsMapperProvider = imageParamsMapperProvider;
@@ -56,15 +56,15 @@ public final class FromLayoutInfoMapper_Factory implements a_2<FromLayoutInfoMap
 		return newInstance(applicationProvider.get(), textParamsMapperProvider.get(), imageParamsMapperProvider.get(), inputTextParamsMapperProvider.get(), bottomSheetParamsMapperProvider.get(), bottomSheetShopParamsMapperProvider.get(), dateParamsMapperProvider.get(), addressParamsMapperProvider.get(), nameParamsMapperProvider.get());
 	}
 
-	public static FromLayoutInfoMapper_Factory create(a_2<Application> applicationProvider,
-			a_2<TextParamsMapper> textParamsMapperProvider,
-			a_2<ImageParamsMapper> imageParamsMapperProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider,
-			a_2<BottomSheetParamsMapper> bottomSheetParamsMapperProvider,
-			a_2<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider,
-			a_2<DateParamsMapper> dateParamsMapperProvider,
-			a_2<AddressParamsMapper> addressParamsMapperProvider,
-			a_2<NameParamsMapper> nameParamsMapperProvider) {
+	public static FromLayoutInfoMapper_Factory create(Provider<Application> applicationProvider,
+			Provider<TextParamsMapper> textParamsMapperProvider,
+			Provider<ImageParamsMapper> imageParamsMapperProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider,
+			Provider<BottomSheetParamsMapper> bottomSheetParamsMapperProvider,
+			Provider<BottomSheetShopParamsMapper> bottomSheetShopParamsMapperProvider,
+			Provider<DateParamsMapper> dateParamsMapperProvider,
+			Provider<AddressParamsMapper> addressParamsMapperProvider,
+			Provider<NameParamsMapper> nameParamsMapperProvider) {
 		return new FromLayoutInfoMapper_Factory(applicationProvider, textParamsMapperProvider, imageParamsMapperProvider, inputTextParamsMapperProvider, bottomSheetParamsMapperProvider, bottomSheetShopParamsMapperProvider, dateParamsMapperProvider, addressParamsMapperProvider, nameParamsMapperProvider);
 	}
 

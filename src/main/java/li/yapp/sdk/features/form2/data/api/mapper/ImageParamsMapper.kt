@@ -19,11 +19,11 @@ class ImageParamsMapper(
      */
     fun mapToEntity(width: Float, imageParams: FormLayoutInfoJSON.Entry.Group.Component.ImageParams) =
         ImageComponentInfo(
-            componentWidth = width,
-            downloadUrl = imageParams.imageUrl,
+            widthPercent = width,
+            imageUrl = imageParams.imageUrl,
             appearance = ImageComponentInfo.Appearance(
                 margin = imageParams.appearance.margin.toMarginAppearance(),
-                size = imageParams.appearance.width,
+                width = imageParams.appearance.width,
                 align = when (imageParams.appearance.align) {
                     "center" -> ImageComponentInfo.Appearance.Align.Center
                     "right" -> ImageComponentInfo.Appearance.Align.Right

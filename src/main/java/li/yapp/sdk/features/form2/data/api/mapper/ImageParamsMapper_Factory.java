@@ -2,15 +2,15 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ImageParamsMapper, which needs only the application.
  */
-public final class ImageParamsMapper_Factory implements a_2<ImageParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class ImageParamsMapper_Factory implements Provider<ImageParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public ImageParamsMapper_Factory(a_2<Application> applicationProvider) {
+	public ImageParamsMapper_Factory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class ImageParamsMapper_Factory implements a_2<ImageParamsMapper> {
 		return newInstance(applicationProvider.get());
 	}
 
-	public static ImageParamsMapper_Factory create(a_2<Application> applicationProvider) {
+	public static ImageParamsMapper_Factory create(Provider<Application> applicationProvider) {
 		return new ImageParamsMapper_Factory(applicationProvider);
 	}
 

@@ -28,19 +28,19 @@ class InputTextParamsMapper(
         errorAppearance: FormLayoutInfoJSON.Error.Appearance
     ): InputTextComponentInfo {
         return InputTextComponentInfo(
-            width = width,
+            widthPercent = width,
             key = inputTextParams.key,
-            title = inputTextParams.title,
+            name = inputTextParams.title,
             required = inputTextParams.required,
-            focused = false,
-            initialValue = inputTextParams.value,
+            readonly = false,
+            value = inputTextParams.value,
             placeholder = inputTextParams.placeholder,
             type = when (inputTextParams.type) {
                 "none" -> {
                     // Only Normal, Number and Password carry a button flag. Email and ZipCode drop
                     // cameraButton and passwordButton even when the JSON sets them.
                     InputTextComponentInfo.Type.Normal(
-                        hasCameraScan = inputTextParams.cameraButton
+                        enableCamera = inputTextParams.cameraButton
                     )
                 }
 
@@ -50,13 +50,13 @@ class InputTextParamsMapper(
 
                 "number" -> {
                     InputTextComponentInfo.Type.Number(
-                        hasCameraScan = inputTextParams.cameraButton
+                        enableCamera = inputTextParams.cameraButton
                     )
                 }
 
                 "password" -> {
                     InputTextComponentInfo.Type.Password(
-                        hasPasswordOffIcon = inputTextParams.passwordButton
+                        enableVisibilityToggle = inputTextParams.passwordButton
                     )
                 }
 
@@ -68,7 +68,7 @@ class InputTextParamsMapper(
                     // Any unknown or future type value lands here, so the field still renders as
                     // plain text instead of failing.
                     InputTextComponentInfo.Type.Normal(
-                        hasCameraScan = inputTextParams.cameraButton
+                        enableCamera = inputTextParams.cameraButton
                     )
                 }
             },
@@ -82,11 +82,11 @@ class InputTextParamsMapper(
                     // example, maxLength 0 gives Int.MAX_VALUE and maxLength 20 stays 20.
                     Int.MAX_VALUE
                 },
-                regExps = inputTextParams.regexps.map {
+                regexps = inputTextParams.regexps.map {
                     // The patterns are kept in JSON order, each with its own error message. An
                     // empty list adds no pattern checks.
                     InputTextComponentInfo.RegExp(
-                        regExp = it.regexp,
+                        regexp = it.regexp,
                         errorMessage = it.errorMessage
                     )
                 }.toList()
@@ -113,61 +113,61 @@ class InputTextParamsMapper(
             padding = appearance.padding.toPaddingAppearance(),
             text = TextAppearance(
                 color = Color.parseColor(appearance.font.color),
-                textSizeSp = appearance.font.size,
-                textStyle = appearance.font.weight.toTextWeight(),
-                textAlign = TextAppearance.Align.Left
+                size = appearance.font.size,
+                weight = appearance.font.weight.toTextWeight(),
+                align = TextAppearance.Align.Left
             ),
-            activeTextColor = Color.parseColor(appearance.active.fontColor),
-            activeTitle = TextAppearance(
+            textTintColor = Color.parseColor(appearance.active.fontColor),
+            itemTitle = TextAppearance(
                 color = Color.parseColor(appearance.title.font.color),
-                textSizeSp = appearance.title.font.size,
-                textStyle = appearance.title.font.weight.toTextWeight(),
-                textAlign = TextAppearance.Align.Left
+                size = appearance.title.font.size,
+                weight = appearance.title.font.weight.toTextWeight(),
+                align = TextAppearance.Align.Left
             ),
-            placeholderColor = Color.parseColor(appearance.placeholderColor),
-            iconColor = Color.parseColor(appearance.iconColor),
+            placeholderTextColor = Color.parseColor(appearance.placeholderColor),
+            iconTintColor = Color.parseColor(appearance.iconColor),
             backgroundShape = BackgroundShapeAppearance(
                 color = Color.parseColor(appearance.backgroundColor),
                 cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(appearance.cornerRadius.toFloat().dpToPx()),
-                enabledBorder = LineAppearance(
+                border = LineAppearance(
                     color = Color.parseColor(appearance.border.color),
-                    widthPx = appearance.border.width.toInt().dpToPx()
+                    width = appearance.border.width.toInt().dpToPx()
                 ),
-                enabledUnderLine = LineAppearance(
+                underline = LineAppearance(
                     color = Color.parseColor(appearance.underline.color),
-                    widthPx = appearance.underline.width.toInt().dpToPx()
+                    width = appearance.underline.width.toInt().dpToPx()
                 )
             ),
             backgroundTintShape = BackgroundShapeAppearance(
                 color = Color.parseColor(appearance.active.backgroundColor),
                 cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(appearance.cornerRadius.toFloat().dpToPx()),
-                enabledBorder = LineAppearance(
+                border = LineAppearance(
                     color = Color.parseColor(appearance.active.border.color),
-                    widthPx = appearance.active.border.width.toInt().dpToPx()
+                    width = appearance.active.border.width.toInt().dpToPx()
                 ),
-                enabledUnderLine = LineAppearance(
+                underline = LineAppearance(
                     color = Color.parseColor(appearance.active.underline.color),
-                    widthPx = appearance.active.underline.width.toInt().dpToPx()
+                    width = appearance.active.underline.width.toInt().dpToPx()
                 )
             ),
             backgroundEffect = InputTextComponentInfo.BackgroundEffect.None,
             error = ErrorAppearance(
-                font = TextAppearance(
+                text = TextAppearance(
                     color = Color.parseColor(errorAppearance.font.color),
-                    textSizeSp = errorAppearance.font.size,
-                    textStyle = errorAppearance.font.weight.toTextWeight(),
-                    textAlign = TextAppearance.Align.Left
+                    size = errorAppearance.font.size,
+                    weight = errorAppearance.font.weight.toTextWeight(),
+                    align = TextAppearance.Align.Left
                 ),
                 background = BackgroundShapeAppearance(
                     color = Color.parseColor(errorAppearance.backgroundColor),
                     cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(appearance.cornerRadius.toFloat().dpToPx()),
-                    enabledBorder = LineAppearance(
+                    border = LineAppearance(
                         color = Color.parseColor(errorAppearance.borderColor),
-                        widthPx = appearance.border.width.toInt().dpToPx()
+                        width = appearance.border.width.toInt().dpToPx()
                     ),
-                    enabledUnderLine = LineAppearance(
+                    underline = LineAppearance(
                         color = Color.TRANSPARENT,
-                        widthPx = 0
+                        width = 0
                     )
                 ),
                 iconBackgroundColor = Color.parseColor(errorAppearance.icon.backgroundColor),

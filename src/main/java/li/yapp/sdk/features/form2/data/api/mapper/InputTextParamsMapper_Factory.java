@@ -2,15 +2,15 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds InputTextParamsMapper. The address, name and top-level layout mappers all depend on it.
  */
-public final class InputTextParamsMapper_Factory implements a_2<InputTextParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class InputTextParamsMapper_Factory implements Provider<InputTextParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public InputTextParamsMapper_Factory(a_2<Application> applicationProvider) {
+	public InputTextParamsMapper_Factory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -20,7 +20,7 @@ public final class InputTextParamsMapper_Factory implements a_2<InputTextParamsM
 	}
 
 	public static InputTextParamsMapper_Factory create(
-			a_2<Application> applicationProvider) {
+			Provider<Application> applicationProvider) {
 		return new InputTextParamsMapper_Factory(applicationProvider);
 	}
 

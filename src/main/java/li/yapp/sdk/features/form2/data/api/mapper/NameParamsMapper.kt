@@ -14,7 +14,7 @@ import java.util.EnumSet
  * last name takes the left corners and the first name the right, so each pair draws as one joined
  * shape.
  */
-internal class NameParamsMapper(
+class NameParamsMapper(
     private val application: Application,
     private val inputTextParamsMapper: InputTextParamsMapper
 ) : BaseMapper(application) {
@@ -42,13 +42,13 @@ internal class NameParamsMapper(
         val inputNameFieldVerticalMargin = application.resources.getDimensionPixelSize(R.dimen.form2_input_name_field_vertical_margin)
 
         return InputNameComponentInfo(
-            width = width,
-            title = nameParams.title,
-            focused = false,
-            lastName = buildNameFieldInfo(
+            widthPercent = width,
+            name = nameParams.title,
+            required = false,
+            lastNameFieldInfo = buildNameFieldInfo(
                 element = nameParams.lastName,
                 normalType = InputTextComponentInfo.Type.Normal(
-                    hasCameraScan = false
+                    enableCamera = false
                 ),
                 inputTextEntity,
                 corners = EnumSet.of(
@@ -57,10 +57,10 @@ internal class NameParamsMapper(
                 ),
                 verticalMargin = 0
             ),
-            firstName = buildNameFieldInfo(
+            firstNameFieldInfo = buildNameFieldInfo(
                 element = nameParams.firstName,
                 normalType = InputTextComponentInfo.Type.Normal(
-                    hasCameraScan = false
+                    enableCamera = false
                 ),
                 inputTextEntity,
                 corners = EnumSet.of(
@@ -69,13 +69,13 @@ internal class NameParamsMapper(
                 ),
                 verticalMargin = 0
             ),
-            lastNameYomigana = if (hasKana) {
+            lastNameKanaFieldInfo = if (hasKana) {
                 // The reading fields use the same left/right corner split as the name fields above
                 // them.
                 buildNameFieldInfo(
                     element = nameParams.lastNameKana,
                     normalType = InputTextComponentInfo.Type.Normal(
-                        hasCameraScan = false
+                        enableCamera = false
                     ),
                     inputTextEntity,
                     corners = EnumSet.of(
@@ -88,11 +88,11 @@ internal class NameParamsMapper(
                 // A null reading field means the component shows no kana row.
                 null
             },
-            firstNameYomigana = if (hasKana) {
+            firstNameKanaFieldInfo = if (hasKana) {
                 buildNameFieldInfo(
                     element = nameParams.firstNameKana,
                     normalType = InputTextComponentInfo.Type.Normal(
-                        hasCameraScan = false
+                        enableCamera = false
                     ),
                     inputTextEntity,
                     corners = EnumSet.of(
@@ -125,30 +125,30 @@ internal class NameParamsMapper(
             // The copies below replace the margin and set the corners on the background, the
             // active tint and the error background, so all three states round the same corners.
             return InputTextComponentInfo(
-                width = 1.0f,
+                widthPercent = 1.0f,
                 key = element.key,
-                title = element.title,
+                name = element.title,
                 required = false,
-                focused = false,
-                initialValue = element.value,
+                readonly = false,
+                value = element.value,
                 placeholder = element.placeholder,
                 type = normalType,
                 regulation = InputTextComponentInfo.Regulation(
                     minLength = Int.MIN_VALUE,
                     maxLength = Int.MAX_VALUE,
-                    regExps = element.regexps.map {
+                    regexps = element.regexps.map {
                         // Unlike the top-level mapper, no toList is needed because map already
                         // returns a List.
                         InputTextComponentInfo.RegExp(
-                            regExp = it.regexp,
+                            regexp = it.regexp,
                             errorMessage = it.errorMessage
                         )
                     }
                 ),
                 appearance = inputTextEntity.copy(
                     margin = MarginAppearance(
-                        verticalMargin = verticalMargin,
-                        horizontalMargin = 0
+                        top = verticalMargin,
+                        bottom = 0
                     ),
                     backgroundShape = inputTextEntity.backgroundShape.copy(
                         corners = corners

@@ -2,18 +2,18 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NameParamsMapper from the application and an InputTextParamsMapper provider.
  */
-public final class NameParamsMapper_Factory implements a_2<NameParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class NameParamsMapper_Factory implements Provider<NameParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public final a_2<InputTextParamsMapper> inputTextParamsMapperProvider;
+	public final Provider<InputTextParamsMapper> inputTextParamsMapperProvider;
 
-	public NameParamsMapper_Factory(a_2<Application> applicationProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider) {
+	public NameParamsMapper_Factory(Provider<Application> applicationProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider) {
 		this.applicationProvider = applicationProvider;
 		this.inputTextParamsMapperProvider = inputTextParamsMapperProvider;
 	}
@@ -23,8 +23,8 @@ public final class NameParamsMapper_Factory implements a_2<NameParamsMapper> {
 		return newInstance(applicationProvider.get(), inputTextParamsMapperProvider.get());
 	}
 
-	public static NameParamsMapper_Factory create(a_2<Application> applicationProvider,
-			a_2<InputTextParamsMapper> inputTextParamsMapperProvider) {
+	public static NameParamsMapper_Factory create(Provider<Application> applicationProvider,
+			Provider<InputTextParamsMapper> inputTextParamsMapperProvider) {
 		return new NameParamsMapper_Factory(applicationProvider, inputTextParamsMapperProvider);
 	}
 

@@ -12,7 +12,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.TextComponentInfo
  * Maps a static text block into its entity. Unlike inputs, alignment comes from the JSON instead
  * of being fixed to Left.
  */
-internal class TextParamsMapper(
+class TextParamsMapper(
     application: Application
 ) : BaseMapper(application) {
 
@@ -28,27 +28,27 @@ internal class TextParamsMapper(
         // Any unparsable colour string makes Color.parseColor throw IllegalArgumentException and
         // aborts the mapping.
         return TextComponentInfo(
-            width = width,
-            content = textParams.content,
+            widthPercent = width,
+            text = textParams.content,
             appearance = TextComponentInfo.Appearance(
                 margin = textParams.appearance.margin.toMarginAppearance(),
                 padding = textParams.appearance.padding.toPaddingAppearance(),
                 text = TextAppearance(
                     color = Color.parseColor(textParams.appearance.font.color),
-                    textSizeSp = textParams.appearance.font.size,
-                    textStyle = textParams.appearance.font.weight.toTextWeight(),
-                    textAlign = textParams.appearance.align.toTextAlign()
+                    size = textParams.appearance.font.size,
+                    weight = textParams.appearance.font.weight.toTextWeight(),
+                    align = textParams.appearance.align.toTextAlign()
                 ),
-                background = BackgroundShapeAppearance(
+                backgroundShape = BackgroundShapeAppearance(
                     color = Color.parseColor(textParams.appearance.backgroundColor),
                     cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(textParams.appearance.cornerRadius.toFloat().dpToPx()),
-                    enabledBorder = LineAppearance(
+                    border = LineAppearance(
                         color = Color.parseColor(textParams.appearance.border.color),
-                        widthPx = textParams.appearance.border.width.toInt().dpToPx()
+                        width = textParams.appearance.border.width.toInt().dpToPx()
                     ),
-                    enabledUnderLine = LineAppearance(
+                    underline = LineAppearance(
                         color = Color.TRANSPARENT,
-                        widthPx = 0
+                        width = 0
                     )
                 )
             )

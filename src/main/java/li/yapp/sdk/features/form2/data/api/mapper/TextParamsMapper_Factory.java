@@ -2,15 +2,15 @@ package li.yapp.sdk.features.form2.data.api.mapper;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds TextParamsMapper, which needs only the application.
  */
-public final class TextParamsMapper_Factory implements a_2<TextParamsMapper> {
-	public final a_2<Application> applicationProvider;
+public final class TextParamsMapper_Factory implements Provider<TextParamsMapper> {
+	public final Provider<Application> applicationProvider;
 
-	public TextParamsMapper_Factory(a_2<Application> applicationProvider) {
+	public TextParamsMapper_Factory(Provider<Application> applicationProvider) {
 		this.applicationProvider = applicationProvider;
 	}
 
@@ -19,7 +19,7 @@ public final class TextParamsMapper_Factory implements a_2<TextParamsMapper> {
 		return newInstance(applicationProvider.get());
 	}
 
-	public static TextParamsMapper_Factory create(a_2<Application> applicationProvider) {
+	public static TextParamsMapper_Factory create(Provider<Application> applicationProvider) {
 		return new TextParamsMapper_Factory(applicationProvider);
 	}
 

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.form2.domain.entity.components
 import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import li.yapp.sdk.features.form2.domain.entity.appearance.MarginAppearance
 
@@ -135,7 +136,7 @@ data class InputAddressComponentInfo(
             name = parcel.readString()!!,
             required = parcel.readInt() != 0,
             zipCodeFieldInfo = InputTextComponentInfo.CREATOR.createFromParcel(parcel),
-            prefectureFieldInfo = InputSelectComponentInfo.CREATOR.createFromParcel(parcel),
+            prefectureFieldInfo = parcelableCreator<InputSelectComponentInfo>().createFromParcel(parcel),
             cityFieldInfo = InputTextComponentInfo.CREATOR.createFromParcel(parcel),
             address1FieldInfo = if (parcel.readInt() == 0) null else InputTextComponentInfo.CREATOR.createFromParcel(parcel),
             address2FieldInfo = if (parcel.readInt() == 0) null else InputTextComponentInfo.CREATOR.createFromParcel(parcel),

@@ -9,7 +9,7 @@ import java.util.regex.Pattern
  * Validates a text component's value against its length limits and regex rules, keeping error
  * messages in sets the caller owns.
  */
-internal class InputTextComponentValidator(application: Application) :
+class InputTextComponentValidator(application: Application) :
     InputComponentValidator<InputTextComponentInfo, String> {
     private val minLengthMessage =
         application.getString(R.string.form2_validation_error_message_text_min)

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Argument-free action that only returns the unit value.
  */
-public final class ActionNoOp extends m_2 implements ui.a_2 {
+public final class ActionNoOp extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final ActionNoOp INSTANCE = new ActionNoOp();
 
     public ActionNoOp() {
@@ -16,6 +16,6 @@ public final class ActionNoOp extends m_2 implements ui.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 // Ignores its argument and always returns the captured value.
-public final class ConstantIntLambda extends m_2 implements l_2 {
+public final class ConstantIntLambda extends Lambda implements Function1 {
     public final int $value;
 
     public ConstantIntLambda(int i) {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Speed callback that takes a speed and does nothing with it.
  */
-public final class SpeedNoOp extends m_2 implements l_2 {
+public final class SpeedNoOp extends Lambda implements Function1 {
     public static final SpeedNoOp INSTANCE = new SpeedNoOp();
 
     public SpeedNoOp() {
@@ -19,6 +19,6 @@ public final class SpeedNoOp extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).floatValue();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

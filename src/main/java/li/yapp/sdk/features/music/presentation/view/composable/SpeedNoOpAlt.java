@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Speed callback that reads its float argument and ignores it.
  */
-public final class SpeedNoOpAlt extends m_2 implements l_2 {
+public final class SpeedNoOpAlt extends Lambda implements Function1 {
     public static final SpeedNoOpAlt INSTANCE = new SpeedNoOpAlt();
 
     public SpeedNoOpAlt() {
@@ -19,6 +19,6 @@ public final class SpeedNoOpAlt extends m_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).floatValue();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.music.presentation.view.composable;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Argument-free callback that does nothing.
  */
-public final class UnitNoOp extends m_2 implements ui.a_2 {
+public final class UnitNoOp extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final UnitNoOp INSTANCE = new UnitNoOp();
 
     public UnitNoOp() {
@@ -16,6 +16,6 @@ public final class UnitNoOp extends m_2 implements ui.a_2 {
 
     @Override
     public final Object invoke() {
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

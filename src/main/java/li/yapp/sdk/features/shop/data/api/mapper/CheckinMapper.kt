@@ -6,7 +6,7 @@ import li.yapp.sdk.features.shop.domain.entity.CheckinShopData
 /**
  * チェックイン情報のJSONをドメインエンティティに変換するmapper
  */
-internal class CheckinMapper {
+class CheckinMapper {
 
     /**
      * One shop is produced per feed entry, in feed order. An empty entry list gives an empty

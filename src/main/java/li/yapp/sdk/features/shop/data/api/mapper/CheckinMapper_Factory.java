@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.data.api.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Hands out a new CheckinMapper on every get(); only the factory itself is shared through

@@ -15,16 +15,16 @@ class ChildQueryParamsMapper {
             SearchDrillDownParameterType.SIZE to response.childQueryParams.sizes.map {
                 // Sizes carry no image, so imageUrl is set to an empty string rather than null.
                 SearchDrillDownInfo.ListItem(
-                    id = it.id,
-                    imageUrl = "",
-                    label = it.name,
+                    itemId = it.id,
+                    iconImageUrl = "",
+                    title = it.name,
                 )
             },
             SearchDrillDownParameterType.COLOR to response.childQueryParams.colors.map {
                 SearchDrillDownInfo.ListItem(
-                    id = it.id,
-                    imageUrl = it.imageUrl,
-                    label = it.name,
+                    itemId = it.id,
+                    iconImageUrl = it.imageUrl,
+                    title = it.name,
                 )
             }
         )

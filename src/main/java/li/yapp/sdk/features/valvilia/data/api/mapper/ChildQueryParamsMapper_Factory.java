@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless factory: it holds no providers, so one shared instance serves every caller, and each

@@ -79,19 +79,19 @@ class SearchItemMapper(
                     // Price is the one section shown without any query param data, and it starts
                     // with both bounds empty.
                     SearchPriceInfo(
-                        label = resources.getString(R.string.ec_connect_search_price_label),
+                        sectionName = resources.getString(R.string.ec_connect_search_price_label),
                         minPrice = "",
                         maxPrice = "",
                         appearance = price,
                     )
                 },
-            sale = appearance.searchParameterComponents.filterIsInstance<SearchViewAppearance.SearchParameterComponent.Toggle>()
+            toggle = appearance.searchParameterComponents.filterIsInstance<SearchViewAppearance.SearchParameterComponent.Toggle>()
                 .firstOrNull()?.let { toggle ->
                     if (queryParams.toggles.isEmpty() || toggle.isHidden) return@let null
                     // Items start empty even when toggles exist; the non-empty toggle list only
                     // decides whether the section appears.
                     SearchSaleInfo(
-                        items = emptyList(),
+                        toggles = emptyList(),
                         appearance = toggle,
                     )
                 },
@@ -101,8 +101,8 @@ class SearchItemMapper(
                     // As with sale, sort items start empty and the sorts list only gates
                     // visibility.
                     SearchSortInfo(
-                        label = resources.getString(R.string.ec_connect_search_sort_label),
-                        items = emptyList(),
+                        title = resources.getString(R.string.ec_connect_search_sort_label),
+                        sorts = emptyList(),
                         appearance = sort,
                     )
                 },
@@ -135,10 +135,10 @@ class SearchItemMapper(
         // Single selection shows the chosen label in place of the "not selected" description.
         return SearchDrillDownInfo(
             title = title,
-            description = resources.getString(R.string.ec_connect_search_not_select_label),
-            type = type,
-            selectionType = SearchDrillDownInfo.Type.SINGLE_SELECTION,
-            isSelectedLabelDisplayed = true,
+            value = resources.getString(R.string.ec_connect_search_not_select_label),
+            section = type,
+            type = SearchDrillDownInfo.Type.SINGLE_SELECTION,
+            isActive = true,
             appearance = appearance,
         )
     }
@@ -156,10 +156,10 @@ class SearchItemMapper(
         // Multiple selection does not show a selected label, as several values may be chosen.
         return SearchDrillDownInfo(
             title = title,
-            description = resources.getString(R.string.ec_connect_search_not_select_label),
-            type = type,
-            selectionType = SearchDrillDownInfo.Type.MULTIPLE_SELECTION,
-            isSelectedLabelDisplayed = false,
+            value = resources.getString(R.string.ec_connect_search_not_select_label),
+            section = type,
+            type = SearchDrillDownInfo.Type.MULTIPLE_SELECTION,
+            isActive = false,
             appearance = appearance,
         )
     }

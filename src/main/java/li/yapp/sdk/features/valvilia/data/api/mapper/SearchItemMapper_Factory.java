@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.data.api.mapper;
 
 import android.content.res.Resources;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.ContainerAppearanceMapper;
 import li.yapp.sdk.features.valvilia.data.api.mapper.appearance.IconImageAppearanceMapper;

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.domain.entity.components
 
 import androidx.annotation.Keep
 
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 object ProductInfo {
     /**
@@ -30,8 +30,8 @@ object ProductInfo {
 
     @Keep
     data class Status(
-        @b_2("is_new") val isNew: Boolean,
-        @b_2("is_sale") val isSale: Boolean
+        @SerializedName("is_new") val isNew: Boolean,
+        @SerializedName("is_sale") val isSale: Boolean
     )
 
     @Keep

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.valvilia.domain.entity.components
 
 import androidx.annotation.Keep
 
-import ye.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept and key-annotated so each property maps to its snake_case response field after shrinking.
@@ -11,14 +11,14 @@ import ye.b_2
 data class ProductSummaryInfo(
     val id: String,
     val name: String,
-    @b_2("brand_name")
+    @SerializedName("brand_name")
     val brandName: String,
     val thumbnail: String,
     val status: ProductInfo.Status,
     val stock: ProductInfo.Stock,
     val price: ProductInfo.Price,
-    @b_2("sale_price")
+    @SerializedName("sale_price")
     val salePrice: ProductInfo.Price?,
-    @b_2("webview_url")
+    @SerializedName("webview_url")
     val webViewUrl: String
 )

@@ -42,10 +42,10 @@ data class SearchPriceInfo(
    * Text sizes are converted as sp, so they follow the user's font scale as well as density.
    */
   fun getPriceTextSize(resources: Resources): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.priceTextSize, resources.displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.priceTextSize.toFloat(), resources.displayMetrics)
   }
 
   fun getSectionSize(resources: Resources): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.sectionSize, resources.displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.sectionSize.toFloat(), resources.displayMetrics)
   }
 }

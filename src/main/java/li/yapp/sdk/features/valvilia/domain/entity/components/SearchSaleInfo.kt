@@ -20,6 +20,12 @@ data class SearchSaleInfo(
    * isChecked picks the selected or unselected fill and border colours; radius and border width
    * are the same in both states.
    */
+  /**
+   * The toggles with the clicked one (matched by field) replaced by its new state.
+   */
+  fun clickedChange(clickedToggle: QueryParamInfo.Toggle): List<QueryParamInfo.Toggle> =
+    toggles.map { if (it.field == clickedToggle.field) clickedToggle else it }
+
   fun getBackgroundDrawable(resources: Resources, isChecked: Boolean): Drawable {
     val backgroundDrawable = GradientDrawable().apply {
       mutate()

@@ -23,8 +23,8 @@ data class SearchSortInfo(
     return if (isChecked) appearance.selectedSortTextColor else appearance.unselectedSortTextColor
   }
 
-  fun getSortTextSize(isChecked: Boolean): Int {
-    return if (isChecked) appearance.selectedSortTextSize else appearance.unselectedSortTextSize
+  fun getSortTextSize(isChecked: Boolean): Float {
+    return (if (isChecked) appearance.selectedSortTextSize else appearance.unselectedSortTextSize).toFloat()
   }
 
   fun getSortTextWeight(isChecked: Boolean): Int {
@@ -35,6 +35,6 @@ data class SearchSortInfo(
    * Converted as sp, so the title scales with the user's font size setting.
    */
   fun getTitleSize(resources: Resources): Float {
-    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.titleSize, resources.displayMetrics)
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, appearance.titleSize.toFloat(), resources.displayMetrics)
   }
 }

@@ -33,7 +33,7 @@ fun CartDialog(
             // Close button above the card
             Box(
                 modifier = Modifier
-                    .zabuton()
+                    .zabuton(alpha = 0.5f)
                     .clickable { onClickClose() }
                     .align(Alignment.End),
             ) {

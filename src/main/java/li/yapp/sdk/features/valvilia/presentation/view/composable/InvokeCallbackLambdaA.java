@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.valvilia.presentation.view.composable;
 
-import ii.Unit;
-import ui.Function0;
-import vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that runs the held callback and returns Unit, so a callback can be passed

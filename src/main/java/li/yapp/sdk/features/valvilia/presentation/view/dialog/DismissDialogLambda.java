@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.valvilia.presentation.view.dialog;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that dismisses the cart dialog, allowing state loss so it still works

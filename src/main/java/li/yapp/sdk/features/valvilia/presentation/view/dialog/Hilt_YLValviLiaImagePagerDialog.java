@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import bl.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.core.presentation.view.dialog.FullScreenDialog;
 
-import wg.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the image pager dialog that wraps its context for Hilt and injects dependencies once,
@@ -26,8 +26,8 @@ public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
     // Lazily wraps the fragment's context so that Hilt can resolve the component from it.
     private void createContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class Hilt_YLValviLiaImagePagerDialog extends FullScreenDialog {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context that carries this fragment, so they can resolve the
         // fragment's Hilt component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.valvilia.presentation.view.dialog;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the cart web page through the dialog's callback and then dismisses the dialog.

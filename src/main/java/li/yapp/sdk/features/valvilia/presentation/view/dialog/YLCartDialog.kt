@@ -50,12 +50,12 @@ class YLCartDialog : DialogFragment() {
         val contentView = ComposeView(context = requireContext()).apply {
             setContent {
                 CartDialog(
-                    onClickOpenCart = {
+                    onClickBuyPage = {
                         callback?.openCartWeb()
                         dismiss()
                     },
                     onClickClose =::dismiss,
-                    onClickBack =::dismiss
+                    onClickContinueShopping =::dismiss
                 )
             }
         }

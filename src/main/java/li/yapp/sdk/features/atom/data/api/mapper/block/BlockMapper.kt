@@ -6,7 +6,7 @@ import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 /**
  * ブロックのマッパー
  */
-internal class BlockMapper(
+class BlockMapper(
     private val gridBlockMapper: GridBlockMapper,
     private val horizontalScrollBlockMapper: HorizontalScrollBlockMapper,
     private val carouselBlockMapper: CarouselBlockMapper,

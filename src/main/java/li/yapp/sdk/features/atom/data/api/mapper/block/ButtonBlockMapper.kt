@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.domain.entity.block.ButtonBlock
 /**
  * ButtonBlock のマッパー
  */
-internal class ButtonBlockMapper(
+class ButtonBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val actionMapper: ActionMapper,
 ) {
@@ -37,16 +37,16 @@ internal class ButtonBlockMapper(
         return ButtonBlock(
             id = block.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearances = arrayOf(
+                appearanceMaps = arrayOf(
                     requireNotNull(propertyMap[block.id]?.appearance),
                     requireNotNull(propertyMap[block.item.id]?.appearance),
                 ),
-                targetType = ButtonBlockAppearance::class,
+                clazz = ButtonBlockAppearance::class,
             ) as ButtonBlockAppearance,
             text = block.datasource.embedded["linkButton.text"] as? String ?: "",
-            imageUri = Uri.parse((block.datasource.embedded["linkButton.image"] as? String).orEmpty()),
+            icon = Uri.parse((block.datasource.embedded["linkButton.image"] as? String).orEmpty()),
             action = actionMapper.mapToAction(block.datasource.embedded),
-            analytics = EventAnalytics(
+            eventTracking = EventAnalytics(
                 "Atom:$pageId:${block.id}",
                 block.datasource.embedded["action.url"] as? String ?: "",
             ),

@@ -1,35 +1,34 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block
 
-import com.google.gson.internal.b_2
+import kotlinx.coroutines.flow.stateIn
 
-import kotlinx.coroutines.flow.a0_2
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.SharingStarted
 
 import li.yapp.sdk.features.atom.data.api.AtomLayoutJSON
 import li.yapp.sdk.features.atom.data.api.AtomPropertyJSON
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper
-import li.yapp.sdk.features.atom.data.api.mapper.block.extension.getOptionalParameters
+import li.yapp.sdk.features.atom.data.api.mapper.block.extension.optionalParameters
 import li.yapp.sdk.features.atom.data.api.mapper.item.ItemMapper
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalScrollBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.block.HorizontalScrollBlock
 
-import ml.a1_2
-import ml.e0_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * HorizontalScrollBlock のマッパー
  */
-internal class HorizontalScrollBlockMapper(
+class HorizontalScrollBlockMapper(
     private val appearanceMapper: LayoutAppearanceMapper,
     private val itemMapper: ItemMapper,
-    private val externalScope: e0_2,
+    private val externalScope: CoroutineScope,
 ) {
 
     // Falls back to the default external scope
     constructor(
         appearanceMapper: LayoutAppearanceMapper,
         itemMapper: ItemMapper,
-    ) : this(appearanceMapper, itemMapper, a1_2.d)
+    ) : this(appearanceMapper, itemMapper, GlobalScope)
 
     /**
      * HorizontalScrollBlock を作成する
@@ -51,27 +50,27 @@ internal class HorizontalScrollBlockMapper(
         return HorizontalScrollBlock(
             id = block.id,
             appearance = appearanceMapper.mapToAppearance(
-                appearances = arrayOf(
+                appearanceMaps = arrayOf(
                     requireNotNull(propertyMap[block.id]?.appearance),
                     requireNotNull(propertyMap[block.item.id]?.appearance),
                 ),
-                targetType = HorizontalScrollBlockAppearance::class,
+                clazz = HorizontalScrollBlockAppearance::class,
             ) as HorizontalScrollBlockAppearance,
-            optionalParameters = block.datasource.getOptionalParameters(),
-            getItemRuntimeDataSource = { runtimeParameters ->
-                a0_2(
-                    b_2.s(
+            optionalParameters = block.datasource.optionalParameters,
+            dataFlowBuilder = { runtimeParameters ->
+                (
+                    (
                         itemMapper.mapToItems(
                             pageId = pageId,
                             blockId = block.id,
                             item = block.item,
-                            datasource = block.datasource,
+                            dataSource = block.datasource,
                             propertyMap = propertyMap,
                             runtimeParameters = runtimeParameters,
                             needSkeletonItems = needSkeletonItems,
-                        ),
+                        )).stateIn(
                         externalScope,
-                        m0_2.a_2.a(0L, 3),
+                        SharingStarted.WhileSubscribed(),
                         null,
                     )
                 )

@@ -19,10 +19,10 @@ class TitleBlockMapper(
     ): TitleBlock = TitleBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            propertyMap[block.id]?.appearance!!,
-            propertyMap[block.item.id]?.appearance!!,
-            classOfT = TitleBlockAppearance::class
+            arrayOf(propertyMap[block.id]?.appearance!!,
+            propertyMap[block.item.id]?.appearance!!),
+            clazz = TitleBlockAppearance::class
         ) as TitleBlockAppearance,
-        mainText = block.datasource.embedded["mainText"] ?: ""
+        text = block.datasource.embedded["mainText"] ?: ""
     )
 }

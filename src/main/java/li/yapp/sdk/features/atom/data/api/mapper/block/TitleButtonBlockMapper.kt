@@ -28,22 +28,22 @@ class TitleButtonBlockMapper(
     ): TitleButtonBlock = TitleButtonBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            propertyMap[block.id]?.appearance!!,
-            propertyMap[block.item.id]?.appearance!!,
-            classOfT = TitleButtonBlockAppearance::class
+            arrayOf(propertyMap[block.id]?.appearance!!,
+            propertyMap[block.item.id]?.appearance!!),
+            clazz = TitleButtonBlockAppearance::class
         ) as TitleButtonBlockAppearance,
-        mainText = block.datasource.embedded["mainText.text"] ?: "",
-        linkText = block.datasource.embedded["linkButton.text"] ?: "",
-        linkImage = Uri.parse(block.datasource.embedded["linkButton.image"] ?: ""),
+        titleText = block.datasource.embedded["mainText.text"] ?: "",
+        buttonText = block.datasource.embedded["linkButton.text"] ?: "",
+        buttonIcon = Uri.parse(block.datasource.embedded["linkButton.image"] ?: ""),
         action = actionMapper.mapToAction(block.datasource.embedded),
-        mainTextEventAnalytics = EventAnalytics(
-            atomName = "Atom:$pageId:${block.id}",
-            url = block.datasource.embedded["action.url"] ?: ""
+        eventTrackingForAction = EventAnalytics(
+            category = "Atom:$pageId:${block.id}",
+            label = block.datasource.embedded["action.url"] ?: ""
         ),
-        linkAction = actionMapper.mapToAction(block.datasource.embedded, prefix = "linkButton"),
-        linkEventAnalytics = EventAnalytics(
-            atomName = "Atom:$pageId:${block.id}",
-            url = block.datasource.embedded["linkButton.action.url"] ?: ""
+        buttonAction = actionMapper.mapToAction(block.datasource.embedded, paramName = "linkButton"),
+        eventTrackingForButtonAction = EventAnalytics(
+            category = "Atom:$pageId:${block.id}",
+            label = block.datasource.embedded["linkButton.action.url"] ?: ""
         )
     )
 }

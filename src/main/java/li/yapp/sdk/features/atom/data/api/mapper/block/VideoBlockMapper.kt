@@ -24,11 +24,11 @@ class VideoBlockMapper(
     ): VideoBlock = VideoBlock(
         id = block.id,
         appearance = appearanceMapper.mapToAppearance(
-            propertyMap[block.id]?.appearance!!,
-            propertyMap[block.item.id]?.appearance!!,
-            classOfT = VideoBlockAppearance::class
+            arrayOf(propertyMap[block.id]?.appearance!!,
+            propertyMap[block.item.id]?.appearance!!),
+            clazz = VideoBlockAppearance::class
         ) as VideoBlockAppearance,
-        mainVideo = Uri.parse(block.datasource.embedded["mainVideo"] ?: ""),
-        mainImage = Uri.parse(block.datasource.embedded["mainImage"] ?: "")
+        videoUri = Uri.parse(block.datasource.embedded["mainVideo"] ?: ""),
+        placeholderImageUri = Uri.parse(block.datasource.embedded["mainImage"] ?: "")
     )
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.HorizontalAItem
 /**
  * Maps one raw structure map to a HorizontalAItem with image, text, action and analytics.
  */
-internal class HorizontalAItemMapper2(
+class HorizontalAItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: HorizontalAItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class HorizontalAItemMapper2(
     override fun invoke(appearanceMap: Any): HorizontalAItem {
         // A non-map input throws ClassCastException, and a non-String value fails at its own key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // Missing mainImage parses to an empty Uri and missing mainText becomes an empty string,
         // so no field is ever null.
         return HorizontalAItem(

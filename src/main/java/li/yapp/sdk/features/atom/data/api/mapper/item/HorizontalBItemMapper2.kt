@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.HorizontalBItem
 /**
  * Maps one raw structure map to a HorizontalBItem, adding subText to the HorizontalA fields.
  */
-internal class HorizontalBItemMapper2(
+class HorizontalBItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: HorizontalBItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class HorizontalBItemMapper2(
     override fun invoke(appearanceMap: Any): HorizontalBItem {
         // A non-map input throws here; a non-String value under a read key throws at that key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // Each absent text key defaults to an empty string and an absent image to an empty Uri;
         // argument order must match the constructor.
         return HorizontalBItem(

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.HorizontalCItem
 /**
  * Maps one raw structure map to a HorizontalCItem with main, sub and option text.
  */
-internal class HorizontalCItemMapper2(
+class HorizontalCItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: HorizontalCItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class HorizontalCItemMapper2(
     override fun invoke(appearanceMap: Any): HorizontalCItem {
         // A non-map input throws here; a non-String value under a read key throws at that key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // The three texts are positional Strings, so swapping subText and optionText still
         // compiles but misplaces them; absent ones become empty strings.
         return HorizontalCItem(

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.ImageAItem
 /**
  * Maps one raw structure map to an ImageAItem with only image, action and analytics.
  */
-internal class ImageAItemMapper2(
+class ImageAItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: ImageAItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class ImageAItemMapper2(
     override fun invoke(appearanceMap: Any): ImageAItem {
         // A non-map input throws ClassCastException, and a non-String value fails at its own key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // A missing mainImage parses to an empty Uri, not null. The analytics category joins page
         // and space type, for example "Atom:top:header", and the label is action.url or an empty
         // string.

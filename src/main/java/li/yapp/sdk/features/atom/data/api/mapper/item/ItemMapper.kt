@@ -84,7 +84,7 @@ class ItemMapper(
                     // Only the skeleton gets the stripped-down copy below.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VerticalAItemAppearance::class,
                         )
                     // The skeleton is built only when needSkeletonItems is true, otherwise null is
@@ -98,23 +98,23 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
                                     // An AUTO aspect ratio would leave the hidden placeholder
                                     // image with no definite size, so it is pinned to 1:1. The
                                     // skeleton then reserves a square image area.
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
                                     // A fixed ratio is kept, so the placeholder image area keeps
                                     // the same shape as the real image while its content is
                                     // hidden.
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
+                            imageUri = Uri.EMPTY,
+                            text = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VerticalAItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -124,7 +124,7 @@ class ItemMapper(
                     // empty.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VerticalBItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -135,18 +135,18 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
-                            metaText = "",
+                            imageUri = Uri.EMPTY,
+                            text1 = "",
+                            text2 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VerticalBItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -155,7 +155,7 @@ class ItemMapper(
                     // empty.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VerticalCItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -166,19 +166,19 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
-                            metaText = "",
-                            descriptionText = "",
+                            imageUri = Uri.EMPTY,
+                            text1 = "",
+                            text2 = "",
+                            text3 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VerticalCItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -188,7 +188,7 @@ class ItemMapper(
                     // action and analytics are emptied.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VerticalDItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -197,10 +197,10 @@ class ItemMapper(
                         if (needSkeletonItems) VerticalDItem(
                             id = item.id,
                             appearance = appearance,
-                            titleText = "",
-                            mainText = "",
+                            text1 = "",
+                            text2 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VerticalDItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -209,7 +209,7 @@ class ItemMapper(
                     // titleText, mainText and subText are blanked.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VerticalEItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -218,11 +218,11 @@ class ItemMapper(
                         if (needSkeletonItems) VerticalEItem(
                             id = item.id,
                             appearance = appearance,
-                            titleText = "",
-                            mainText = "",
-                            subText = "",
+                            text1 = "",
+                            text2 = "",
+                            text3 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VerticalEItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -231,7 +231,7 @@ class ItemMapper(
                     // The ratio is pinned to 1:1 when it is AUTO, and the image is hidden.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = HorizontalAItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -242,17 +242,17 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
+                            imageUri = Uri.EMPTY,
+                            text = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         HorizontalAItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -260,7 +260,7 @@ class ItemMapper(
                     // Same as horizontal_a, with an empty metaText.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = HorizontalBItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -271,18 +271,18 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
-                            metaText = "",
+                            imageUri = Uri.EMPTY,
+                            text1 = "",
+                            text2 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         HorizontalBItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -290,7 +290,7 @@ class ItemMapper(
                     // Same as horizontal_a, with empty metaText and descriptionText.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = HorizontalCItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -301,19 +301,19 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
-                            altText = "",
-                            metaText = "",
-                            descriptionText = "",
+                            imageUri = Uri.EMPTY,
+                            text1 = "",
+                            text2 = "",
+                            text3 = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         HorizontalCItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -322,7 +322,7 @@ class ItemMapper(
                     // is what sizes the placeholder.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = ImageAItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -333,16 +333,16 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                                 image = if (appearance.image.aspectRatio == Ratio.AUTO) {
-                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), isVisible = false)
+                                    appearance.image.copy(aspectRatio = Ratio(1F, 1F), showNoImagePlaceHolder = false)
                                 } else {
-                                    appearance.image.copy(isVisible = false)
+                                    appearance.image.copy(showNoImagePlaceHolder = false)
                                 },
                             ),
-                            uri = Uri.EMPTY,
+                            imageUri = Uri.EMPTY,
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         ImageAItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -352,8 +352,8 @@ class ItemMapper(
                     // entry.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[blockId]?.appearance),
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[blockId]?.appearance),
+                            requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = VideoAItemAppearance::class,
                         )
                     // The video skeleton keeps its image settings untouched. Only background,
@@ -366,12 +366,12 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                             ),
-                            uri = Uri.EMPTY,
-                            thumbNail = Uri.EMPTY,
+                            videoUri = Uri.EMPTY,
+                            placeholderImageUri = Uri.EMPTY,
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         VideoAItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }
@@ -380,7 +380,7 @@ class ItemMapper(
                     // It has no image to hide.
                     val appearance =
                         mapToAppearance(
-                            requireNotNull(propertyMap[item.id]?.appearance),
+                            arrayOf(requireNotNull(propertyMap[item.id]?.appearance)),
                             clazz = TextAItemAppearance::class,
                         )
                     toItemFlow(dataSource,
@@ -391,11 +391,11 @@ class ItemMapper(
                             appearance.copy(
                                 background = Background(0, Uri.EMPTY),
                                 border = appearance.border.copy(0),
-                                gap = 0.dp,
+                                elevation = 0.dp,
                             ),
-                            content = "",
+                            text = "",
                             action = Action.EMPTY,
-                            analytics = EventAnalytics("", ""),
+                            eventTracking = EventAnalytics("", ""),
                         ) else null,
                         TextAItemMapper2(item, appearance, this@ItemMapper, pageId, blockId))
                 }

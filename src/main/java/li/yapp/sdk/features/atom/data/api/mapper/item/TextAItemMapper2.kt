@@ -9,7 +9,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.TextAItem
  * Maps one raw structure map to a TextAItem; the id comes from the item and the appearance is
  * shared, so every call yields an item with the same id.
  */
-internal class TextAItemMapper2(
+class TextAItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: TextAItemAppearance,
     private val mapper: ItemMapper,
@@ -19,7 +19,7 @@ internal class TextAItemMapper2(
     override fun invoke(appearanceMap: Any): TextAItem {
         // Unchecked cast: a non-map input throws ClassCastException here, and a non-String value
         // under a read key throws at that key's cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // A missing or null mainText becomes an empty string, never null.
         return TextAItem(
             item.id,

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalAItem
 /**
  * Maps one raw structure map to a VerticalAItem with image, text, action and analytics.
  */
-internal class VerticalAItemMapper2(
+class VerticalAItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VerticalAItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class VerticalAItemMapper2(
     override fun invoke(appearanceMap: Any): VerticalAItem {
         // A non-map input throws ClassCastException, and a non-String value fails at its own key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // Missing mainImage parses to an empty Uri and missing mainText becomes an empty string.
         return VerticalAItem(
             item.id,

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalBItem
 /**
  * Maps one raw structure map to a VerticalBItem, adding subText to the VerticalA fields.
  */
-internal class VerticalBItemMapper2(
+class VerticalBItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VerticalBItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class VerticalBItemMapper2(
     override fun invoke(appearanceMap: Any): VerticalBItem {
         // A non-map input throws here; a non-String value under a read key throws at that key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // mainText and subText are both positional Strings, so their order must match the
         // constructor; absent values become empty strings.
         return VerticalBItem(

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalCItem
 /**
  * Maps one raw structure map to a VerticalCItem with an image and three texts.
  */
-internal class VerticalCItemMapper2(
+class VerticalCItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VerticalCItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class VerticalCItemMapper2(
     override fun invoke(appearanceMap: Any): VerticalCItem {
         // A non-map input throws here; a non-String value under a read key throws at that key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // Three adjacent String arguments compile in any order, so keep main, sub, option as the
         // constructor expects; absent ones become empty strings.
         return VerticalCItem(

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalDItem
 /**
  * Maps one raw structure map to a VerticalDItem, which has text but no image.
  */
-internal class VerticalDItemMapper2(
+class VerticalDItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VerticalDItemAppearance,
     private val mapper: ItemMapper,
@@ -17,7 +17,7 @@ internal class VerticalDItemMapper2(
 ) : (Any) -> VerticalDItem {
     override fun invoke(appearanceMap: Any): VerticalDItem {
         // Values are typed nullable here, so explicit null entries fall back to empty strings.
-        val structure = appearanceMap as Map<String, Any?>
+        val structure = appearanceMap as Map<String, String>
         // mainText and subText are positional Strings; a missing key gives an empty string.
         return VerticalDItem(
             item.id,

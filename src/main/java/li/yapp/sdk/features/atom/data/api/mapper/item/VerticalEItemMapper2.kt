@@ -8,7 +8,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VerticalEItem
 /**
  * Maps one raw structure map to a VerticalEItem with three texts and no image.
  */
-internal class VerticalEItemMapper2(
+class VerticalEItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VerticalEItemAppearance,
     private val mapper: ItemMapper,
@@ -18,7 +18,7 @@ internal class VerticalEItemMapper2(
     override fun invoke(appearanceMap: Any): VerticalEItem {
         // A non-map input throws here; a non-String value under a read key throws at that key's
         // cast.
-        val structure = appearanceMap as Map<String, Any>
+        val structure = appearanceMap as Map<String, String>
         // Three adjacent String arguments must stay in constructor order; absent ones become empty
         // strings.
         return VerticalEItem(

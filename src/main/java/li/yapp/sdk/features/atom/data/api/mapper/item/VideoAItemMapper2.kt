@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.domain.entity.item.VideoAItem
 /**
  * Maps one raw structure map to a VideoAItem with a shared id and appearance.
  */
-internal class VideoAItemMapper2(
+class VideoAItemMapper2(
     private val item: AtomLayoutJSON.Layout.Page.Space.Group.Block.Item,
     private val appearance: VideoAItemAppearance,
     private val mapper: ItemMapper,
@@ -20,7 +20,7 @@ internal class VideoAItemMapper2(
     override fun invoke(appearanceMap: Any): VideoAItem {
         // Values are typed nullable here, so explicit null entries are expected and fall back to
         // empty strings.
-        val structure = appearanceMap as Map<String, Any?>
+        val structure = appearanceMap as Map<String, String>
         // A missing mainVideo or mainImage gives Uri.parse(""), an empty Uri, rather than null;
         // renderers must handle that case.
         return VideoAItem(

@@ -32,7 +32,7 @@ import li.yapp.sdk.core.presentation.view.util.RoundClipLayerDrawable
 import li.yapp.sdk.core.presentation.view.util.StrokeDrawable
 import kotlin.math.min
 
-internal class BackgroundLoader(
+class BackgroundLoader(
     private val context: Context,
     private val resources: Resources,
     private val coilImageLoader: ImageLoader

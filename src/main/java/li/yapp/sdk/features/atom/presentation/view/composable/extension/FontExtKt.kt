@@ -1,3 +1,5 @@
+@file:JvmName("FontExtKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
 import androidx.compose.ui.text.font.FontStyle

@@ -1,3 +1,5 @@
+@file:JvmName("HorizontalAlignmentExtKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
 import androidx.compose.foundation.layout.Arrangement

@@ -1,3 +1,5 @@
+@file:JvmName("ModifierExtKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.extension
 
 import androidx.compose.foundation.layout.padding
@@ -12,9 +14,9 @@ import li.yapp.sdk.core.domain.util.RectDp
 fun Modifier.padding(rect:RectDp):Modifier
 {
     return this.padding(
-        start = Dp.getComposeDp(rect.left),
-        top = Dp.getComposeDp(rect.top),
-        end = Dp.getComposeDp(rect.right),
-        bottom = Dp.getComposeDp(rect.bottom)
+        start = rect.left.composeDp,
+        top = rect.top.composeDp,
+        end = rect.right.composeDp,
+        bottom = rect.bottom.composeDp
     )
 }

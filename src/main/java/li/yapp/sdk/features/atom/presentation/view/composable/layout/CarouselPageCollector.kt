@@ -35,7 +35,7 @@ class CarouselPageCollector(
 
             // Each page change launches a new auto scroll while scrolling is on.
             if (isScrolling.value) {
-                scope.launch { CarouselAutoScroll(blueprint, isScrolling, pagerScrollerState) }
+                scope.launch { CarouselAutoScroll(this, blueprint, isScrolling, pagerScrollerState) }
             }
         }
     }

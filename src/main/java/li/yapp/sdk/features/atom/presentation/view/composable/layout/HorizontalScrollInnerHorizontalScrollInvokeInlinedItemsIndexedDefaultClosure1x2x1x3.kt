@@ -21,10 +21,10 @@ class HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosu
     private val blueprint: HorizontalScrollViewBlueprint,
     private val createItem: @Composable (viewBlueprint: ViewBlueprint, modifier: Modifier) -> Unit,
     private val isVisible: MutableState<Boolean>
-)  :@Composable LazyItemScope.(Int)-> Unit
+)
     {
         @Composable
-        override fun invoke(itemScope:LazyItemScope,index:Int): Unit{
+        fun invoke(itemScope:LazyItemScope,index:Int): Unit{
             // Throws if index is not within items.
             val item = items[index]
 
@@ -32,9 +32,9 @@ class HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosu
             if (index == 0) {
                 // The first item is preceded by the left padding instead of a divider, so n items
                 // give n - 1 dividers.
-                Spacer(Modifier.width(Dp.getComposeDp(content.padding.left)))
+                Spacer(Modifier.width(content.padding.left.composeDp))
             } else{
-                Spacer(Modifier.width(Dp.getComposeDp(blueprint.dividerWidth)))
+                Spacer(Modifier.width(blueprint.dividerWidth.composeDp))
             }
 
             val itemBlueprint = item.blueprint
@@ -53,7 +53,7 @@ class HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosu
             if(index == content.items.size -1){
                 // Only the last item gets the right padding, so an empty list draws no spacers at
                 // all.
-                Spacer(Modifier.width(Dp.getComposeDp(content.padding.right)))
+                Spacer(Modifier.width(content.padding.right.composeDp))
             }
         }
     }

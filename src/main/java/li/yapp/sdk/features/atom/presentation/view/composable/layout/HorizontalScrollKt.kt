@@ -1,3 +1,5 @@
+@file:JvmName("HorizontalScrollKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout
 
 import androidx.compose.animation.AnimatedVisibility
@@ -26,7 +28,7 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.builder.RecyclerViewScrollState
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
 import li.yapp.sdk.features.atom.presentation.view.composable.util.LocalScrollState
-import scroll.InnerScrollState
+import app.carousel.ui.ScrollStateImpl
 
 /**
  * 横スクロールアトム
@@ -58,7 +60,7 @@ fun HorizontalScroll(
         AtomContainer(
             modifier = modifier.fillMaxWidth(),
             background = blueprint.background,
-            verticalAlignment = VerticalAlignment.Top,
+            backgroundImageAlignment = VerticalAlignment.Top,
             border = blueprint.border,
             margin = blueprint.margin,
             padding = RectDp.EMPTY,
@@ -99,7 +101,7 @@ private fun InnerHorizontalScroll(
     val scrollState = remember(lazyListState.isScrollInProgress, rect, parentScrollState) {
         // Passed to children so they see scrolling when either this row or an outer list is
         // moving.
-        InnerScrollState(lazyListState.isScrollInProgress or parentScrollState.isScrollInProgress, rect)
+        ScrollStateImpl(lazyListState.isScrollInProgress or parentScrollState.isScrollInProgress, rect)
     }
 
     CompositionLocalProvider(LocalScrollState provides scrollState) {
@@ -118,13 +120,13 @@ private fun InnerHorizontalScroll(
                     content.items
                 ),
                 contentType = HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosure1x2x1x2(content.items),
-                itemContent = HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosure1x2x1x3(
+                itemContent = { index -> HorizontalScrollInnerHorizontalScrollInvokeInlinedItemsIndexedDefaultClosure1x2x1x3(
                     content.items,
                     content,
                     blueprint,
                     createItem,
                     isVisible
-                )
+                ).invoke(this, index) }
             )
         }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("BarcodeKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.pointcard
 
 import android.graphics.Bitmap
@@ -55,8 +57,8 @@ fun Barcode(
         // An encoding failure falls back to a blank ARGB_8888 bitmap of the same size, so the
         // layout keeps its height and nothing throws during composition.
         val bitmap = try {
-            jg.b_2.a(code, codeType.format, width, height)
-        } catch (e: ef.t_2) {
+            encodeBitmap(code, codeType.format, width, height)
+        } catch (e: com.google.zxing.WriterException) {
             // エンコードに失敗した場合は空のビットマップを表示する
             Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         }

@@ -39,7 +39,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 import li.yapp.sdk.features.atom.presentation.entity.PointCardViewBlueprint
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomContainer
-import li.yapp.sdk.features.atom.presentation.view.composable.extension.getComposeAlignment
+import li.yapp.sdk.features.atom.presentation.view.composable.extension.composeAlignment
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
 import li.yapp.sdk.features.point2.domain.value.CodeType
 
@@ -57,7 +57,7 @@ fun PointCardBarcode(
             // use the same value.
             copy(imageUri = Uri.EMPTY)
         },
-        backgroundAlignment = blueprint.backgroundImagePosition.alignment,
+        backgroundImageAlignment = blueprint.backgroundImagePosition.alignment,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp.EMPTY,
@@ -116,10 +116,10 @@ private fun BarcodeArea(padding: RectDp, barcode: PointCardViewBlueprint.Item.Ba
     Box(
         modifier = Modifier
             .padding(
-                start = (padding.left + barcode.appearance.margin.left).getComposeDp(),
-                top = paddingTop.getComposeDp(),
-                end = (padding.right + barcode.appearance.margin.right).getComposeDp(),
-                bottom = paddingBottom.getComposeDp()
+                start = (padding.left + barcode.appearance.margin.left).composeDp,
+                top = paddingTop.composeDp,
+                end = (padding.right + barcode.appearance.margin.right).composeDp,
+                bottom = paddingBottom.composeDp
             )
     ) {
         // QR codes get only the size setting; every other code type is stretched to the full width
@@ -132,10 +132,10 @@ private fun BarcodeArea(padding: RectDp, barcode: PointCardViewBlueprint.Item.Ba
 
             else -> Barcode(
                 modifier = Modifier.fillMaxWidth(),
-                content = barcode.code,
-                type = barcode.type,
+                code = barcode.code,
+                codeType = barcode.type,
                 size = barcode.appearance.size,
-                isHriHidden = barcode.appearance.hriHidden
+                hideText = barcode.appearance.hriHidden
             )
         }
     }
@@ -169,20 +169,20 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
         Column(
             Modifier
                 .padding(
-                    start = item.padding.left.getComposeDp(),
+                    start = item.padding.left.composeDp,
                     top = when(item.barcode.appearance.hidden) {
-                        true -> item.padding.top.getComposeDp()
+                        true -> item.padding.top.composeDp
                         false -> when (item.barcode.appearance.position) {
-                            Position.Top -> item.barcode.appearance.margin.bottom.getComposeDp()
-                            Position.Bottom -> item.padding.top.getComposeDp()
+                            Position.Top -> item.barcode.appearance.margin.bottom.composeDp
+                            Position.Bottom -> item.padding.top.composeDp
                         }
                     },
-                    end = item.padding.right.getComposeDp(),
+                    end = item.padding.right.composeDp,
                     bottom = when(item.barcode.appearance.hidden) {
-                        true -> item.padding.bottom.getComposeDp()
+                        true -> item.padding.bottom.composeDp
                         false -> when (item.barcode.appearance.position) {
-                            Position.Top -> item.padding.bottom.getComposeDp()
-                            Position.Bottom -> item.barcode.appearance.margin.top.getComposeDp()
+                            Position.Top -> item.padding.bottom.composeDp
+                            Position.Bottom -> item.barcode.appearance.margin.top.composeDp
                         }
                     }
                 ),
@@ -194,7 +194,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                 if (!item.accessoryText1.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = item.accessoryText1.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = item.accessoryText1.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(item.accessoryText1)
                     }
@@ -202,7 +202,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                 if (!item.accessoryText2.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = item.accessoryText2.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = item.accessoryText2.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(item.accessoryText2)
                     }
@@ -217,7 +217,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                         } else {
                             Modifier.wrapContentWidth()
                         },
-                        contentAlignment = item.accessoryText3.appearance.alignment.getComposeAlignment()
+                        contentAlignment = item.accessoryText3.appearance.alignment.composeAlignment
                     ) {
                         AccessoryText(item.accessoryText3)
                     }
@@ -227,7 +227,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                 if (!pointText.appearance.hidden) {
                     // Point text is laid out right-to-left
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
-                        PointText(item, pointText)
+                        PointText(pointText)
                     }
                 }
             }
@@ -237,7 +237,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                 if (!item.accessoryText4.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = item.accessoryText4.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = item.accessoryText4.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(item.accessoryText4)
                     }
@@ -245,7 +245,7 @@ private fun TextArea(item: PointCardViewBlueprint.Item.Barcode) {
                 if (!item.accessoryText5.appearance.hidden) {
                     Box(
                         modifier = Modifier.weight(1f),
-                        contentAlignment = item.accessoryText5.appearance.alignment.getComposeAlignment(),
+                        contentAlignment = item.accessoryText5.appearance.alignment.composeAlignment,
                     ) {
                         AccessoryText(item.accessoryText5)
                     }
@@ -424,13 +424,13 @@ private fun Preview() {
                 text = "テキスト5"
             ),
             action = Action(
-                url = Uri.parse("https://www.google.com"),
-                type = "text/html",
-                method = "alternate"
+                uri = Uri.parse("https://www.google.com"),
+                mimeType = "text/html",
+                rel = "alternate"
             ),
             analytics = EventAnalytics(
-                eventType = "",
-                eventName = ""
+                category = "",
+                label = ""
             )
         ),
         atomInterface = PointCardBarcodePreviewClosure()

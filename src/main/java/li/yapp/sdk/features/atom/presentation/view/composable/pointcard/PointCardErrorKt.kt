@@ -1,3 +1,5 @@
+@file:JvmName("PointCardErrorKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.pointcard
 
 import android.net.Uri
@@ -24,7 +26,7 @@ fun PointCardError(blueprint: PointCardViewBlueprint.Item.Error) {
     // the error message.
     AtomContainer(
         background = blueprint.background.copy(imageUri = Uri.EMPTY),
-        contentAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = RectDp(12.dp, 60.dp, 12.dp, 60.dp),

@@ -34,6 +34,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 import li.yapp.sdk.features.atom.domain.entity.appearance.Button
 import li.yapp.sdk.features.atom.domain.entity.appearance.Font
+import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
 import li.yapp.sdk.features.atom.domain.entity.appearance.PointCardBlockAppearance
 import li.yapp.sdk.features.atom.domain.entity.appearance.Text
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -57,7 +58,7 @@ internal fun PointCardNoLogin(
     // all come from the blueprint.
     AtomContainer(
         background = blueprint.background,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -175,7 +176,7 @@ private fun Text(message: PointCardViewBlueprint.Item.NoLogin.Message) {
             modifier = Modifier
                 .fillMaxWidth(),
             text = message.text,
-            textAppearance = message.appearance
+            appearance = message.appearance
         )
     }
 }
@@ -198,7 +199,7 @@ private fun Button(
             text = button.text,
             Uri.EMPTY,
             onClick = if (button.action.hasAction)  {
-                { atomInterface.event(AtomInterface.Event.LinkAction(button.action, button.actionEventTracking)) }
+                { atomInterface.event(AtomInterface.Event.LinkAction(button.action, button.actionAnalytics)) }
             } else {
                 // A null onClick is passed when there is no action target, rather than a no-op
                 // lambda.
@@ -220,11 +221,11 @@ private fun Preview() {
         blueprint = PointCardViewBlueprint.Item.NoLogin(
             background = Background(
                 color = 0xFF0000FF.toInt(),
-                image = Uri.parse("https://assets.example/img/sample.jpg")
+                imageUri = Uri.parse("https://assets.example/img/sample.jpg")
             ),
             border = Border(
                 color = 0xFFFF0000.toInt(),
-                radius = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp())
+                width = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp())
             ),
             margin = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp()),
             padding = RectDp(
@@ -241,24 +242,27 @@ private fun Preview() {
                     cornerRadius = 0.getDp(),
                     elevation = 0.getDp(),
                     hidden = false,
-                    backgroundColor = android.graphics.Color.GRAY
+                    noImageBackgroundColor = android.graphics.Color.GRAY
                 ),
                 uri = Uri.parse("https://assets.example/img/sample.jpg"),
-                ratio = Ratio(width = 16f, height = 9f),
+                aspectRatio = Ratio(width = 16f, height = 9f),
                 action = Action(
                     uri = Uri.parse("https://www.google.com"),
-                    dataType = "text/html",
-                    extra = "alternate"
+                    mimeType = "text/html",
+                    rel = "alternate"
                 ),
-                actionEventTracking = EventAnalytics(firebaseLog = "", mixPanelLog = ""),
+                actionEventTracking = EventAnalytics(category = "", label = ""),
             ),
             message = PointCardViewBlueprint.Item.NoLogin.Message(
                 appearance =
                 Text(
                     font = Font(
                         color = android.graphics.Color.WHITE,
-                        size = 20.getSp()
+                        size = 20.getSp(),
+                        typeface = 0
                     ),
+                    lineCount = 0,
+                    align = Text.Align.CENTER
                 ),
                 text =
                 """
@@ -272,11 +276,11 @@ private fun Preview() {
                 appearance = Button(
                     background = Background(
                         color = 0xFF0000FF.toInt(),
-                        image = Uri.parse("https://assets.example/img/sample.jpg")
+                        imageUri = Uri.parse("https://assets.example/img/sample.jpg")
                     ),
                     border = Border(
                         color = 0xFFFF0000.toInt(),
-                        radius = RectDp(2.getDp(), 2.getDp(), 2.getDp(), 2.getDp())
+                        width = RectDp(2.getDp(), 2.getDp(), 2.getDp(), 2.getDp())
                     ),
                     margin = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp()),
                     padding = RectDp(
@@ -289,27 +293,33 @@ private fun Preview() {
                     elevation = 8.getDp(),
                     gap = 0.getDp(),
                     text = Text(
-                        font = Font(color = android.graphics.Color.WHITE, 12.getSp()),
+                        font = Font(color = android.graphics.Color.WHITE, 12.getSp(), 0),
+                        lineCount = 1,
+                        align = Text.Align.CENTER
                     ),
+                    textHidden = false,
+                    iconHidden = true,
+                    iconPosition = Button.IconPosition.END,
+                    align = HorizontalAlignment.Center
                 ),
-                isSystem = false,
+                hidden = false,
                 text ="ボタン1",
                 action = Action(
                     uri = Uri.parse("https://www.google.com"),
-                    dataType = "text/html",
-                    extra = "alternate"
+                    mimeType = "text/html",
+                    rel = "alternate"
                 ),
-                actionEventTracking = EventAnalytics(firebaseLog = "", mixPanelLog = ""),
+                actionAnalytics = EventAnalytics(category = "", label = ""),
             ),
             button2 = PointCardViewBlueprint.Item.NoLogin.Button(
                 appearance = Button(
                     background = Background(
                         color = 0xFF00FF00.toInt(),
-                        image = Uri.parse("https://assets.example/img/sample.jpg",)
+                        imageUri = Uri.parse("https://assets.example/img/sample.jpg",)
                     ),
                     border = Border(
                         color = 0xFFFF0000.toInt(),
-                        radius = RectDp.EMPTY
+                        width = RectDp.EMPTY
                     ),
                     margin = RectDp(10.getDp(), 10.getDp(), 10.getDp(), 10.getDp()),
                     padding = RectDp(
@@ -325,18 +335,23 @@ private fun Preview() {
                         font = Font(
                             color = android.graphics.Color.BLACK,
                             size = 16.getSp(),
-                            style = 1,
-                        ),
+                            typeface = 1),
+                        lineCount = 1,
+                        align = Text.Align.CENTER
                     ),
+                    textHidden = false,
+                    iconHidden = true,
+                    iconPosition = Button.IconPosition.END,
+                    align = HorizontalAlignment.Center
                 ),
-                isSystem = false,
+                hidden = false,
                 text = "ボタン2",
                 action = Action(
                     uri = Uri.parse("https://www.google.com"),
-                    dataType = "text/html",
-                    extra = "alternate"
+                    mimeType = "text/html",
+                    rel = "alternate"
                 ),
-                actionEventTracking = EventAnalytics(firebaseLog = "", mixPanelLog = ""),
+                actionAnalytics = EventAnalytics(category = "", label = ""),
             ),
         ),
         atomInterface = object : AtomInterface {

@@ -78,7 +78,7 @@ fun PointCardQRCode(blueprint: PointCardViewBlueprint.Item.QRCode, atomInterface
 }
 
 @Composable
-internal fun Preview() {
+private fun Preview() {
 	// This sample uses example URIs and a Right-positioned QR code with all texts shown, so the
 	// code lands after the weighted text area.
 	PointCardQRCode(

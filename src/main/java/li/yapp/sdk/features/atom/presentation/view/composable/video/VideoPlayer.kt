@@ -61,7 +61,7 @@ fun VideoPlayer(
     AtomContainer(
         modifier = modifier,
         background = blueprint.appearance.background,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.appearance.border,
         margin = blueprint.appearance.margin,
         padding = blueprint.appearance.padding,
@@ -71,7 +71,7 @@ fun VideoPlayer(
         AtomContainer(
             modifier = Modifier,
             background = blueprint.appearance.itemBackground,
-            verticalAlignment = VerticalAlignment.Top,
+            backgroundImageAlignment = VerticalAlignment.Top,
             border = Border(0, RectDp.EMPTY),
             margin = RectDp.EMPTY,
             padding = RectDp.EMPTY,

@@ -9,8 +9,8 @@ import kotlin.math.ceil
  * Base for form items laid out in a grid, where each item's span width comes from its
  * componentInfo.
  */
-internal abstract class BaseComponentItem<T: ViewDataBinding>(
-    val componentInfo: ComponentInfo
+abstract class BaseComponentItem<T: ViewDataBinding>(
+    private val componentInfo: ComponentInfo
 ) : BindableItem<T>() {
     /**
      * 하나의 컴포넌트의 점유 크기를 결정하기 위하여 widthPercent의 비율에 해당하는 span 수를 사용함.

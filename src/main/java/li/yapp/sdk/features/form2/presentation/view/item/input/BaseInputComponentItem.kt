@@ -9,7 +9,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.InputComponentInfo
  * 사용자가 입력을 해야하는 컴포넌트에 대한 공통 속성
  * @param componentInfo ComponentInfo
  */
-internal abstract class BaseInputComponentItem<T: ViewDataBinding>(
+abstract class BaseInputComponentItem<T: ViewDataBinding>(
     componentInfo: InputComponentInfo
 ): BaseComponentItem<T>(componentInfo) {
     /**

@@ -35,10 +35,11 @@ import kotlin.coroutines.CoroutineContext
  */
 internal class InputAddressComponentItem(
     componentInfo: InputAddressComponentInfo,
-    private val viewModel: Form2ViewModel,
+    internal val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val contentRootView: ViewGroup?
 ) : BaseInputComponentItem<ItemForm2InputAddressComponentBinding>(componentInfo), CoroutineScope {
+    @JvmField
     val addressInfo: InputAddressComponentInfo = componentInfo
     /**
      * Cancelled on unbind or detach, which stops any coroutines launched in this scope.
@@ -51,16 +52,22 @@ internal class InputAddressComponentItem(
 
     private var binding: ItemForm2InputAddressComponentBinding? = null
     private var zipCodeItem: InputTextComponentItem? = null
-    private var prefectureItem: InputSelectComponentItem? = null
-    private var cityItem: InputTextComponentItem? = null
-    private var address1Item: InputTextComponentItem? = null
-    private var address2Item: InputTextComponentItem? = null
-    private var address3Item: InputTextComponentItem? = null
+    @JvmField
+    var prefectureItem: InputSelectComponentItem? = null
+    @JvmField
+    var cityItem: InputTextComponentItem? = null
+    @JvmField
+    var address1Item: InputTextComponentItem? = null
+    @JvmField
+    var address2Item: InputTextComponentItem? = null
+    @JvmField
+    var address3Item: InputTextComponentItem? = null
 
     /**
      * Set once the zip code value changes, so the focus-lost listener can tell a real edit from a
      * plain focus move.
      */
+    @JvmField
     var valueChanged = false
 
     /**
@@ -121,8 +128,8 @@ internal class InputAddressComponentItem(
                 background = BackgroundShapeAppearance(
                     0,
                     cornerRadius = BackgroundShapeAppearance.CornerRadius.Pixel(0),
-                    borderColor = LineAppearance(0, 0),
-                    borderRadius = LineAppearance(0, 0)
+                    border = LineAppearance(0, 0),
+                    underline = LineAppearance(0, 0)
                 )
             )
         )
@@ -139,9 +146,8 @@ internal class InputAddressComponentItem(
                 // The corner shape is borrowed from the zip code's tint shape with the
                 // prefecture's own corners and radius, so both fields match.
                 setBackgroundShape(
-                    view = this,
-                    info = addressInfo.prefectureFieldInfo.appearance.background,
-                    globalBackgroundCornerShape = addressInfo.zipCodeFieldInfo.appearance.backgroundTintShape.copy(
+                    defaultAppearance = addressInfo.prefectureFieldInfo.appearance.background,
+                    activeAppearance = addressInfo.zipCodeFieldInfo.appearance.backgroundTintShape.copy(
                         corners = addressInfo.prefectureFieldInfo.appearance.background.corners,
                         cornerRadius = addressInfo.prefectureFieldInfo.appearance.background.cornerRadius
                     )

@@ -22,7 +22,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.InputDateComponentInf
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
-import sg.b_2
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 internal class InputDateComponentItem(
     componentInfo: InputDateComponentInfo,
@@ -30,11 +30,11 @@ internal class InputDateComponentItem(
     private val lifecycleOwner: LifecycleOwner
 ) : BaseInputComponentItem<ItemForm2InputDateComponentBinding>(componentInfo) {
 
-    override val layout: Int = R.layout.item_form2_input_date_component
+    override fun getLayout(): Int = R.layout.item_form2_input_date_component
     private val componentInfo2: InputDateComponentInfo = componentInfo
     private var currentBinding: ItemForm2InputDateComponentBinding? = null
     private var keyboardAccessoryBinding: ItemForm2InputDateComponentKeyboardAccessoryBinding? = null
-    private var focusedBinding: ItemForm2InputDateComponentBinding? = null
+    internal var focusedBinding: ItemForm2InputDateComponentBinding? = null
 
     override fun bind(viewBinding: ItemForm2InputDateComponentBinding) {
         val context = viewBinding.root.context
@@ -89,7 +89,7 @@ internal class InputDateComponentItem(
         }
     }
 
-    override fun unbind(viewHolder: b_2<ItemForm2InputDateComponentBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputDateComponentBinding>) {
         currentBinding?.let { binding ->
             listOf(binding.root, *binding.subComponents.children.toList().toTypedArray()).forEach { view ->
                 (view.getTag(R.id.form2ErrorMessagesLiveData) as? LiveData<*>)?.removeObservers(lifecycleOwner)

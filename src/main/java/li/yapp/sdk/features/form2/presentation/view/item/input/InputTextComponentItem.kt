@@ -28,6 +28,7 @@ import li.yapp.sdk.databinding.ItemForm2InputTextComponentBinding
 import li.yapp.sdk.features.form2.domain.entity.components.InputTextComponentInfo
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
+import li.yapp.sdk.features.form2.presentation.view.util.binding.setCollapsedLabelTextSize
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 import form2.view.listeners.TextFieldFocusListener
 import form2.view.listeners.TextInputTouchInterceptListener
@@ -148,7 +149,7 @@ class InputTextComponentItem(
             this@InputTextComponentItem.editText!!.setDisplayKeyboardWhenGettingFocus(true)
             // The EditText is built in code and handed to the layout here, after its listeners are
             // attached, so the layout wraps a fully configured field.
-            textInputLayout.editText = this@InputTextComponentItem.editText
+            textInputLayout.addView(this@InputTextComponentItem.editText)
             if (isPlaceholderEnabled) {
                 this@InputTextComponentItem.editText!!.setHintTextColor(this@InputTextComponentItem.componentInfo.appearance.placeholderTextColor)
             }

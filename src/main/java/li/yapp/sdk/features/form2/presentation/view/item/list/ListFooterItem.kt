@@ -8,7 +8,7 @@ import li.yapp.sdk.databinding.ItemForm2ListFooterBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
-import sg.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Footer row of the form list screen; its register button follows the view model's
@@ -20,7 +20,7 @@ class ListFooterItem(
     private val viewModel: Form2ViewModel,
 
     private val appearance: ListScreenAppearance
-) : a_2<ItemForm2ListFooterBinding>() {
+) : BindableItem<ItemForm2ListFooterBinding>() {
     override fun bind(viewBinding: ItemForm2ListFooterBinding, position: Int) {
         viewBinding.viewModel = viewModel
         viewBinding.appearance = appearance

@@ -8,7 +8,7 @@ import li.yapp.sdk.databinding.ItemForm2ListHeaderBinding
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
-import sg.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Header row of the form list screen, bound to the shared view model and list appearance.
@@ -20,7 +20,7 @@ class ListHeaderItem(
     private val viewModel: Form2ViewModel,
 
     private val appearance: ListScreenAppearance
-) : a_2<ItemForm2ListHeaderBinding>() {
+) : BindableItem<ItemForm2ListHeaderBinding>() {
     override fun bind(viewBinding: ItemForm2ListHeaderBinding, position: Int) {
         viewBinding.viewModel = viewModel
         viewBinding.appearance = appearance

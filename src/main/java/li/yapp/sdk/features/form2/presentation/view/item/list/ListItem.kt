@@ -20,8 +20,8 @@ import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
-import sg.a_2
-import sg.b_2
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 
 /**
  * One row of the form list for an input component; a composite component with no display text is
@@ -36,7 +36,7 @@ class ListItem(
     private val appearance: ListScreenAppearance,
 
     private val lifecycleOwner: LifecycleOwner
-) : a_2<ItemForm2ListBinding>() {
+) : BindableItem<ItemForm2ListBinding>() {
     /**
      * Kept so unbind can reach the views whose error observers it must remove; null while unbound.
      */
@@ -110,7 +110,7 @@ class ListItem(
         binding.onClickListener = if (this.componentInfo.readonly)
             null
         else
-            View.OnClickListener { viewModel.executeComponentAction(this.componentInfo) }
+            View.OnClickListener { viewModel.moveToInput(this.componentInfo) }
 
         val errorMessagesLiveData = viewModel.errorMessageForComponent(componentInfo)
         errorMessagesLiveData.observe(
@@ -125,7 +125,7 @@ class ListItem(
      * Removes error observers from the main row and every view under subComponents, since
      * lifecycleOwner would otherwise keep them alive after the row is recycled.
      */
-    override fun unbind(viewHolder: b_2<ItemForm2ListBinding>) {
+    override fun unbind(viewHolder: GroupieViewHolder<ItemForm2ListBinding>) {
         super.unbind(viewHolder)
 
         binding?.let {

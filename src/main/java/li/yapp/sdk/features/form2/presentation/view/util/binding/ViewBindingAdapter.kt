@@ -4,7 +4,10 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.util.TypedValue
 import android.view.View
+import com.google.android.material.internal.CollapsingTextHelper
+import com.google.android.material.textfield.TextInputLayout
 import app.shape.BackgroundShapeLayoutListener
 import li.yapp.sdk.R
 import li.yapp.sdk.features.form2.domain.entity.appearance.BackgroundShapeAppearance
@@ -151,7 +154,7 @@ internal fun applyCornerRadius(
     }
 }
 
-internal fun View.setBackgroundShape(
+fun View.setBackgroundShape(
     defaultAppearance: BackgroundShapeAppearance? = null,
     activeAppearance: BackgroundShapeAppearance? = null,
 ) {
@@ -175,5 +178,19 @@ internal fun View.setBackgroundShape(
         setTag(viewSetBackgroundShapeOnGlobalLayoutListenerKey, listener)
         // Run once manually to apply the background shape immediately.
         listener.onGlobalLayout()
+    }
+}
+
+/**
+ * Text size (sp) of the floating label once it sits above the field. TextInputLayout takes this
+ * size only from a text appearance style, so it is handed to the layout's collapsing text helper;
+ * where that helper cannot be reached, the label keeps its default size.
+ */
+fun TextInputLayout.setCollapsedLabelTextSize(sizeSp: Float) {
+    val sizePx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sizeSp, resources.displayMetrics)
+    runCatching {
+        val helperField = TextInputLayout::class.java.getDeclaredField("collapsingTextHelper")
+        helperField.isAccessible = true
+        (helperField.get(this) as CollapsingTextHelper).collapsedTextSize = sizePx
     }
 }

@@ -6,7 +6,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.Appearance
 /**
  * Builds the whole appearance entity by handing each section of the response to its own mapper.
  */
-internal class AppearanceMapper(
+class AppearanceMapper(
   private val listViewAppearanceMapper: ListViewAppearanceMapper,
   private val detailViewAppearanceMapper: DetailViewAppearanceMapper,
   private val searchViewAppearanceMapper: SearchViewAppearanceMapper,

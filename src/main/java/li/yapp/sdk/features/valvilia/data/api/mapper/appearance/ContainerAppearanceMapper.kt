@@ -8,7 +8,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.ContainerAppearanc
  * Turns a flat property list into container colors, border width and corner radius, falling back
  * to defaults for anything absent.
  */
-internal class ContainerAppearanceMapper {
+class ContainerAppearanceMapper {
   fun mapToEntity(properties: List<Property>): ContainerAppearance {
     // White backgrounds and borders with zero width and radius are the defaults when the list is
     // empty.

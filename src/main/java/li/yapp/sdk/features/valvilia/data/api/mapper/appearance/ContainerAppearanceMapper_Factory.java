@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so the factory is a lazily created singleton held in InstanceHolder.

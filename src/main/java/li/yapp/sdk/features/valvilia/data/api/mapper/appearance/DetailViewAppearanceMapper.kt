@@ -10,7 +10,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.DetailViewAppearan
  * Maps a detail view layout tree into nested appearance entities, keeping only nodes that have a
  * resource.
  */
-internal class DetailViewAppearanceMapper {
+class DetailViewAppearanceMapper {
   fun mapToEntity(response: AppearanceInfo): DetailViewAppearance? {
     val resourceMap = response.resourceMap
     val root = response.layout.node

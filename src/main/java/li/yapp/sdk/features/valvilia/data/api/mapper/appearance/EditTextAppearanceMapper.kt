@@ -8,7 +8,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.EditTextAppearance
 /**
  * Combines the base text appearance with placeholder settings for an input field.
  */
-internal class EditTextAppearanceMapper(
+class EditTextAppearanceMapper(
   private val textAppearanceMapper: TextAppearanceMapper
 ) {
   fun mapToEntity(properties: List<Property>): EditTextAppearance {

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Depends only on the text appearance mapper. That provider is queried again on every get, never

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.SearchTextBoxAppea
  * Walks the free word search layout tree and collects the background, search box, history styling
  * and history text.
  */
-internal class FreeWordSearchViewAppearanceMapper(
+class FreeWordSearchViewAppearanceMapper(
   private val containerAppearanceMapper: ContainerAppearanceMapper,
   private val iconImageAppearanceMapper: IconImageAppearanceMapper,
   private val listBorderAppearanceMapper: ListBorderAppearanceMapper,

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Takes five sub-mappers. Unlike the list view factory it takes a list border mapper instead of a

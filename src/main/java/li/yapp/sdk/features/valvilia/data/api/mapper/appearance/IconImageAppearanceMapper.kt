@@ -7,7 +7,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.IconImageAppearanc
 /**
  * Maps icon color properties, defaulting both colors to black.
  */
-internal class IconImageAppearanceMapper {
+class IconImageAppearanceMapper {
   fun mapToEntity(properties: List<Property>): IconImageAppearance {
     var iconColor = Color.BLACK
     var iconActiveColor = Color.BLACK

@@ -7,7 +7,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.appearance.ListBorderAppearan
 /**
  * Maps list border properties; with none given the border is black and one unit wide.
  */
-internal class ListBorderAppearanceMapper {
+class ListBorderAppearanceMapper {
   fun mapToEntity(properties: List<Property>): ListBorderAppearance {
     var borderColor = Color.BLACK
     var borderWidth = 1f

@@ -37,7 +37,7 @@ class ListViewAppearanceMapper(
         with(response.layout.node) {
             val resourceMap = response.resourceMap
             val pageResource =
-                response.resourceMap[resourceId] ?: throw InvalidParameterException()
+                response.resourceMap[id] ?: throw InvalidParameterException()
             if (pageResource.componentName != "ListViewRoot") {
                 throw InvalidParameterException()
             }
@@ -79,8 +79,8 @@ class ListViewAppearanceMapper(
             // throws.
             val headerAppearance =
                 ListAppearance.HeaderAppearance(
-                    titleImageUrl = response.global.header.image,
-                    titleTextColor = Color.parseColor(response.global.header.foregroundColor),
+                    imageUrl = response.global.header.image,
+                    foregroundColor = Color.parseColor(response.global.header.foregroundColor),
                     backgroundColor = Color.parseColor(response.global.header.backgroundColor),
                 )
 
@@ -132,33 +132,29 @@ class ListViewAppearanceMapper(
 
             val toolBarAppearance =
                 ListAppearance.ToolBarAppearance(
-                    isVisible = toolBarVisibility,
-                    containerAppearance = backgroundContainerAppearance,
+                    hidden = toolBarVisibility,
+                    backgroundAppearance = backgroundContainerAppearance,
                     searchTextBoxAppearance =
                         SearchTextBoxAppearance(
-                            backgroundColor = searchTextBoxContainerAppearance.backgroundColor,
+                            boxBackgroundColor = searchTextBoxContainerAppearance.backgroundColor,
                             searchIconColor =
-                                findColorProperty(
-                                    searchTextBoxComponentResource,
-                                    "IconColor",
+                                searchTextBoxComponentResource.findColorProperty("IconColor",
                                     Color.BLACK,
                                 ),
-                            fontColor = searchTextBoxTextAppearance.fontColor,
-                            fontWeight = searchTextBoxTextAppearance.fontStyle,
-                            fontSize = searchTextBoxTextAppearance.fontSize,
-                            placeholder =
+                            searchTextColor = searchTextBoxTextAppearance.fontColor,
+                            searchTextStyle = searchTextBoxTextAppearance.fontStyle,
+                            searchTextSize = searchTextBoxTextAppearance.fontSize,
+                            placeholderText =
                                 searchTextBoxTextAppearance.placeholderText,
-                            placeholderFontColor =
+                            placeholderTextColor =
                                 searchTextBoxTextAppearance.placeholderFontColor,
-                            placeholderFontWeight = searchTextBoxTextAppearance.placeholderFontStyle,
-                            placeholderFontSize = searchTextBoxTextAppearance.placeholderFontSize,
+                            placeholderTextStyle = searchTextBoxTextAppearance.placeholderFontStyle,
+                            placeholderTextSize = searchTextBoxTextAppearance.placeholderFontSize,
                         ),
                     filterIconAppearance = filterIconAppearance,
-                    filterIconLabelText = findProperty(filterIconComponentResource, "LabelText", ""),
+                    filterIconLabelText = filterIconComponentResource.findProperty("LabelText", ""),
                     filterIconLabelColor =
-                        findColorProperty(
-                            filterIconComponentResource,
-                            "LabelColor",
+                        filterIconComponentResource.findColorProperty("LabelColor",
                             Color.BLACK,
                         ),
                 )
@@ -176,9 +172,9 @@ class ListViewAppearanceMapper(
             // false when absent.
             val itemCountAppearance =
                 ListAppearance.ItemCountAppearance(
-                    isVisible =
-                        findBooleanProperty(itemCountComponentResource, "Hidden", false),
-                    fontColor = findColorProperty(itemCountTextComponentResource, "FontColor", Color.BLACK),
+                    hidden =
+                        itemCountComponentResource.findBooleanProperty("Hidden", false),
+                    textColor = itemCountTextComponentResource.findColorProperty("FontColor", Color.BLACK),
                 )
 
             // Only the first "GridLayout" child of the root and the first "GridCell" inside it are
@@ -228,16 +224,13 @@ class ListViewAppearanceMapper(
                                             priceAppearance =
                                                 priceAppearance.copy(
                                                     activeFontColor =
-                                                        findColorProperty(
-                                                            this,
-                                                            "SaleFontColor",
+                                                        this.findColorProperty("SaleFontColor",
                                                             priceAppearance.fontColor,
                                                         ),
                                                     activeFontStyle =
                                                         findTextStyleProperty(
-                                                            this,
-                                                            "SaleFontWeight",
-                                                            priceAppearance.fontStyle,
+                                                            weightName = "SaleFontWeight",
+                                                            defaultValue = priceAppearance.fontStyle,
                                                         ),
                                                 )
                                         }
@@ -271,12 +264,12 @@ class ListViewAppearanceMapper(
 
                             val saleBadgeAppearance =
                                 ListAppearance.ListCellAppearance.SaleBadgeAppearance(
-                                    isVisible = findBooleanProperty(saleBadgeComponentResource, "Hidden", false),
-                                    containerAppearance =
+                                    hidden = saleBadgeComponentResource.findBooleanProperty("Hidden", false),
+                                    background =
                                         saleBadgeComponentResource?.properties?.let {
                                             containerAppearanceMapper.mapToEntity(it)
                                         } ?: ContainerAppearance(),
-                                    textAppearance =
+                                    text =
                                         saleBadgeTextComponentResource?.properties?.let {
                                             textAppearanceMapper.mapToEntity(it)
                                         } ?: TextAppearance(),
@@ -284,12 +277,12 @@ class ListViewAppearanceMapper(
 
                             val arrivalBadgeAppearance =
                                 ListAppearance.ListCellAppearance.ArrivalBadgeAppearance(
-                                    isVisible = findBooleanProperty(newArrivalBadgeComponentResource, "Hidden", false),
-                                    containerAppearance =
+                                    hidden = newArrivalBadgeComponentResource.findBooleanProperty("Hidden", false),
+                                    background =
                                         newArrivalBadgeComponentResource?.properties?.let {
                                             containerAppearanceMapper.mapToEntity(it)
                                         } ?: ContainerAppearance(),
-                                    textAppearance =
+                                    text =
                                         newArrivalBadgeTextComponentResource?.properties?.let {
                                             textAppearanceMapper.mapToEntity(it)
                                         } ?: TextAppearance(),
@@ -299,8 +292,8 @@ class ListViewAppearanceMapper(
                             // properties serve as the text style.
                             val noStockBadgeAppearance =
                                 ListAppearance.ListCellAppearance.NoStockBadgeAppearance(
-                                    isVisible = findBooleanProperty(noStockBadgeComponentResource, "Hidden", false),
-                                    textAppearance =
+                                    hidden = noStockBadgeComponentResource.findBooleanProperty("Hidden", false),
+                                    text =
                                         noStockBadgeComponentResource?.properties?.let {
                                             textAppearanceMapper.mapToEntity(it)
                                         } ?: TextAppearance(),
@@ -308,43 +301,43 @@ class ListViewAppearanceMapper(
 
                             val listCellAppearance =
                                 ListAppearance.ListCellAppearance(
-                                    thumbnailImageAppearance = thumbnailAppearance,
-                                    productNameAppearance = productNameAppearance,
-                                    brandNameAppearance = brandNameAppearance,
-                                    priceAppearance = priceAppearance,
-                                    saleBadgeAppearance = saleBadgeAppearance,
-                                    arrivalBadgeAppearance = arrivalBadgeAppearance,
-                                    noStockBadgeAppearance = noStockBadgeAppearance,
+                                    thumbnail = thumbnailAppearance,
+                                    name = productNameAppearance,
+                                    brandName = brandNameAppearance,
+                                    price = priceAppearance,
+                                    saleBadge = saleBadgeAppearance,
+                                    arrivalBadge = arrivalBadgeAppearance,
+                                    noStockBadge = noStockBadgeAppearance,
                                 )
                             // Returns from mapToEntity itself, skipping the fallback results
                             // below.
                             return ListAppearance(
-                                gridLayout = gridLayout,
+                                layout = gridLayout,
                                 backgroundColor = backgroundColor,
                                 headerAppearance = headerAppearance,
                                 toolBarAppearance = toolBarAppearance,
                                 itemCountAppearance = itemCountAppearance,
-                                listCellAppearance = listCellAppearance,
+                                cellAppearance = listCellAppearance,
                             )
                         }
 
                     // Reached when a "GridLayout" child exists but has no "GridCell"; cells get
                     // default appearance.
                     return ListAppearance(
-                        gridLayout = gridLayout,
+                        layout = gridLayout,
                         backgroundColor = backgroundColor,
                         headerAppearance = headerAppearance,
                         toolBarAppearance = toolBarAppearance,
                         itemCountAppearance = itemCountAppearance,
-                        listCellAppearance = ListAppearance.ListCellAppearance(),
+                        cellAppearance = ListAppearance.ListCellAppearance(),
                     )
                 } ?: return ListAppearance(
-                gridLayout = gridLayout,
+                layout = gridLayout,
                 backgroundColor = backgroundColor,
                 headerAppearance = headerAppearance,
                 toolBarAppearance = toolBarAppearance,
                 itemCountAppearance = itemCountAppearance,
-                listCellAppearance = ListAppearance.ListCellAppearance(),
+                cellAppearance = ListAppearance.ListCellAppearance(),
             )
         }
 

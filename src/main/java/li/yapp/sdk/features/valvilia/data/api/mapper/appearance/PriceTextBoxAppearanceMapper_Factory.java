@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Composes a container mapper and a text mapper. The search item and search view factories each

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.valvilia.data.api.mapper.appearance;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so a single shared factory comes from the lazy holder.

@@ -87,8 +87,8 @@ class TextAppearanceMapper {
             activeFontColor = activeFontColor ?: fontColor,
             activeFontStyle = activeTextStyle ?: textStyle,
             activeFontSize = activeFontSize ?: fontSize,
-            visibleState = isVisible,
-            taxFontSize = taxFontSize,
+            isVisible = isVisible,
+            attachFontSize = taxFontSize,
         )
     }
 

@@ -1,3 +1,5 @@
+@file:JvmName("HorizontalItemAKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item
 
 import android.net.Uri
@@ -32,7 +34,7 @@ fun HorizontalItemA(modifier: Modifier, blueprint: HorizontalItemAViewBlueprint,
     AtomContainer(
         modifier = modifier,
         backgroundColor = blueprint.background,
-        contentAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -53,7 +55,7 @@ fun HorizontalItemA(modifier: Modifier, blueprint: HorizontalItemAViewBlueprint,
         ) {
             AtomImage(
                 modifier = Modifier.weight(blueprint.imageAppearance.width, true),
-                uri = blueprint.imageUri,
+                imageUri = blueprint.imageUri,
                 appearance = blueprint.imageAppearance,
                 margin = blueprint.imageViewMargin
             )

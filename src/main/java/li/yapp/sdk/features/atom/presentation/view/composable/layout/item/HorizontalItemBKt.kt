@@ -1,3 +1,5 @@
+@file:JvmName("HorizontalItemBKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item
 
 import android.graphics.Color
@@ -47,7 +49,7 @@ internal fun HorizontalItemB(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        verticalAlignment = VerticalAlignment.Top, // 固定値
+        backgroundImageAlignment = VerticalAlignment.Top, // 固定値
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -81,7 +83,7 @@ internal fun HorizontalItemB(
             AtomImage(
                 modifier = Modifier.weight(blueprint.imageAppearance.width, true),
                 imageUri = blueprint.imageUri,
-                imageAppearance = blueprint.imageAppearance,
+                appearance = blueprint.imageAppearance,
                 margin = blueprint.imageViewMargin
             )
 

@@ -70,7 +70,7 @@ public fun HorizontalItemC(
     AtomContainer(
         modifier = modifier,
         background = background,
-        alignment = alignment,
+        backgroundImageAlignment = alignment,
         border = border,
         margin = margin,
         padding = padding,
@@ -89,7 +89,7 @@ public fun HorizontalItemC(
         ) {
             AtomImage(
                 modifier = Modifier.weight(maxWidth, fill = true),
-                uri = blueprint.imageUri,
+                imageUri = blueprint.imageUri,
                 appearance = blueprint.imageAppearance,
                 margin = blueprint.imageViewMargin,
             )
@@ -138,10 +138,10 @@ private fun Preview() {
             imageUri = Uri.parse("http://media.example/image.jpg"),
             imageAppearance = Image(
                 width = 0.3f,
-                ratio = Ratio(4.0f, 3.0f),
+                aspectRatio = Ratio(4.0f, 3.0f),
                 trimType = Image.TrimType.Circumscribed,
-                overdraw = true,
-                debugColor = -7829368,
+                showNoImagePlaceHolder = true,
+                noImageBackgroundColor = -7829368,
             ),
             text1 = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             text1Appearance = Text(
@@ -149,10 +149,10 @@ private fun Preview() {
                     Font(
                         color = -256,
                         size = 16.sp,
-                        weight = 0,
+                        typeface = 0,
                     ),
-                maxLines = 1,
-                textAlign = Text.Align.START,
+                lineCount = 1,
+                align = Text.Align.START,
             ),
             text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
             text2Appearance = Text(
@@ -160,10 +160,10 @@ private fun Preview() {
                     Font(
                         color = -256,
                         size = 14.sp,
-                        weight = 0,
+                        typeface = 0,
                     ),
-                maxLines = 2,
-                textAlign = Text.Align.START,
+                lineCount = 2,
+                align = Text.Align.START,
             ),
             text3 = "テキスト3テキスト3テキスト3テキスト3テキスト3テキスト3",
             text3Appearance = Text(
@@ -171,10 +171,10 @@ private fun Preview() {
                     Font(
                         color = -256,
                         size = 12.sp,
-                        weight = 0,
+                        typeface = 0,
                     ),
-                maxLines = 2,
-                textAlign = Text.Align.START,
+                lineCount = 2,
+                align = Text.Align.START,
             ),
             textView1Margin = RectDp.EMPTY,
             textView2Margin = RectDp(6.dp, 6.dp, 6.dp, 6.dp),
@@ -184,21 +184,21 @@ private fun Preview() {
             padding = RectDp(10.dp, 10.dp, 0.dp, 0.dp),
             background = Background(
                 color = -65536,
-                image = Uri.parse("http://media.example/background.jpg"),
+                imageUri = Uri.parse("http://media.example/background.jpg"),
             ),
             border = Border(
                 color = -16776961,
-                line = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
+                width = RectDp(4.dp, 4.dp, 4.dp, 4.dp),
             ),
             cornerRadius = 10.dp,
             action = Action(
                 uri = Uri.parse("https://www.google.com"),
-                contentType = "text/html",
-                contentOpen = "alternate",
+                mimeType = "text/html",
+                rel = "alternate",
             ),
             actionEventTracking = EventAnalytics(
-                name = "",
-                params = "",
+                category = "",
+                label = "",
             ),
             elevation = 20.dp,
         ),

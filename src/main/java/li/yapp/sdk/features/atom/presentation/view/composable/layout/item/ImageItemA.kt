@@ -38,7 +38,7 @@ internal fun ImageItemA(
     AtomContainer(
         modifier = modifier,
         backgroundAppearance = blueprint.background,
-        alignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         borderAppearance = blueprint.border,
         outerPadding = blueprint.margin,
         innerPadding = blueprint.padding,
@@ -65,7 +65,7 @@ internal fun ImageItemA(
                 .fillMaxWidth()
                 .wrapContentHeight(),
             imageUri = blueprint.imageUri,
-            imageAppearance = blueprint.imageAppearance,
+            appearance = blueprint.imageAppearance,
         )
     }
 }
@@ -81,7 +81,7 @@ private fun Preview() {
             imageUri = Uri.parse("http://cdn.example/image.jpg"),
             imageAppearance = Image(
                 length = 0.5f,
-                ratio = Ratio(16.0f, 9.0f),
+                aspectRatio = Ratio(16.0f, 9.0f),
                 trimType = Image.TrimType.Circumscribed,
                 isTrimmC = true,
                 trimColor = Color.GRAY,
@@ -94,13 +94,13 @@ private fun Preview() {
                 bottom = 6.dp,
             ),
             elevation = 20.dp,
-            background = Background(color = Color.RED, uri = Uri.parse("http://cdn.example/background.jpg")),
+            background = Background(color = Color.RED, imageUri = Uri.parse("http://cdn.example/background.jpg")),
             border = Border(color = Color.BLUE, width = RectDp(4.dp, 4.dp, 4.dp, 4.dp)),
             cornerRadius = 10.dp,
             action = Action(
                 uri = Uri.parse("https://www.google.com"),
-                type = "text/html",
-                device = "alternate"
+                mimeType = "text/html",
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics("", "")
         ),

@@ -40,7 +40,7 @@ internal fun TextItemA(
     AtomContainer(
         modifier = modifier,
         backgroundAppearance = blueprint.background,
-        alignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         borderAppearance = blueprint.border,
         outerPadding = blueprint.margin,
         innerPadding = blueprint.padding,
@@ -67,7 +67,7 @@ internal fun TextItemA(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(blueprint.textViewMargin),
-            textAppearance = blueprint.textAppearance,
+            appearance = blueprint.textAppearance,
             text = blueprint.text
         )
     }
@@ -88,11 +88,11 @@ private fun Preview() {
             text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             textAppearance = Text(
                 font = Font(
-                    textColor = Color.YELLOW,
-                    textSize = 16.sp,
+                    color = Color.YELLOW,
+                    size = 16.sp,
                     0
                 ),
-                lineNum = 4,
+                lineCount = 4,
                 align = Text.Align.START
             ),
             textViewMargin = RectDp.EMPTY,
@@ -109,13 +109,13 @@ private fun Preview() {
                 bottom = 0.dp,
             ),
             elevation = 20.dp,
-            background = Background(color = Color.RED, uri = Uri.parse("http://cdn.example/background.jpg")),
+            background = Background(color = Color.RED, imageUri = Uri.parse("http://cdn.example/background.jpg")),
             border = Border(color = Color.BLUE, width = RectDp(4.dp, 4.dp, 4.dp, 4.dp)),
             cornerRadius = 10.dp,
             action = Action(
                 uri = Uri.parse("https://www.google.com"),
-                type = "text/html",
-                device = ""
+                mimeType = "text/html",
+                rel = ""
             ),
             actionEventTracking = EventAnalytics("", "")
         ),

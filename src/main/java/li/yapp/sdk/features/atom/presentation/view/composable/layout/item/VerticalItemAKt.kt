@@ -1,3 +1,5 @@
+@file:JvmName("VerticalItemAKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item
 
 import android.graphics.Color
@@ -44,13 +46,13 @@ internal fun VerticalItemA(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        verticalAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        onContainerClick = blueprint.action?.takeIf { action -> action != Action.EMPTY }?.let { action ->
+        onClick = blueprint.action?.takeIf { action -> action != Action.EMPTY }?.let { action ->
             {
                 // The click only reports a LinkAction with the blueprint's tracking data; what
                 // happens next is decided by the AtomInterface implementation.
@@ -70,12 +72,12 @@ internal fun VerticalItemA(
             AtomImage(
                 modifier = Modifier.fillMaxWidth(),
                 imageUri = blueprint.imageUri,
-                imageAppearance = blueprint.imageAppearance,
-                imageViewMargin = blueprint.imageViewMargin,
+                appearance = blueprint.imageAppearance,
+                margin = blueprint.imageViewMargin,
             )
             AtomText(
                 modifier = Modifier.fillMaxWidth().padding(blueprint.textViewMargin),
-                textAppearance = blueprint.textAppearance,
+                appearance = blueprint.textAppearance,
                 text = blueprint.text,
             )
         }
@@ -101,40 +103,40 @@ private fun Preview() {
         blueprint = VerticalItemAViewBlueprint(
             imageUri = Uri.parse("http://sample.example/image.jpg"),
             imageAppearance = Image(
-                viewRatio = Ratio(16f, 9f),
-                trimType = Image.TrimType.Circumscribed,
-                antialias = true,
-                placeholderColor = Color.GRAY,
-                imageRatio = 0.3f
+                width = Ratio(16f, 9f),
+                aspectRatio = Image.TrimType.Circumscribed,
+                trimType = true,
+                showNoImagePlaceHolder = Color.GRAY,
+                noImageBackgroundColor = 0.3f
             ),
             text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             textAppearance = Text(
-                textAlign = Text.Align.START,
-                maxLines = 4,
-                font = Font(
-                    fontColor = Color.YELLOW,
-                    fontSize = 16.sp,
-                    emphasisDecoration = 0
+                font = Text.Align.START,
+                lineCount = 4,
+                align = Font(
+                    color = Color.YELLOW,
+                    size = 16.sp,
+                    typeface = 0
                 )
             ),
             textViewMargin = RectDp.EMPTY,
             imageViewMargin = RectDp(
+                left = 6.dp,
                 top = 6.dp,
-                end = 6.dp,
-                bottom = 6.dp,
-                start = 6.dp
+                right = 6.dp,
+                bottom = 6.dp
             ),
             margin = RectDp(
+                left = 0.dp,
                 top = 0.dp,
-                end = 0.dp,
-                bottom = 0.dp,
-                start = 0.dp
+                right = 0.dp,
+                bottom = 0.dp
             ),
             padding = RectDp(
-                top = 0.dp,
-                end = 10.dp,
-                bottom = 0.dp,
-                start = 0.dp
+                left = 0.dp,
+                top = 10.dp,
+                right = 0.dp,
+                bottom = 0.dp
             ),
             cornerRadius = 20.dp,
             background = Background(
@@ -143,13 +145,12 @@ private fun Preview() {
             ),
             border = Border(
                 color = Color.BLUE,
-                strokeWidth = RectDp(
+                width = RectDp(
+                    left = 4.dp,
                     top = 4.dp,
-                    end = 4.dp,
-                    bottom = 4.dp,
-                    start = 4.dp
-                ),
-            ),
+                    right = 4.dp,
+                    bottom = 4.dp
+                )),
             elevation = 10.dp,
             action = Action(Uri.parse("https://www.google.com"), "text/html", "alternate"),
             actionEventTracking = EventAnalytics("", ""),

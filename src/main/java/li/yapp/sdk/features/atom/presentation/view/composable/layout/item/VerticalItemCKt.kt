@@ -1,3 +1,5 @@
+@file:JvmName("VerticalItemCKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item
 
 import android.net.Uri
@@ -37,7 +39,7 @@ fun VerticalItemC(
     AtomContainer(
         modifier = modifier,
         background = blueprint.background,
-        alignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,

@@ -42,7 +42,7 @@ internal fun VerticalItemD(
         modifier = modifier,
         weight = null,
         background = blueprint.background,
-        contentAlignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -76,7 +76,7 @@ internal fun VerticalItemD(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(blueprint.textView1Margin),
-                textAppearance = blueprint.text1Appearance,
+                appearance = blueprint.text1Appearance,
                 text = blueprint.text1
             )
             // The second text is always drawn after the first, even when it is empty, and it keeps
@@ -85,7 +85,7 @@ internal fun VerticalItemD(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(blueprint.textView2Margin),
-                textAppearance = blueprint.text2Appearance,
+                appearance = blueprint.text2Appearance,
                 text = blueprint.text2
             )
         }
@@ -108,7 +108,7 @@ private fun Preview() {
                     size = 16.sp,
                     0,
                 ),
-                maxLines = 4,
+                lineCount = 4,
                 align = Text.Align.START
             ),
             text2 = "テキスト2テキスト2テキスト2テキスト2テキスト2テキスト2",
@@ -118,7 +118,7 @@ private fun Preview() {
                     size = 14.sp,
                     0,
                 ),
-                maxLines = 2,
+                lineCount = 2,
                 align = Text.Align.START
             ),
             margin = RectDp.EMPTY,
@@ -127,12 +127,12 @@ private fun Preview() {
             textView2Margin = RectDp(0.dp, 10.dp, 0.dp, 0.dp),
             cornerRadius = 20.dp,
             background = Background(
-                backgroundColor = Color.Red.toArgb(),
-                backgroundImage = "http://images.example/background.jpg".toUri()
+                color = Color.Red.toArgb(),
+                imageUri = "http://images.example/background.jpg".toUri()
             ),
             border = Border(
-                lineColor = Color.Blue.toArgb(),
-                strokeWidth = RectDp(
+                color = Color.Blue.toArgb(),
+                width = RectDp(
                     left = 4.dp,
                     top = 4.dp,
                     right = 4.dp,

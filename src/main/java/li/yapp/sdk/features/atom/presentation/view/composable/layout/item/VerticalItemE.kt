@@ -32,7 +32,7 @@ fun VerticalItemE(modifier: Modifier, blueprint: VerticalItemEViewBlueprint, ato
     AtomContainer(
         modifier,
         backgroundColor = blueprint.background,
-        alignment = VerticalAlignment.Top,
+        backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
@@ -96,11 +96,11 @@ private fun Preview() {
             20.dp,
             Background(
                 color = Color.RED,
-                imageUrl = Uri.parse("http://cdn.example/background.jpg")
+                imageUri = Uri.parse("http://cdn.example/background.jpg")
             ),
             Border(
                 color = Color.BLUE,
-                padding = RectDp(4.dp, 4.dp, 4.dp, 4.dp)
+                width = RectDp(4.dp, 4.dp, 4.dp, 4.dp)
             ),
             10.dp,
             Action(Uri.parse("https://www.google.com"), "text/html", "alternate"),

@@ -1,3 +1,5 @@
+@file:JvmName("VideoItemAKt")
+
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item
 
 import android.net.Uri
@@ -15,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.layout.boundsInWindow
 import androidx.compose.ui.layout.onGloballyPositioned
-import j4.m_2
+import androidx.media3.exoplayer.ExoPlayer
 import li.yapp.sdk.core.domain.util.RectDp
 import li.yapp.sdk.features.atom.domain.entity.action.Action
 import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
@@ -41,7 +43,7 @@ public fun VideoItemA(
         it.videoPlayType = blueprint.appearance.videoPlayType
     }
     val exoPlayer = remember {
-        mutableStateOf<m_2?>(null)
+        mutableStateOf<ExoPlayer?>(null)
     }
 
     LaunchedEffect(blueprint) {
@@ -75,13 +77,13 @@ public fun VideoItemA(
     AtomContainer(
         modifier =  modifier,
         background =  blueprint.appearance.background,
-        alignment =  VerticalAlignment.Top,
+        backgroundImageAlignment =  VerticalAlignment.Top,
         border =  blueprint.appearance.border,
         padding =  RectDp.EMPTY,
         margin =  blueprint.appearance.padding,
         cornerRadius =  blueprint.appearance.cornerRadius,
         elevation =  blueprint.appearance.elevation,
-        onClicked = if (blueprint.action != Action.EMPTY) {
+        onClick = if (blueprint.action != Action.EMPTY) {
             {
                 atomInterface.event(AtomInterface.Event.LinkAction(blueprint.action, blueprint.eventTracking))
             }
@@ -99,7 +101,7 @@ public fun VideoItemA(
                             .fillMaxWidth()
                             .aspectRatio(blueprint.appearance.videoAspectRatio.widthRatio)
                             .onActiveChanged { isActive ->
-                                videoPlayerMediator.onActiveChanged(blueprint, player, isActive)
+                                PlayerVisibilityHandler(videoPlayerMediator, blueprint, player).invoke(isActive)
                             },
                         exoPlayer = player,
                         placeholder = blueprint.appearance.placeholder,
@@ -110,7 +112,7 @@ public fun VideoItemA(
                     // or stops.
                     val isScrolling = LocalScrollState.current.isScrollInProgress
                     LaunchedEffect(isScrolling) {
-                        li.yapp.sdk.features.atom.presentation.view.composable.layout.item.PlayWhenReadyToggle(isScrolling)
+                        PlayWhenReadyToggle(videoPlayerMediator, isScrolling, null).invokeSuspend(Unit)
                     }
                 } else {
                     AtomVideoPlaceHolder(

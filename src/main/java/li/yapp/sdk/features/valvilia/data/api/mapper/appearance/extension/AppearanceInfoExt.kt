@@ -2,8 +2,13 @@ package li.yapp.sdk.features.valvilia.data.api.mapper.appearance.extension
 
 import android.graphics.Color
 import android.graphics.Typeface
-import androidx.databinding.f_2
 import li.yapp.sdk.features.valvilia.data.api.AppearanceInfo
+
+/**
+ * The resource this node names by its id, or null if the map has none.
+ */
+internal fun AppearanceInfo.Node.findResource(resourceMap: Map<Int, AppearanceInfo.Resource>) =
+    resourceMap[id]
 
 internal fun AppearanceInfo.Resource?.findProperty(name: String, defaultValue: String) =
     this?.properties?.find { it.name == name }?.value ?: defaultValue
@@ -27,7 +32,7 @@ internal fun AppearanceInfo.Resource?.findBooleanProperty(name: String, defaultV
 internal fun List<AppearanceInfo.Node>.findComponentNode(
     componentName: String,
     resourceMap: Map<Int, AppearanceInfo.Resource>
-) = find { f_2.a(it, resourceMap)?.componentName == componentName }
+) = find { it.findResource(resourceMap)?.componentName == componentName }
 
 /**
  * Returns the resource of the first node whose resource has the given component name, or null if
@@ -36,7 +41,7 @@ internal fun List<AppearanceInfo.Node>.findComponentNode(
 internal fun List<AppearanceInfo.Node>.findComponentResource(
     componentName: String,
     resourceMap: Map<Int, AppearanceInfo.Resource>
-) = find { f_2.a(it, resourceMap)?.componentName == componentName }?.let { f_2.a(it, resourceMap) }
+) = find { it.findResource(resourceMap)?.componentName == componentName }?.let { it.findResource(resourceMap) }
 
 /**
  * Bold combined with italic wins over either alone; "normal" applies only when neither bold nor
