@@ -10,7 +10,7 @@ import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.features.video.domain.entry.YLVideoContent;
 import li.yapp.sdk.features.video.presentation.view.YLVideoFragment;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches by kind; first and second must match the types cast in the chosen branch.
@@ -33,8 +33,8 @@ public final class AtomAdapterVideoClickListener implements View.OnClickListener
             case 0:
                 AtomInterface atomInterface = (AtomInterface) this.first;
                 HorizontalItemBViewBlueprint horizontalItemBViewBlueprint = (HorizontalItemBViewBlueprint) this.second;
-                k_2.f(atomInterface, "$atomInterface");
-                k_2.f(horizontalItemBViewBlueprint, "$horizontalItemBViewBlueprint");
+                Intrinsics.checkNotNullParameter(atomInterface, "$atomInterface");
+                Intrinsics.checkNotNullParameter(horizontalItemBViewBlueprint, "$horizontalItemBViewBlueprint");
                 atomInterface.event(new AtomInterface.Event.LinkAction(horizontalItemBViewBlueprint.getAction(), horizontalItemBViewBlueprint.getActionEventTracking()));
                 return;
             case 1:
@@ -43,8 +43,8 @@ public final class AtomAdapterVideoClickListener implements View.OnClickListener
                 // Read but never used; only the checks and the callback depend on the captured
                 // values.
                 int i = YLShopDetailCard.MyAdapter.PagerViewHolder.STABLE;
-                k_2.f(shopAdapter, "this$0");
-                k_2.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(shopAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Passes the holder's position at click time, not at bind time, so taps stay right
                 // after items move.
                 shopAdapter.getCallBack().onImageTap(holder.getPosition());
@@ -52,8 +52,8 @@ public final class AtomAdapterVideoClickListener implements View.OnClickListener
             default:
                 YLVideoFragment.MyAdapter videoAdapter = (YLVideoFragment.MyAdapter) this.first;
                 YLVideoContent item = (YLVideoContent) this.second;
-                k_2.f(videoAdapter, "this$0");
-                k_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // The item captured at bind time is what the adapter's click function receives.
                 videoAdapter.onItemClick.invoke(item);
                 return;

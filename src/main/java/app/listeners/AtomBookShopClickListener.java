@@ -11,7 +11,7 @@ import li.yapp.sdk.features.shop.data.api.YLShopJSON;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard;
 import li.yapp.sdk.model.YLRedirectConfig;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by three handlers; kind picks the handler and fixes the runtime types
@@ -37,15 +37,15 @@ public final class AtomBookShopClickListener implements View.OnClickListener {
                 AtomInterface atomInterface = (AtomInterface) this.first;
                 HorizontalItemAViewBlueprint horizontalItemAViewBlueprint = (HorizontalItemAViewBlueprint) this.second;
                 // Fails fast on a null capture before the event is built.
-                k_2.f(atomInterface, "$atomInterface");
-                k_2.f(horizontalItemAViewBlueprint, "$horizontalItemAViewBlueprint");
+                Intrinsics.checkNotNullParameter(atomInterface, "$atomInterface");
+                Intrinsics.checkNotNullParameter(horizontalItemAViewBlueprint, "$horizontalItemAViewBlueprint");
                 atomInterface.event(new AtomInterface.Event.LinkAction(horizontalItemAViewBlueprint.getAction(), horizontalItemAViewBlueprint.getActionEventTracking()));
                 return;
             case 1:
                 YLBookDetailFragment fragment = (YLBookDetailFragment) this.first;
                 YLBookDetailJSON.Entry entry = (YLBookDetailJSON.Entry) this.second;
-                k_2.f(fragment, "this$0");
-                k_2.f(entry, "$entry");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(entry, "$entry");
                 // Opens the reader for this entry, with the fragment as the origin of the
                 // redirect.
                 YLRedirectConfig.Companion.from(fragment).entry(entry).activityClass(YLBookReaderActivity.class).redirect();
@@ -54,8 +54,8 @@ public final class AtomBookShopClickListener implements View.OnClickListener {
                 YLShopDetailCard card = (YLShopDetailCard) this.first;
                 YLShopJSON.Entry cell = (YLShopJSON.Entry) this.second;
                 YLShopDetailCard.Companion companion = YLShopDetailCard.Companion;
-                k_2.f(card, "this$0");
-                k_2.f(cell, "$cell");
+                Intrinsics.checkNotNullParameter(card, "this$0");
+                Intrinsics.checkNotNullParameter(cell, "$cell");
                 // A card with no callback set ignores the click instead of throwing.
                 YLShopDetailCard.CallBack callBack = card.callBack;
                 if (callBack != null) {

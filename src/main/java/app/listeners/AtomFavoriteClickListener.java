@@ -9,7 +9,7 @@ import li.yapp.sdk.features.favorite.presentation.view.YLFavoriteFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 import li.yapp.sdk.model.gson.YLLink;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends a link action; any other kind handles the favorites toolbar button.
@@ -31,16 +31,16 @@ public final class AtomFavoriteClickListener implements View.OnClickListener {
             case 0:
                 AtomInterface atomInterface = (AtomInterface) this.first;
                 VerticalItemDViewBlueprint verticalItemDViewBlueprint = (VerticalItemDViewBlueprint) this.second;
-                k_2.f(atomInterface, "$atomInterface");
-                k_2.f(verticalItemDViewBlueprint, "$verticalItemDViewBlueprint");
+                Intrinsics.checkNotNullParameter(atomInterface, "$atomInterface");
+                Intrinsics.checkNotNullParameter(verticalItemDViewBlueprint, "$verticalItemDViewBlueprint");
                 atomInterface.event(new AtomInterface.Event.LinkAction(verticalItemDViewBlueprint.getAction(), verticalItemDViewBlueprint.getActionEventTracking()));
                 return;
             default:
                 YLFavoriteJSON.Toolbar toolbar = (YLFavoriteJSON.Toolbar) this.first;
                 YLFavoriteFragment fragment = (YLFavoriteFragment) this.second;
                 YLFavoriteFragment.Companion companion = YLFavoriteFragment.Companion;
-                k_2.f(toolbar, "$toolbar");
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(toolbar, "$toolbar");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only the first link that can load a URL is followed, so list order sets
                 // priority. Later links are ignored, and an empty list or no loadable link makes
                 // the click a no-op.

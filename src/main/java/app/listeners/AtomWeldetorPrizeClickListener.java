@@ -16,7 +16,7 @@ import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 
 import g6.MapDelayedRunnable;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends a link action; any other kind handles a tap on a stamp card prize.
@@ -38,15 +38,15 @@ public final class AtomWeldetorPrizeClickListener implements View.OnClickListene
             case 0:
                 AtomInterface atomInterface = (AtomInterface) this.first;
                 VerticalItemCViewBlueprint verticalItemCViewBlueprint = (VerticalItemCViewBlueprint) this.second;
-                k_2.f(atomInterface, "$atomInterface");
-                k_2.f(verticalItemCViewBlueprint, "$verticalItemCViewBlueprint");
+                Intrinsics.checkNotNullParameter(atomInterface, "$atomInterface");
+                Intrinsics.checkNotNullParameter(verticalItemCViewBlueprint, "$verticalItemCViewBlueprint");
                 atomInterface.event(new AtomInterface.Event.LinkAction(verticalItemCViewBlueprint.getAction(), verticalItemCViewBlueprint.getActionEventTracking()));
                 return;
             default:
                 YLWeldetorJSON.Entry entry = (YLWeldetorJSON.Entry) this.first;
                 YLWeldetorFragment.MyAdapter adapter = (YLWeldetorFragment.MyAdapter) this.second;
                 int i = YLWeldetorFragment.MyAdapter.initialIndex;
-                k_2.f(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Disables the view for 500 ms so that fast repeat taps cannot send duplicate
                 // analytics or redirects; the delayed runnable is meant to enable it again.
                 view.setEnabled(false);

@@ -16,8 +16,8 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity;
 import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
 
-import vi.c0_2;
-import vi.k_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 sends a link action, kind 1 restarts the app from the auth screen, and any other kind
@@ -40,17 +40,17 @@ public final class AuthWeldetorClickListener implements View.OnClickListener {
             case 0:
                 AtomInterface atomInterface = (AtomInterface) this.first;
                 VerticalItemBViewBlueprint verticalItemBViewBlueprint = (VerticalItemBViewBlueprint) this.second;
-                k_2.f(atomInterface, "$atomInterface");
-                k_2.f(verticalItemBViewBlueprint, "$verticalItemBViewBlueprint");
+                Intrinsics.checkNotNullParameter(atomInterface, "$atomInterface");
+                Intrinsics.checkNotNullParameter(verticalItemBViewBlueprint, "$verticalItemBViewBlueprint");
                 atomInterface.event(new AtomInterface.Event.LinkAction(verticalItemBViewBlueprint.getAction(), verticalItemBViewBlueprint.getActionEventTracking()));
                 return;
             case 1:
                 YLAuthActivity activity = (YLAuthActivity) this.first;
-                c0_2 snackbarRef = (c0_2) this.second;
+                ObjectRef snackbarRef = (ObjectRef) this.second;
                 YLAuthActivity.Companion companion = YLAuthActivity.Companion;
-                k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The holder must exist, but the snackbar inside it may still be null.
-                k_2.f(snackbarRef, "$snackbar");
+                Intrinsics.checkNotNullParameter(snackbarRef, "$snackbar");
                 // The restart happens first; the snackbar is dismissed afterwards, and only if one
                 // was shown.
                 YLRouter.Companion.restartApp(activity);
@@ -65,8 +65,8 @@ public final class AuthWeldetorClickListener implements View.OnClickListener {
                 Context context = (Context) this.first;
                 Fragment fragment = (YLWeldetorFragment) this.second;
                 YLWeldetorFragment.Companion companion2 = YLWeldetorFragment.Companion;
-                k_2.f(context, "$context");
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Request code 2 must match the one the fragment checks in onActivityResult, or
                 // the scan result is lost.
                 fragment.startActivityForResult(new Intent(context, YLBarcodeReaderActivity.class), 2);

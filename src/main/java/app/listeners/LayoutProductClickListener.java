@@ -7,9 +7,9 @@ import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailItemDelegate;
 import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailVerticalFragment;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs a captured callback with the builder's activity; any other kind forwards a catalog
@@ -30,17 +30,17 @@ public final class LayoutProductClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                l_2 callback = (l_2) this.first;
+                Function1 callback = (Function1) this.first;
                 LinearLayoutBuilder builder = (LinearLayoutBuilder) this.second;
                 // Only the builder is checked; the callback is invoked without a null check.
-                k_2.f(builder, "this$0");
+                Intrinsics.checkNotNullParameter(builder, "this$0");
                 callback.invoke(builder.activity);
                 return;
             default:
                 CatalogDetailJSON.Entry entry = (CatalogDetailJSON.Entry) this.first;
                 YLProductDetailVerticalFragment fragment = (YLProductDetailVerticalFragment) this.second;
                 int i = YLProductDetailVerticalFragment.Companion.STABLE;
-                k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null entry is a valid no-op, so the entry is not checked before this point.
                 if (entry == null) {
                     return;

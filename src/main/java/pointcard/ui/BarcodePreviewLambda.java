@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.BarcodeK
  * Restart lambda for the barcode preview: stores the caller's changed mask and re-invokes the
  * preview with the same mask.
  */
-public final class BarcodePreviewLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class BarcodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
     public final int changed;
 
     public BarcodePreviewLambda(int i) {
@@ -23,14 +23,14 @@ public final class BarcodePreviewLambda extends Lambda implements Function2<i_2,
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Setting bit 1 forces the re-invoked preview to recompose instead of skipping, whatever
         // the stored mask said.
-        BarcodeKt._access$Preview(composer, k1_2.V(this.changed | 1));
+        BarcodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 }

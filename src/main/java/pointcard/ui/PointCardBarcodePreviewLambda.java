@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
  * Restart lambda for the point card barcode preview; holds only the changed mask, since the
  * preview takes no data.
  */
-public final class PointCardBarcodePreviewLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class PointCardBarcodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
     public final int changed;
 
     public PointCardBarcodePreviewLambda(int i) {
@@ -23,13 +23,13 @@ public final class PointCardBarcodePreviewLambda extends Lambda implements Funct
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // ORing in 1 forces recomposition on restart.
-        PointCardBarcodeKt._access$Preview(composer, k1_2.V(this.changed | 1));
+        PointCardBarcodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
     }
 }

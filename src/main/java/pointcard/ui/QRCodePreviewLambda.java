@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -13,11 +13,11 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Restart lambda for the QR code preview; holds only the changed mask.
  */
-public final class QRCodePreviewLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class QRCodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -27,8 +27,8 @@ public final class QRCodePreviewLambda extends Lambda implements Function2<i_2, 
         this.$$changed = i;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // ORing 1 forces recomposition on restart.
-        PointCardQRCodeKt._access$Preview(composer, k1_2.V(this.$$changed | 1));
+        PointCardQRCodeKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,19 +1,19 @@
 package app.atom.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import ii.o_2;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.item.HorizontalItemAKt;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose lambda that re-invokes the HorizontalItemA preview when recomposition restarts it.
  */
-public final class HorizontalItemAPreview extends m_2 implements p_2 {
+public final class HorizontalItemAPreview extends Lambda implements Function2 {
     public final int changed;
 
     public HorizontalItemAPreview(int changed) {
@@ -27,9 +27,9 @@ public final class HorizontalItemAPreview extends m_2 implements p_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        f0.i_2 composer = (f0.i_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changedArg).intValue();
-        HorizontalItemAKt._access$Preview(composer, k1_2.V(this.changed | 1));
-        return o_2.a;
+        HorizontalItemAKt._access$Preview(composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

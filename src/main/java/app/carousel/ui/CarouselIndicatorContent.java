@@ -1,27 +1,27 @@
 package app.carousel.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.features.atom.domain.entity.appearance.CarouselBlockAppearance;
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.CarouselKt;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that draws the indicator again with the captured arguments and composer.
  */
-public final class CarouselIndicatorContent extends m_2 implements p_2 {
+public final class CarouselIndicatorContent extends Lambda implements Function2 {
     public final int changedFlags;
     public final int currentPage;
     public final CarouselBlockAppearance.Indicator indicator;
-    public final r0.f_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int pageCount;
 
-    public CarouselIndicatorContent(r0.f_2 modifier, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
+    public CarouselIndicatorContent(androidx.compose.ui.Modifier modifier, CarouselBlockAppearance.Indicator indicator, int i, int i2, int i3) {
         super(2);
         this.modifier = modifier;
         this.indicator = indicator;
@@ -32,12 +32,12 @@ public final class CarouselIndicatorContent extends m_2 implements p_2 {
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.i_2 composer = (f0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
 
         // Bit 1 is forced on before the flags are passed; the second invoke argument is read but
         // not used.
-        CarouselKt._access$Indicator(this.modifier, this.indicator, this.currentPage, this.pageCount, composer, k1_2.V(this.changedFlags | 1));
-        return o_2.a;
+        CarouselKt._access$Indicator(this.modifier, this.indicator, this.currentPage, this.pageCount, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

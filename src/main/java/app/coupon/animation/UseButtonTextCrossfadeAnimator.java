@@ -5,7 +5,6 @@ import android.animation.ValueAnimator.AnimatorUpdateListener;
 import android.view.View;
 import android.view.ViewGroup.MarginLayoutParams;
 
-import androidx.activity.s_2;
 
 import li.yapp.sdk.databinding.FragmentCouponDetailBinding;
 import li.yapp.sdk.features.coupon.presentation.view.YLCouponDetailFragment;
@@ -99,7 +98,7 @@ public final class UseButtonTextCrossfadeAnimator implements AnimatorUpdateListe
       float interpolator = this.interpolator;
       // useButtonText receives this value and useCouponButtonText receives its complement, so the
       // two alphas always sum to 1.
-      float textAlpha = s_2.c(1.0F, interpolator, progress, interpolator);
+      float textAlpha = (1.0F - interpolator) * progress + interpolator;
       useCouponButtonText.setAlpha(1.0F - textAlpha);
       binding = fragment.binding;
       if (binding == null) {

@@ -45,11 +45,11 @@ public final class FavoriteClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         yLFavoriteFragment.loadLikeIcon(imageView, favorite);
         YLRedirectConfig.Companion.from(yLFavoriteFragment).fakeEntry(href).redirect();
-        AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.screenType;
+        AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.getScreenType();
         // Analytics is sent only when the fragment has a screen type; without one the toggle and
         // redirect still happen.
         if (analyticsFavoriteScreenType != null) {
-            String id = myItem.getEntry().id;
+            String id = myItem.getEntry().getId();
             AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
             // requireActivity throws if the fragment is detached, so a click after detach fails
             // here, after the state change and redirect already ran.

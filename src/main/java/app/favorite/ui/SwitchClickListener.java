@@ -7,19 +7,13 @@ import android.transition.TransitionInflater;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
-
-import b3.e1_2;
-import b3.f0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
-import java.util.ArrayList;
-import java.util.WeakHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import li.yapp.sdk.R;
@@ -96,8 +90,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // parent manager is used.
                     parentFragmentManager = (parentScrollMenuFragment == null || (parentFragmentManager = parentScrollMenuFragment.getParentFragmentManager()) == null) ? yLFavoriteFragment.getParentFragmentManager() : parentFragmentManager;
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentScrollMenuFragment… ?: parentFragmentManager");
-                    BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-                    transaction.p = true;
+                    FragmentTransaction transaction = parentFragmentManager.beginTransaction();
+                    transaction.setReorderingAllowed(true);
                     transition = TransitionInflater.from(yLFavoriteFragment.getContext()).inflateTransition(android.R.transition.move);
                     horizontalFragment.setSharedElementEnterTransition(transition);
                     // The return transition is set only outside a scroll menu, since there the
@@ -110,38 +104,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // The item JSON and the image size cache are passed as strings so the new
                     // fragment can rebuild its first item and image sizes without reloading.
                     bundle.putString("BUNDLE_KEY_TRANSITION_JSON", (!(gson instanceof Gson) ? gson.toJson(yLFavoriteJSON) : GsonInstrumentation.toJson(gson, yLFavoriteJSON)));
-                    ConcurrentHashMap imageSizeCache = yLFavoriteFragment.imageSizeCache;
+                    ConcurrentHashMap imageSizeCache = yLFavoriteFragment.getImageSizeCache();
                     bundle.putString("BUNDLE_KEY_IMAGE_SIZE_CACHE", (!(gson instanceof Gson) ? gson.toJson(imageSizeCache) : GsonInstrumentation.toJson(gson, imageSizeCache)));
-                    View sharedView = myViewHolder.imageView;
+                    View sharedView = myViewHolder.getImageView();
                     String transitionName = sharedView.getTransitionName();
                     // Shared elements are registered only when the view has a transition name and
                     // a transition implementation is available; otherwise the fragment opens
                     // without the shared animation.
-                    if (transitionName != null && (r0_2.a != null || r0_2.b != null)) {
+                    if (transitionName != null) {
                         // Registers the image view as a shared element of the transaction.
-                        WeakHashMap<View, e1_2> viewMap = f0_2.a;
-                        String sourceName = f0_2.i_2.k(sharedView);
-                        if (sourceName == null) {
-                            throw new IllegalArgumentException("Unique transitionNames are required for all sharedElements");
-                        }
-                        if (transaction.n == null) {
-                            transaction.n = new ArrayList<>();
-                            transaction.o = new ArrayList<>();
-                        } else {
-                            // Each target and source name may appear once per transaction; a
-                            // duplicate throws before anything is added, keeping the two lists the
-                            // same length.
-                            if (transaction.o.contains(transitionName)) {
-                                throw new IllegalArgumentException(android.support.v4.media.b_2.g("A shared element with the target name '",
-                                        transitionName, "' has already been added to the transaction."));
-                            }
-                            if (transaction.n.contains(sourceName)) {
-                                throw new IllegalArgumentException(android.support.v4.media.b_2.g("A shared element with the source name '",
-                                        sourceName, "' has already been added to the transaction."));
-                            }
-                        }
-                        transaction.n.add(sourceName);
-                        transaction.o.add(transitionName);
+                        transaction.addSharedElement(sharedView, transitionName);
                     }
                     YLCommonEntry fakeEntry = YLCommonEntry.Companion.makeFakeEntry(yLFavoriteFragment.getTabbarLink());
                     Gson entryGson = YLGsonUtil.gson();
@@ -156,27 +128,26 @@ public final class SwitchClickListener implements View.OnClickListener {
                     }
                     // Replaces the content container, adds to the back stack so Back returns to
                     // the list, then commits.
-                    transaction.g(horizontalFragment, R.id.content_fragment);
-                    transaction.c(null);
-                    transaction.d();
+                    transaction.replace(R.id.content_fragment, horizontalFragment);
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 // Tracking runs for every layout type, including taps that open nothing.
-                AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.screenType;
+                AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.getScreenType();
                 if (analyticsFavoriteScreenType != null) {
-                    YLFavoriteFragment._access$trackEventForListItemTapped(yLFavoriteFragment, analyticsFavoriteScreenType, myItem.getEntry().id);
+                    yLFavoriteFragment.trackEventForListItemTapped(analyticsFavoriteScreenType, myItem.getEntry().getId());
                 }
                 break;
             default:
                 SslErrorHandler sslErrorHandler = (SslErrorHandler) first;
                 YLCustomDetailFragment.BaseWebViewClient baseWebViewClient = (YLCustomDetailFragment.BaseWebViewClient) second;
                 SslError sslError = (SslError) third;
-                int stateFlags = YLCustomDetailFragment.BaseWebViewClient.stateFlags;
                 Intrinsics.checkNotNullParameter(sslErrorHandler, "$handler");
                 Intrinsics.checkNotNullParameter(baseWebViewClient, "this$0");
                 Intrinsics.checkNotNullParameter(sslError, "$error");
                 // Cancels the load first, then lets the client react to the cancelled error.
                 sslErrorHandler.cancel();
-                baseWebViewClient.onSslErrorCancelled(sslError);
+                baseWebViewClient.showSslErrorDetailDialog(sslError);
                 break;
         }
     }

@@ -1,20 +1,17 @@
 package app.mypage.ui;
 
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import fi.b_2;
+import io.reactivex.functions.Consumer;
 
-import ih.c_2;
+import jp.wasabeef.blurry.Blurry;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.analytics.AnalyticsManager;
@@ -24,13 +21,13 @@ import li.yapp.sdk.features.point1.data.api.YLMypageJSON;
 import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment;
 import li.yapp.sdk.model.gson.YLContent;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles loaded mypage JSON by setting up two web-view child fragments and an optional blurred
  * background.
  */
-public final class MypageTwoViewCallback implements c_2 {
+public final class MypageTwoViewCallback implements Consumer<Object> {
     public final YLMypageFragment.YLMypageTwoViewFragment fragment;
     public final boolean isNetworkAvailable;
 
@@ -45,7 +42,7 @@ public final class MypageTwoViewCallback implements c_2 {
         String firstSrc;
         int stable = YLMypageFragment.YLMypageTwoViewFragment.$stable;
         YLMypageFragment.YLMypageTwoViewFragment fragment = this.fragment;
-        k_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         YLMypageJSON json = (YLMypageJSON)object;
         FragmentActivity activity = fragment.getActivity();
         // A detached fragment has no activity, and every later step needs one, so the result is
@@ -98,52 +95,39 @@ public final class MypageTwoViewCallback implements c_2 {
         secondArguments.putBoolean("BUNDLE_KEY_SHOULD_LOAD_URL", false);
         secondArguments.putBoolean("BUNDLE_IS_IN_SCROLL_MENU", isInScrollMenu);
         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
-        k_2.e(childFragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
         YLMypageFragment.YLMyWebviewFragment firstFragment = new YLMypageFragment.YLMyWebviewFragment();
         firstFragment.setArguments(firstArguments);
-        BackStackRecord firstTransaction = new BackStackRecord(childFragmentManager);
-        firstTransaction.g(firstFragment, R.id.view1);
-        firstTransaction.d();
+        childFragmentManager.beginTransaction().replace(R.id.view1, firstFragment).commit();
         fragment.firstFragment = firstFragment;
         YLMypageFragment.YLMyWebviewFragment secondFragment = new YLMypageFragment.YLMyWebviewFragment();
         secondFragment.setArguments(secondArguments);
-        BackStackRecord secondTransaction = new BackStackRecord(childFragmentManager);
-        secondTransaction.g(secondFragment, R.id.view2);
-        secondTransaction.d();
+        childFragmentManager.beginTransaction().replace(R.id.view2, secondFragment).commit();
         fragment.secondFragment = secondFragment;
         // A negative blur style disables the background; 0, 1 and 2 pick white, mid-grey or
         // near-black overlays at alpha 120, and any other value uses transparent 0.
         if(parsedCategory.getMyPageBlurEffectStyle() >= 0) {
             View mypageBackground = binding.mypageBackground;
-            k_2.e(mypageBackground, "binding.mypageBackground");
+            Intrinsics.checkNotNullExpressionValue(mypageBackground, "binding.mypageBackground");
             mypageBackground.setVisibility(0);
             int blurStyle = parsedCategory.getMyPageBlurEffectStyle();
             int overlayColor = blurStyle == 0 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 1.0f}) : (blurStyle == 1 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 0.5f}) : (blurStyle == 2 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 0.1f}) : 0));
-            int ignored = androidx.activity.t_2.d_3;
             View blurredView = new View(activity);
             blurredView.setTag("t");
-            b_2 blurFactor = new b_2();
-            blurFactor.c = 10;
-            blurFactor.d = 8;
-            blurFactor.e = overlayColor;
             // Assumes the activity has a laid-out custom_background_view; its measured size sets
             // the blur dimensions and would be 0 before layout.
             View backgroundView = activity.findViewById(R.id.custom_background_view);
             ImageView backgroundImage = binding.mypageBackgroundImage;
-            blurFactor.a = backgroundView.getMeasuredWidth();
-            blurFactor.b = backgroundView.getMeasuredHeight();
-            Resources resources = activity.getResources();
             backgroundView.setDrawingCacheEnabled(true);
             // Destroying the old cache forces getDrawingCache to capture the view's current
             // content.
             backgroundView.destroyDrawingCache();
             backgroundView.setDrawingCacheQuality(0x80000);
             Bitmap drawingCache = backgroundView.getDrawingCache();
-            Bitmap blurredBitmap = fi.a_2.a(backgroundView.getContext(), drawingCache, blurFactor);
-            // The capture is recycled after blurring, so blurredBitmap must be a separate bitmap,
-            // not the cache itself.
+            // Blurred at 1/8 size with radius 10 and the overlay colour, into a separate bitmap.
+            Blurry.with(backgroundView.getContext()).radius(10).sampling(8).color(overlayColor).from(drawingCache).into(backgroundImage);
+            // The capture is recycled after blurring; the image view holds the blurred copy.
             drawingCache.recycle();
-            backgroundImage.setImageDrawable(new BitmapDrawable(resources, blurredBitmap));
         }
     }
 }

@@ -74,7 +74,7 @@ internal class FlowEmitter(
                                         item.item["login.barcode.text"] as String? ?: ""
                                     val codeType =
                                         (item.item["login.barcode.type"] as String? ?: "")
-                                            .apiStringToCodeType(barcode)
+                                            .let { apiStringToCodeType(it, barcode) }
 
                                     // Each missing text field falls back to an empty string
                                     // instead of failing the whole block.

@@ -28,6 +28,6 @@ public final class ActivationCodeTask implements Action {
     public final void run() {
         YLSplashActivity.Companion companion = YLSplashActivity.Companion;
         // Runs with the manager and both codes fixed when the task was created, not at run time.
-        this.splashActivity.completeDeactivation(this.activationCodeManager, this.originalActivationCode, this.activationCode);
+        this.splashActivity.startNextActivity(this.activationCodeManager, this.originalActivationCode, this.activationCode);
     }
 }

@@ -1,6 +1,6 @@
 package app.scrollmenu.flow;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -41,10 +41,10 @@ public final class ScrollMenuCustomizeContinuation extends SuspendLambda impleme
 
     @Override public Object invokeSuspend(Object $result) {
         // Rethrows a failure carried in the resumed result before touching the fragment.
-        r_2.W($result);
+        ResultKt.throwOnFailure($result);
         boolean enabled = customizeEnabled;
         // The flag is stored first because updateUserInputEnabled reads it.
-        fragment.swipeAllowedByCustomize = enabled;
+        fragment.setSwipeAllowedByCustomize(enabled);
         fragment.updateUserInputEnabled();
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class ScrollMenuPagerSetter extends Lambda implements Function1 {
     @Override public Object invoke(Object p1) {
         int position = ((Number) p1).intValue();
         // Animates the page change only when the menu has two items or fewer.
-        binding.pager.c(position, menuData.getItems().size() <= 2);
+        binding.pager.setCurrentItem(position, menuData.getItems().size() <= 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.scrollmenu.ui;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.scrollmenu.presentation.customview.ScrollMenuTabLayout;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the list reports a position; if it is the target tab or the next one, clears the
@@ -35,8 +35,8 @@ public final class ScrollTabCenterAction extends Lambda implements Function1 {
             ScrollMenuTabLayout scrollMenuTabLayout = this.layout;
             // Cleared before scrolling so this action runs at most once for the pending scroll.
             scrollMenuTabLayout.pendingScrollCallback = null;
-            ScrollMenuTabLayout._access$scrollTabToCenter(scrollMenuTabLayout, i, 0.0f, this.callback);
+            scrollMenuTabLayout.scrollTabToCenter(i, 0.0f, this.callback);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

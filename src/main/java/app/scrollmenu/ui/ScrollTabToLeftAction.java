@@ -4,17 +4,16 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b3.y_2;
+import androidx.core.view.OneShotPreDrawListener;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.scrollmenu.presentation.customview.ScrollMenuTabLayout;
-import li.yapp.sdk.features.scrollmenu.presentation.customview.ScrollMenuTabLayout$scrollTabToLeft$1$invoke$$inlined$doOnPreDraw$1;
 
-import ui.Function0;
-import ui.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Like ScrollTabCenterAction, but aligns the target tab to the left once its item view is laid
@@ -48,9 +47,9 @@ public final class ScrollTabToLeftAction extends Lambda implements Function1 {
             if (itemView != null) {
                 // Waits for the next pre-draw so the item's final position is known before
                 // scrolling; the callback runs from there.
-                y_2.a(itemView, new ScrollMenuTabLayout$scrollTabToLeft$1$invoke$$inlined$doOnPreDraw$1(itemView, this.callback));
+                OneShotPreDrawListener.add(itemView, this.callback::invoke);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

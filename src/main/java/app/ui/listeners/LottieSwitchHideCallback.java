@@ -1,14 +1,14 @@
 package app.ui.listeners;
 
-import f8.i0_2;
-import f8.i_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
 
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView;
 
 /**
  * Forwards a completed load to the switch's hide-animation handler; the result itself is ignored.
  */
-public final class LottieSwitchHideCallback implements i0_2 {
+public final class LottieSwitchHideCallback implements LottieListener<LottieComposition> {
     public final YLLottieSwitchView $lottieSwitch;
 
     public LottieSwitchHideCallback(YLLottieSwitchView lottieSwitch) {
@@ -16,7 +16,7 @@ public final class LottieSwitchHideCallback implements i0_2 {
     }
 
     @Override
-    public final void a(i_2 result) {
+    public final void onResult(LottieComposition result) {
         YLLottieSwitchView.onHideAnimationLoaded(this.$lottieSwitch);
     }
 }

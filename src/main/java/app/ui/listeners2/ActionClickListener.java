@@ -13,9 +13,9 @@ import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 import li.yapp.sdk.features.scrollmenu.presentation.customview.ScrollMenuTabLayout;
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several click targets; kind picks the branch and target must be of the
@@ -38,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 final YLMessageDialog.Companion companion = YLMessageDialog.Companion;
                 final YLMessageDialog dialog = (YLMessageDialog) this.target;
-                vi.Intrinsics.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Objects.toString(view);
                 // The negative listener, when set, runs before the dialog is dismissed, so it
                 // still sees the dialog showing.
@@ -52,14 +52,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1: {
                 final int stable = YLPdfReaderActivity.$stable;
                 final YLPdfReaderActivity activity = (YLPdfReaderActivity) this.target;
-                vi.Intrinsics.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 2: {
                 final int stable = InputTextComponentItem.$stable;
                 final InputTextComponentItem item = (InputTextComponentItem) this.target;
-                vi.Intrinsics.f(item, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "this$0");
                 InputTextComponentInfo componentInfo = item.componentInfo;
                 // The cast assumes the component's icon action is a barcode reader; any other
                 // action type throws here.
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3: {
                 final YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
                 final YLPhotoFrameFragment fragment = (YLPhotoFrameFragment) this.target;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A fragment not attached to an activity has none to finish, so the click does
                 // nothing.
                 final Activity activity2 = fragment.getActivity();
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                final int stability = ScrollMenuTabLayout.Adapter.ViewHolder.stability;
+                final int stability = ScrollMenuTabLayout.Adapter.ViewHolder.$stable;
                 final Function0 function0 = (Function0) this.target;
                 function0.invoke();
                 return;
@@ -90,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 final YLShopFragment.Companion companion = YLShopFragment.Companion;
                 final YLShopFragment fragment2 = (YLShopFragment) this.target;
-                vi.Intrinsics.f(fragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Progress is shown before the reload starts.
                 fragment2.addProgress();
                 fragment2.reloadData();

@@ -11,7 +11,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog;
 import li.yapp.sdk.model.YLShareItem;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the tapped item, first asking for any required permissions that are not yet granted.
@@ -28,14 +28,14 @@ public final class ShareMenuItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
         final YLShareMenuDialog.Companion companion = YLShareMenuDialog.Companion;
         final YLShareMenuDialog dialog = this.dialog;
-        vi.Intrinsics.f(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         final FragmentActivity activity = dialog.getActivity();
         // A detached dialog has no activity, so the tap is ignored.
         if (activity != null) {
             final FragmentActivity fragmentActivity = activity;
             // Position n indexes listItems directly, so the list must match the adapter's order.
             final Object value = dialog.listItems.get(n);
-            vi.Intrinsics.e(value, "listItems[position]");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "listItems[position]");
             final YLShareItem item = (YLShareItem) value;
             final PermissionManager permissionManager = dialog.getPermissionManager();
             final List<PermissionManager.Permission> permissions = dialog.requiredPermissions;

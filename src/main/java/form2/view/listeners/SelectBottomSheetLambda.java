@@ -35,7 +35,7 @@ public final class SelectBottomSheetLambda extends Lambda implements Function0 {
         form2ViewModel = this$0.viewModel;
         // Element values are read now, not at creation, so they hold whatever was set before this
         // ran.
-        form2ViewModel.showBottomSheet(this.$groupNames.element, this.$adapterItems.element, this$0.componentInfo.getMultipleSelection(), this$0.componentInfo.getAppearance().getBottomSheet(), null, InputSelectComponentItem.access$getBottomSheetActionChannel$p(this$0));
+        form2ViewModel.showBottomSheet(this.$groupNames.element, this.$adapterItems.element, this$0.componentInfo.getMultipleSelection(), this$0.componentInfo.getAppearance().getBottomSheet(), null, this$0.bottomSheetActionChannel);
         return Unit.INSTANCE;
     }
 }

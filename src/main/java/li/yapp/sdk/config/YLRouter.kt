@@ -480,7 +480,7 @@ class YLRouter {
                             )
                             applicationEntryPoint.authenticationManager().signOut(LogoutResultHandler(context))
                             // 楽天ポイントカードのログイン有効の場合
-                            if (YLRakutenPointCard.getEnabled()) {
+                            if (YLRakutenPointCard.enabled) {
                                 if (context as? FragmentActivity != null) {
                                     /*
 									 * 楽天ポイントカードにログインしていれば"ログアウトしますか"ダイアログ
@@ -496,7 +496,7 @@ class YLRouter {
                         }
                         Action.RAKUTEN_POINT_CARD_LOGOUT -> {
                             // 楽天ポイントカードのログイン有効でない場合
-                            if (!YLRakutenPointCard.getEnabled()) {
+                            if (!YLRakutenPointCard.enabled) {
                                 return YLRouterRedirectResult.Success
                             }
                             if (context as? FragmentActivity != null) {

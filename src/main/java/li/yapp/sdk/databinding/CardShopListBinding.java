@@ -4,9 +4,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel;
@@ -48,10 +47,8 @@ public abstract class CardShopListBinding extends ViewDataBinding {
      */
     @NonNull
     public static CardShopListBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl mapper = g_2.a;
         // A null bindingComponent selects the default component.
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view hierarchy represented by this object and all its
@@ -83,9 +80,7 @@ public abstract class CardShopListBinding extends ViewDataBinding {
      */
     @NonNull
     public static CardShopListBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates the view hierarchy represented by this object and all its
@@ -120,9 +115,7 @@ public abstract class CardShopListBinding extends ViewDataBinding {
      */
     @NonNull
     public static CardShopListBinding bind(@NonNull android.view.View view) {
-        // reading the mapper makes sure data binding is initialized
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     /**
      * This method receives a {@link View} that contains the layout represented by this

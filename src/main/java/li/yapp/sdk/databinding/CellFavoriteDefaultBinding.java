@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.joooonho.SelectableRoundedImageView;
@@ -98,49 +98,49 @@ public final class CellFavoriteDefaultBinding implements ViewBinding {
       id = R.id.cardView;
       // The lookups run in a fixed order. Only the first absent id is reported, even if several
       // are missing.
-      CardView cardView = (CardView) e_2.i(id, rootView);
+      CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.detailView;
-      TextView detailView = (TextView) e_2.i(id, rootView);
+      TextView detailView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
       id = R.id.detailView2;
-      TextView detailView2 = (TextView) e_2.i(id, rootView);
+      TextView detailView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      SelectableRoundedImageView imageView = (SelectableRoundedImageView) e_2.i(id, rootView);
+      SelectableRoundedImageView imageView = (SelectableRoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textComponent;
-      YLLinearLayoutWithMaxHeight textComponent = (YLLinearLayoutWithMaxHeight) e_2.i(id, rootView);
+      YLLinearLayoutWithMaxHeight textComponent = (YLLinearLayoutWithMaxHeight) ViewBindings.findChildViewById(rootView, id);
       if (textComponent == null) {
         break missingId;
       }
 
       id = R.id.textComponent2;
-      YLLinearLayoutWithMaxHeight textComponent2 = (YLLinearLayoutWithMaxHeight) e_2.i(id, rootView);
+      YLLinearLayoutWithMaxHeight textComponent2 = (YLLinearLayoutWithMaxHeight) ViewBindings.findChildViewById(rootView, id);
       if (textComponent2 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) e_2.i(id, rootView);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) e_2.i(id, rootView);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }

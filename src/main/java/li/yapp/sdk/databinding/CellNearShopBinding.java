@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.view.YLCustomImageView;
@@ -95,56 +95,56 @@ public final class CellNearShopBinding {
       id = R.id.cell_container;
       // Every lookup casts to a fixed type, so changing a view's type in the layout throws
       // ClassCastException here rather than the missing-view error.
-      RelativeLayout cellContainer = (RelativeLayout) e_2.i(id, rootView);
+      RelativeLayout cellContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cellContainer == null) {
         break missingId;
       }
 
       id = R.id.cell_margin_view;
-      View cellMarginView = e_2.i(id, rootView);
+      View cellMarginView = ViewBindings.findChildViewById(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
       id = R.id.distance_container;
-      LinearLayout distanceContainer = (LinearLayout) e_2.i(id, rootView);
+      LinearLayout distanceContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (distanceContainer == null) {
         break missingId;
       }
 
       id = R.id.distanceText;
-      TextView distanceText = (TextView) e_2.i(id, rootView);
+      TextView distanceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceText == null) {
         break missingId;
       }
 
       id = R.id.favoriteContainer;
-      RelativeLayout favoriteContainer = (RelativeLayout) e_2.i(id, rootView);
+      RelativeLayout favoriteContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (favoriteContainer == null) {
         break missingId;
       }
 
       id = R.id.favorite_icon;
       // The favourite icon must be a YLCustomImageView in the layout for this cast to hold.
-      YLCustomImageView favoriteIcon = (YLCustomImageView) e_2.i(id, rootView);
+      YLCustomImageView favoriteIcon = (YLCustomImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteIcon == null) {
         break missingId;
       }
 
       id = R.id.shop_info_container;
-      LinearLayout shopInfoContainer = (LinearLayout) e_2.i(id, rootView);
+      LinearLayout shopInfoContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shopInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) e_2.i(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -76,25 +76,25 @@ public final class CellShopDetailEntryCellBinding implements ViewBinding {
         // still in id, for the error message.
         missingId: {
             id = R.id.button;
-            Button button = (Button) e_2.i(id, rootView);
+            Button button = (Button) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.cell_border;
-            RelativeLayout cellBorder = (RelativeLayout) e_2.i(id, rootView);
+            RelativeLayout cellBorder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (cellBorder == null) {
                 break missingId;
             }
 
             id = R.id.summary;
-            TextView summary = (TextView) e_2.i(id, rootView);
+            TextView summary = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (summary == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) e_2.i(id, rootView);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -39,22 +39,22 @@ public final class DialogCheckinBinding {
         // Lookups run in a fixed order and i is updated before each, so the error reports the
         // first id that is absent.
         int i = R.id.button_container;
-        LinearLayout linearLayout = (LinearLayout) e_2.i(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.checkin_completion;
-            ImageView imageView = (ImageView) e_2.i(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.content_container;
-                LinearLayout linearLayout2 = (LinearLayout) e_2.i(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = R.id.content_text;
-                    TextView textView = (TextView) e_2.i(i, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.get_stamp_button;
-                        Button button = (Button) e_2.i(i, view);
+                        Button button = (Button) ViewBindings.findChildViewById(view, i);
                         if (button != null) {
                             i = R.id.sub_content_text;
-                            TextView textView2 = (TextView) e_2.i(i, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 // The root itself is cast to LinearLayout, so a different root
                                 // type in the layout fails here with ClassCastException.

@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -36,19 +36,19 @@ public final class DialogCheckinErrorBinding {
     public static DialogCheckinErrorBinding bind(View view) {
         // i tracks the id being looked up, so the exception names the first missing one.
         int i = R.id.button_container;
-        LinearLayout linearLayout = (LinearLayout) e_2.i(i, view);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
         if (linearLayout != null) {
             i = R.id.content_container;
-            LinearLayout linearLayout2 = (LinearLayout) e_2.i(i, view);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = R.id.content_text;
-                TextView textView = (TextView) e_2.i(i, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     i = R.id.negative_button;
-                    Button button = (Button) e_2.i(i, view);
+                    Button button = (Button) ViewBindings.findChildViewById(view, i);
                     if (button != null) {
                         i = R.id.positive_button;
-                        Button button2 = (Button) e_2.i(i, view);
+                        Button button2 = (Button) ViewBindings.findChildViewById(view, i);
                         if (button2 != null) {
                             // The root view is cast to LinearLayout; a different root type fails
                             // with ClassCastException.

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -68,19 +68,19 @@ public final class FragmentFavoriteBinding implements ViewBinding {
         // required view that was missing.
         missingId: {
             id = R.id.empty_message;
-            TextView emptyMessage = (TextView) e_2.i(id, rootView);
+            TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyMessage == null) {
                 break missingId;
             }
 
             id = R.id.favorite_toolbar;
-            LinearLayout favoriteToolbar = (LinearLayout) e_2.i(id, rootView);
+            LinearLayout favoriteToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (favoriteToolbar == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) e_2.i(id, rootView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -54,11 +54,8 @@ public class ItemForm2BottomSheetGroupBindingImpl extends ItemForm2BottomSheetGr
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+        // This layout declares no variables.
+        return false;
     }
 
 

@@ -9,9 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.form2.domain.entity.appearance.ListScreenAppearance;
@@ -54,15 +53,12 @@ public abstract class ItemForm2ListFooterBinding extends ViewDataBinding {
   @NonNull
   public static ItemForm2ListFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Touching the mapper makes sure the binding utility class is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ItemForm2ListFooterBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -82,8 +78,7 @@ public abstract class ItemForm2ListFooterBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemForm2ListFooterBinding bind(@NonNull View view) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,9 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.catalog.presentation.viewmodel.YLProductDetailViewModel;
@@ -48,24 +47,20 @@ public abstract class ToolbarProductDetailBinding extends ViewDataBinding {
 
     @NonNull
     public static ToolbarProductDetailBinding inflate(@NonNull LayoutInflater inflater) {
-        // the shared binder mapper is read before binding
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarProductDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // With attachToRoot true the view is added to viewGroup, so viewGroup must be non-null.
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, viewGroup, attachToRoot, null);
+        return inflate(inflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static ToolbarProductDetailBinding bind(@NonNull View view) {
         // The view must come from toolbar_product_detail or the cast to this binding fails.
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

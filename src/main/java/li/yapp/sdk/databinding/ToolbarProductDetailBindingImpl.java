@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -27,7 +27,7 @@ public class ToolbarProductDetailBindingImpl extends ToolbarProductDetailBinding
         sViewsWithIds = new SparseIntArray();
         // custom_toolbar carries an id and no binding expression, so it is mapped to slot 3; slots
         // 0 to 2 are the tagged root and the two buttons.
-        sViewsWithIds.put(R.Id.custom_toolbar, 3);
+        sViewsWithIds.put(R.id.custom_toolbar, 3);
     }
     // bit 0: viewModel, bit 1: first binding
     public long dirtyFlags = -1;
@@ -35,11 +35,11 @@ public class ToolbarProductDetailBindingImpl extends ToolbarProductDetailBinding
     public final RelativeLayout rootLayout;
     public final OnClickListener toolbarActionCallback;
     public final OnClickListener toolbarInfoCallback;
-    public ToolbarProductDetailBindingImpl(e_2 bindingComponent, View root) {
+    public ToolbarProductDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root layout, 1 action button, 2 info button, 3 custom toolbar.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ToolbarProductDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarProductDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (ImageButton) bindings[1]

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -78,20 +78,20 @@ public final class ToolbarShopDetailBinding implements ViewBinding {
             // missing.
             LinearLayout toolbar = (LinearLayout) rootView;
 
-            id = R.Id.toolbar_mail_button;
-            ImageButton toolbarMailButton = (ImageButton) e_2.i(id, rootView);
+            id = R.id.toolbar_mail_button;
+            ImageButton toolbarMailButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarMailButton == null) {
                 break missingId;
             }
 
-            id = R.Id.toolbar_tel_button;
-            ImageButton toolbarTelButton = (ImageButton) e_2.i(id, rootView);
+            id = R.id.toolbar_tel_button;
+            ImageButton toolbarTelButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTelButton == null) {
                 break missingId;
             }
 
-            id = R.Id.toolbar_uri_button;
-            ImageButton toolbarUriButton = (ImageButton) e_2.i(id, rootView);
+            id = R.id.toolbar_uri_button;
+            ImageButton toolbarUriButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (toolbarUriButton == null) {
                 break missingId;
             }

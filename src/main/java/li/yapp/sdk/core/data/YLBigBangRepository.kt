@@ -17,6 +17,9 @@ internal class YLBigBangRepository(
     private val remoteDataSource: YLBigBangRemoteDataSource
 ) {
     companion object {
+        @JvmField
+        val TAG: String = YLBigBangRepository::class.java.simpleName
+
         /**
          * Only SKUs in this list, with the Karte tracker enabled, need the BigBang flow; any other
          * SKU returns false.

@@ -4,25 +4,25 @@ import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.BillingUseCase;
 
-import ml.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Supplies BillingManager with two providers of the same type a0_2. Nothing but position tells io
+ * Supplies BillingManager with two providers of the same type CoroutineDispatcher. Nothing but position tells io
  * and main apart.
  */
 public final class BillingManager_Factory implements Provider<BillingManager> {
   public final Provider<BillingUseCase> billingUseCaseProvider;
 
-  public final Provider<a0_2> mainProvider;
+  public final Provider<CoroutineDispatcher> mainProvider;
 
-  public final Provider<a0_2> ioProvider;
+  public final Provider<CoroutineDispatcher> ioProvider;
 
   /**
    * Parameter order is io then main, while the fields are declared main then io. Swapping the
    * arguments still compiles but passes the wrong values.
    */
   public BillingManager_Factory(Provider<BillingUseCase> billingUseCaseProvider,
-      Provider<a0_2> ioProvider, Provider<a0_2> mainProvider) {
+      Provider<CoroutineDispatcher> ioProvider, Provider<CoroutineDispatcher> mainProvider) {
     this.billingUseCaseProvider = billingUseCaseProvider;
     this.mainProvider = mainProvider;
     this.ioProvider = ioProvider;
@@ -35,12 +35,12 @@ public final class BillingManager_Factory implements Provider<BillingManager> {
   }
 
   public static BillingManager_Factory create(Provider<BillingUseCase> billingUseCaseProvider,
-      Provider<a0_2> ioProvider, Provider<a0_2> mainProvider) {
+      Provider<CoroutineDispatcher> ioProvider, Provider<CoroutineDispatcher> mainProvider) {
     return new BillingManager_Factory(billingUseCaseProvider, ioProvider, mainProvider);
   }
 
   public static BillingManager newInstance(BillingUseCase billingUseCase,
-      a0_2 io, a0_2 main) {
+      CoroutineDispatcher io, CoroutineDispatcher main) {
     return new BillingManager(billingUseCase, io, main);
   }
 }

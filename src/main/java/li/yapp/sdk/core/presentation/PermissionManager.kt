@@ -26,7 +26,8 @@ import kotlin.coroutines.suspendCoroutine
 class PermissionManager(
     activityResultCaller: ActivityResultCaller,
     lifecycle: Lifecycle,
-    private val getActivity: () -> Activity?
+    @JvmField
+    internal val getActivity: () -> Activity?
 ) {
     enum class Permission(val value: String) {
         ACCESS_COARSE_LOCATION(Manifest.permission.ACCESS_COARSE_LOCATION),
@@ -89,7 +90,8 @@ class PermissionManager(
 
     enum class PermissionState { GRANTED, PRE_DENIED, REQUIRE_REQUEST, DENIED }
 
-    private var onComplete: ((PermissionRequestResult) -> Unit)? = null
+    @JvmField
+    internal var onComplete: ((PermissionRequestResult) -> Unit)? = null
 
     private val launcher: ActivityResultLauncher<Array<String>>
 
@@ -206,14 +208,6 @@ class PermissionManager(
         }
     }
 
-    private class PermissionResultCallback(
-        private val permissionManager: PermissionManager
-    ) : ActivityResultCallback<Map<String, Boolean>> {
-        override fun onActivityResult(result: Map<String, Boolean>) {
-            permissionManager.setPermissionStateResult(result)
-        }
-    }
-
     private fun setPermissionStateResult(result: Map<String, Boolean>) {
         // With no callback set, as after destruction, the result is dropped.
         onComplete?.invoke(
@@ -238,7 +232,7 @@ class PermissionManager(
             Permission.ACCESS_COARSE_LOCATION
         )
 
+        @JvmField
         var resumeFromRequestPermission: Boolean = false
-            internal set
     }
 }

@@ -3,9 +3,9 @@ package li.yapp.sdk.core.presentation;
 import android.app.Activity;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.r_2;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -13,12 +13,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ji.p_2;
-import ji.v_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.jvm.functions.Function1;
 
-import ml.f_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Splits a permission request result into granted and denied lists, passes them to the pending
@@ -43,12 +44,12 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
             }
         }
         Set<String> keySet = linkedHashMap.keySet();
-        ArrayList arrayList = new ArrayList(p_2.G(keySet));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(keySet, 10));
         for (String str : keySet) {
             arrayList.add(PermissionManager.Permission.Companion.from(str));
         }
         // Granted holds only entries whose value is true. An empty result gives two empty lists.
-        List<PermissionManager.Permission> granted = v_2.v0(arrayList);
+        List<PermissionManager.Permission> granted = CollectionsKt.toList(arrayList);
         LinkedHashMap linkedHashMap2 = new LinkedHashMap();
         for (Map.Entry<String, ? extends Boolean> entry2 : result.entrySet()) {
             if (!entry2.getValue().booleanValue()) {
@@ -56,11 +57,11 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
             }
         }
         Set<String> keySet2 = linkedHashMap2.keySet();
-        ArrayList arrayList2 = new ArrayList(p_2.G(keySet2));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(keySet2, 10));
         for (String str2 : keySet2) {
             arrayList2.add(PermissionManager.Permission.Companion.from(str2));
         }
-        List<PermissionManager.Permission> denied = v_2.v0(arrayList2);
+        List<PermissionManager.Permission> denied = CollectionsKt.toList(arrayList2);
         Function1 onComplete = permissionManager.onComplete;
         if (onComplete != null) {
             onComplete.invoke(new PermissionManager.PermissionRequestResult(granted, denied));
@@ -73,7 +74,7 @@ public final class PermissionResultCallback implements ActivityResultCallback<Ma
         if (activity instanceof ComponentActivity) {
             // Set before the launch so the coroutine sees it as true.
             PermissionManager.resumeFromRequestPermission = true;
-            f_2.b(r_2.E((f0_2) activity), null, 0, new PermissionResultCoroutine(activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PermissionResultCoroutine(activity, null));
         }
     }
 }

@@ -43,9 +43,8 @@ class YLLockableViewPager : ViewPager {
         // Any failure of the reflective lookup or assignment is swallowed, so the pager silently
         // keeps its default scroller.
         runCatching {
-            @SuppressLint("SoonBlockedPrivateApi")
-            @SuppressLint("PrivateResource")
-            val scrollerField = ViewPager::class.java.getDeclaredField("m")
+            @SuppressLint("SoonBlockedPrivateApi", "PrivateResource")
+            val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
             scrollerField.isAccessible = true
             val scroller = FixedSpeedScroller(context, duration)
             scrollerField.set(this, scroller)

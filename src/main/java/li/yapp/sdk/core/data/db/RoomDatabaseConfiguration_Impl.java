@@ -218,9 +218,9 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                 // Validation stops at the first mismatching table. The failure message names only
                 // that table, even if later tables differ too.
                 if (!_infoValviLiaSearchHistory.equals(_existingValviLiaSearchHistory)) {
-                    return new RoomOpenHelper.ValidationResult("ValviLiaSearchHistory(li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "ValviLiaSearchHistory(li.yapp.sdk.features.valvilia.data.db.ValviLiaSearchHistory).\n"
                             + " Expected:\n" + _infoValviLiaSearchHistory + "\n"
-                            + " Found:\n" + _existingValviLiaSearchHistory, false);
+                            + " Found:\n" + _existingValviLiaSearchHistory);
                 }
                 final HashMap<String, TableInfo.Column> _columnsBarcodeReaderHistory = new HashMap<String, TableInfo.Column>(3);
                 _columnsBarcodeReaderHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -235,9 +235,9 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                 final TableInfo _infoBarcodeReaderHistory = new TableInfo("BarcodeReaderHistory", _columnsBarcodeReaderHistory, _foreignKeysBarcodeReaderHistory, _indicesBarcodeReaderHistory);
                 final TableInfo _existingBarcodeReaderHistory = TableInfo.read(db, "BarcodeReaderHistory");
                 if (!_infoBarcodeReaderHistory.equals(_existingBarcodeReaderHistory)) {
-                    return new RoomOpenHelper.ValidationResult("BarcodeReaderHistory(li.yapp.sdk.model.database.YLBarcodeReaderHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "BarcodeReaderHistory(li.yapp.sdk.model.database.YLBarcodeReaderHistory).\n"
                             + " Expected:\n" + _infoBarcodeReaderHistory + "\n"
-                            + " Found:\n" + _existingBarcodeReaderHistory, false);
+                            + " Found:\n" + _existingBarcodeReaderHistory);
                 }
                 final HashMap<String, TableInfo.Column> _columnsNewsSearchHistory = new HashMap<String, TableInfo.Column>(5);
                 _columnsNewsSearchHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -254,9 +254,9 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                 final TableInfo _infoNewsSearchHistory = new TableInfo("NewsSearchHistory", _columnsNewsSearchHistory, _foreignKeysNewsSearchHistory, _indicesNewsSearchHistory);
                 final TableInfo _existingNewsSearchHistory = TableInfo.read(db, "NewsSearchHistory");
                 if (!_infoNewsSearchHistory.equals(_existingNewsSearchHistory)) {
-                    return new RoomOpenHelper.ValidationResult("NewsSearchHistory(li.yapp.sdk.features.news.data.db.NewsSearchHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "NewsSearchHistory(li.yapp.sdk.features.news.data.db.NewsSearchHistory).\n"
                             + " Expected:\n" + _infoNewsSearchHistory + "\n"
-                            + " Found:\n" + _existingNewsSearchHistory, false);
+                            + " Found:\n" + _existingNewsSearchHistory);
                 }
                 final HashMap<String, TableInfo.Column> _columnsSearchBarHistory = new HashMap<String, TableInfo.Column>(3);
                 _columnsSearchBarHistory.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -267,9 +267,9 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                 final TableInfo _infoSearchBarHistory = new TableInfo("SearchBarHistory", _columnsSearchBarHistory, _foreignKeysSearchBarHistory, _indicesSearchBarHistory);
                 final TableInfo _existingSearchBarHistory = TableInfo.read(db, "SearchBarHistory");
                 if (!_infoSearchBarHistory.equals(_existingSearchBarHistory)) {
-                    return new RoomOpenHelper.ValidationResult("SearchBarHistory(li.yapp.sdk.features.freelayout.data.db.SearchBarHistory).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SearchBarHistory(li.yapp.sdk.features.freelayout.data.db.SearchBarHistory).\n"
                             + " Expected:\n" + _infoSearchBarHistory + "\n"
-                            + " Found:\n" + _existingSearchBarHistory, false);
+                            + " Found:\n" + _existingSearchBarHistory);
                 }
                 final HashMap<String, TableInfo.Column> _columnsYappliAnalyticsData = new HashMap<String, TableInfo.Column>(3);
                 _columnsYappliAnalyticsData.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -280,11 +280,11 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
                 final TableInfo _infoYappliAnalyticsData = new TableInfo("YappliAnalyticsData", _columnsYappliAnalyticsData, _foreignKeysYappliAnalyticsData, _indicesYappliAnalyticsData);
                 final TableInfo _existingYappliAnalyticsData = TableInfo.read(db, "YappliAnalyticsData");
                 if (!_infoYappliAnalyticsData.equals(_existingYappliAnalyticsData)) {
-                    return new RoomOpenHelper.ValidationResult("YappliAnalyticsData(li.yapp.sdk.model.database.YappliAnalyticsData).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "YappliAnalyticsData(li.yapp.sdk.model.database.YappliAnalyticsData).\n"
                             + " Expected:\n" + _infoYappliAnalyticsData + "\n"
-                            + " Found:\n" + _existingYappliAnalyticsData, false);
+                            + " Found:\n" + _existingYappliAnalyticsData);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "7c57f19d378d8ba3bb6c238771ede5af", "52b53685bfd4a22fed4b6812ba074adf");
         // The false flags passed to Configuration here is the value the helper factory receives with the name

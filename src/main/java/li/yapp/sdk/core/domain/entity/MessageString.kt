@@ -3,7 +3,7 @@ package li.yapp.sdk.core.domain.entity
 import android.content.Context
 import androidx.annotation.StringRes
 
-internal class MessageString {
+class MessageString {
     @StringRes
     private val resId: Int
     /**

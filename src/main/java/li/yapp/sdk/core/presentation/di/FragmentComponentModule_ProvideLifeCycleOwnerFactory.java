@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the fragment's lifecycle owner, resolving the fragment through the provider only when
@@ -28,11 +28,11 @@ public final class FragmentComponentModule_ProvideLifeCycleOwnerFactory implemen
     public static LifecycleOwner provideLifeCycleOwner(Fragment fragment) {
         LifecycleOwner provideLifeCycleOwner = FragmentComponentModule.INSTANCE.provideLifeCycleOwner(fragment);
         // null check on the provided value
-        r_2.l(provideLifeCycleOwner);
+        Preconditions.checkNotNullFromProvides(provideLifeCycleOwner);
         return provideLifeCycleOwner;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public LifecycleOwner get() {
         // A new lookup on every call: the fragment comes from the provider each time and nothing
         // is cached here.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the fragment's lifecycle coroutine scope, resolving the fragment through the provider
@@ -28,11 +28,11 @@ public final class FragmentComponentModule_ProvideLifecycleScopeFactory implemen
     public static LifecycleCoroutineScope provideLifecycleScope(Fragment fragment) {
         LifecycleCoroutineScope provideLifecycleScope = FragmentComponentModule.INSTANCE.provideLifecycleScope(fragment);
         // null check on the provided value
-        r_2.l(provideLifecycleScope);
+        Preconditions.checkNotNullFromProvides(provideLifecycleScope);
         return provideLifecycleScope;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public LifecycleCoroutineScope get() {
         // A new lookup on every call: the fragment comes from the provider each time and nothing
         // is cached here.

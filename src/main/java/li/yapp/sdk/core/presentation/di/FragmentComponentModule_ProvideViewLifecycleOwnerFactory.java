@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view lifecycle owner, which is tied to the fragment's view rather than
@@ -28,11 +28,11 @@ public final class FragmentComponentModule_ProvideViewLifecycleOwnerFactory impl
     public static LifecycleOwner provideViewLifecycleOwner(Fragment fragment) {
         LifecycleOwner provideViewLifecycleOwner = FragmentComponentModule.INSTANCE.provideViewLifecycleOwner(fragment);
         // null check on the provided value
-        r_2.l(provideViewLifecycleOwner);
+        Preconditions.checkNotNullFromProvides(provideViewLifecycleOwner);
         return provideViewLifecycleOwner;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public LifecycleOwner get() {
         // A new lookup on every call, so the owner returned is the one for the view the fragment
         // has at that moment.

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.di;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the coroutine scope of the fragment's view lifecycle, which is separate from the
@@ -28,11 +28,11 @@ public final class FragmentComponentModule_ProvideViewLifecycleScopeFactory impl
     public static LifecycleCoroutineScope provideViewLifecycleScope(Fragment fragment) {
         LifecycleCoroutineScope provideViewLifecycleScope = FragmentComponentModule.INSTANCE.provideViewLifecycleScope(fragment);
         // null check on the provided value
-        r_2.l(provideViewLifecycleScope);
+        Preconditions.checkNotNullFromProvides(provideViewLifecycleScope);
         return provideViewLifecycleScope;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public LifecycleCoroutineScope get() {
         // A new lookup on every call, so the scope returned belongs to the view the fragment has
         // at that moment.

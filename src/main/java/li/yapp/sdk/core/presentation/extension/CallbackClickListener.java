@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import li.yapp.sdk.features.shop.presentation.view.YLCheckinErrorDialog;
 import li.yapp.sdk.features.shop.presentation.view.customview.YLShopListCard;
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopListCardViewModel;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.core.presentation.util;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * The factory itself is a single shared instance, but each get call builds a new launcher.
@@ -22,7 +22,7 @@ public final class AnywhereActivityResultLauncher_Factory implements Provider<An
         return new AnywhereActivityResultLauncher();
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public AnywhereActivityResultLauncher get() {
         return newInstance();
     }

@@ -26,7 +26,7 @@ import li.yapp.sdk.support.YLPreviewBar
 
 class YLNavigationBar(val context: Context) {
 
-    companion object
+    companion object {}
 
     open class NavigationBarButtonBaseData(
         val listener: View.OnClickListener? = null,

@@ -44,7 +44,7 @@ public final class ActionBarVisibilityLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.r_2.W(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean visible = this.visible;
         this.activity.updateContentConstraints(visible);
         return Unit.INSTANCE;

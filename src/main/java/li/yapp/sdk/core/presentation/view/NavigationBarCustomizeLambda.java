@@ -43,7 +43,7 @@ public final class NavigationBarCustomizeLambda extends SuspendLambda implements
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        androidx.activity.r_2.W(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Function2 navigationBarFactory = (Function2) this.navigationBarFactory;
         YLMainActivity activity = this.activity;
         ActivityMainBinding binding = activity.binding;

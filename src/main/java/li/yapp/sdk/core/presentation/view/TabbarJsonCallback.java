@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.config.YLRouter;
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
@@ -13,7 +13,7 @@ import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON;
  * Runs once the tab bar JSON arrives: sets the deep-link allow list, then hands the JSON to the
  * activity.
  */
-public final class TabbarJsonCallback extends Lambda implements Function1<YLTabbarJSON, Unit> {
+public final class TabbarJsonCallback extends Lambda<Unit> implements Function1<YLTabbarJSON, Unit> {
     public final YLMainActivity activity;
 
     public TabbarJsonCallback(YLMainActivity yLMainActivity) {

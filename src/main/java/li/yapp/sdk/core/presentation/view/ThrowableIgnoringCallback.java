@@ -1,15 +1,15 @@
 package li.yapp.sdk.core.presentation.view;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Error callback that drops every Throwable; use it only where failures need no handling.
  */
-public final class ThrowableIgnoringCallback extends Lambda implements Function1<Throwable, Unit> {
+public final class ThrowableIgnoringCallback extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ThrowableIgnoringCallback INSTANCE = new ThrowableIgnoringCallback();
 
     public ThrowableIgnoringCallback() {

@@ -42,7 +42,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 YLRouter.Companion.restartApp(activity);
                 BaseTransientBottomBar bar = activity.snackbar;
                 if (bar != null) {
-                    bar.c(3);
+                    bar.dismiss();
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 YLValviLiaDetailViewModel.Companion detailCompanion = YLValviLiaDetailViewModel.Companion;
                 // Starts the favorite-status change as a coroutine in the view model's scope, so
                 // it is tied to that view model's lifetime.
-                ml.f_2.b(androidx.activity.r_2.G(detailViewModel), null, 0, new ChangeFavoriteStatusLambda(detailViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeFavoriteStatusLambda(detailViewModel, null));
                 return;
             case 3:
                 InputShopSelectComponentItem item = (InputShopSelectComponentItem) target;

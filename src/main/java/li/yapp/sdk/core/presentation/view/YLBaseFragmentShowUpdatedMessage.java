@@ -40,7 +40,7 @@ public final class YLBaseFragmentShowUpdatedMessage extends SuspendLambda implem
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in as the resumed result before any work runs.
-        androidx.activity.r_2.W(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.fragment.showUpdatedMessage();
         return Unit.INSTANCE;
     }

@@ -110,9 +110,17 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
     private var pendingNotificationIdentifier: String? = null
     private var tabbarJson: YLTabbarJSON? = null
+    @JvmField
     internal var binding: ActivityMainBinding? = null
+
+    /**
+     * Observes the action bar settings of the screen in the content container.
+     */
+    @JvmField
+    var actionBarCustomizeJob: Job? = null
     private var tabBar: YLTabBar? = null
     private var tabBarVisibility: Int = View.VISIBLE
+    @JvmField
     internal var snackbar: Snackbar? = null
     private var mainScope: Job? = null
 
@@ -147,7 +155,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
             appBarView.measuredHeight
         } ?: resources.getDimensionPixelSize(R.dimen.navigation_bar_content_height)
 
-    internal fun activationCenterDidFinishActivating(json: YLTabbarJSON) {
+    fun activationCenterDidFinishActivating(json: YLTabbarJSON) {
         val current = tabbarJson
         // The layout is rebuilt only when a tabbar JSON is already held and the new feed differs
         // from it. A result that arrives before onCreate's retrieval has stored one changes
@@ -193,7 +201,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         }
     }
 
-    internal fun replaceNavigationBar(view: View) {
+    fun replaceNavigationBar(view: View) {
         val container = binding?.navigationBarContainer ?: return
         // The main navigation bar is hidden rather than removed, so resetNavigationBar can show it
         // again. Every other child is treated as a temporary replacement and is dropped before the
@@ -208,7 +216,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         container.addView(view)
     }
 
-    internal fun resetNavigationBar() {
+    fun resetNavigationBar() {
         // This can be called from the back stack listener after teardown, so a destroyed activity
         // is skipped.
         if (isDestroyed) return
@@ -227,7 +235,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         notifier.checkPermissions(this, permissionManager, isNotificationDefaultYes)
     }
 
-    internal fun createHomeButtons(): ArrayList<YLNavigationBar.NavigationBarButtonData> {
+    fun createHomeButtons(): ArrayList<YLNavigationBar.NavigationBarButtonData> {
         val firstRightButton = tabbarJson?.firstRightButtonEntry?.let { commonEntry ->
             YLNavigationBar.NavigationBarButtonData(
                 { YLRouter.redirectToUrl(YLRedirectConfig.from(this).fakeEntry(commonEntry.urlLink).build()) },
@@ -365,7 +373,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
         return uri.scheme == uriNavigationBarButton.scheme && uri.host == uriNavigationBarButton.host && uri.path == uriNavigationBarButton.path
     }
 
-    private fun updateContentConstraints(shouldHideNavigationBar: Boolean) {
+    fun updateContentConstraints(shouldHideNavigationBar: Boolean) {
         val b = binding ?: return
         ConstraintSet().run {
             clone(b.main)
@@ -392,8 +400,8 @@ class YLMainActivity : Hilt_YLMainActivity() {
         binding?.run {
             this@YLMainActivity.setNavigationBarBinding(mainNavigationBarLayout)
             // YLMainActivty内で完結するタッチは、イベント伝播を止める
-            navigationBarLayout.setOnTouchListener { _, _ -> true }
-            tabbar.setOnTouchListener { _, _ -> true }
+            navigationBarLayout.setOnTouchListener(MainActivityTouchListener())
+            tabbar.setOnTouchListener(ConsumingTouchListener(0))
             updateContentConstraints(false)
 
             // TangerineIcon
@@ -522,6 +530,10 @@ class YLMainActivity : Hilt_YLMainActivity() {
         supportFragmentManager.addOnBackStackChangedListener {
             resetNavigationBar()
         }
+        // The navigation bar follows the action bar settings of the screen in the content
+        // container, whether it was just attached or came back from the back stack.
+        supportFragmentManager.addFragmentOnAttachListener(FragmentChangeListener(this))
+        supportFragmentManager.addOnBackStackChangedListener(BackStackChangeListener(this))
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -619,7 +631,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
                             .getInstance(this)
                             .activationCode
                     )
-                    .subscribe({ activationCenterDidFinishActivating(it) }, {})
+                    .subscribe(TabbarJsonCallback(this), ThrowableIgnoringCallback.INSTANCE)
 
                 checkPlayService()
                 checkBilling()

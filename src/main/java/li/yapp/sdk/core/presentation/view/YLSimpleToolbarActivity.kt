@@ -11,7 +11,7 @@ import li.yapp.sdk.databinding.ActivitySimpleToolbarBinding
  * fragment container, which shows the entry of the intent's extras in a root fragment, the way the
  * fragment activity does.
  */
-abstract class YLSimpleToolbarActivity : AppCompatActivity() {
+abstract class YLSimpleToolbarActivity : YLFragmentActivity() {
 
     lateinit var binding: ActivitySimpleToolbarBinding
 

@@ -20,6 +20,7 @@ import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint
 import li.yapp.sdk.model.YLRouteitem
 import li.yapp.sdk.model.gson.YLContent
 import li.yapp.sdk.model.gson.fragmented.YLTabbarJSON
+import kotlin.jvm.internal.Ref
 
 /**
  * Builds the tab bar from a tabbar feed and swaps the content fragment when a tab is chosen.
@@ -30,7 +31,8 @@ class YLTabBar(
     private val designSettingsUseCase: GetApplicationDesignSettingsUseCase
 ) {
 
-    private val routeItems = ArrayList<YLRouteitem>()
+    @JvmField
+    val routeItems = ArrayList<YLRouteitem>()
     /**
      * -1 means no tab chosen yet, so the first selectTab never matches it and always runs.
      */
@@ -50,7 +52,7 @@ class YLTabBar(
         val tabBarView = activity.findViewById<View>(R.id.tabbar) as ComposeView
 
         val feed: YLTabbarJSON.Feed = tabbarJSON.feed
-        var more = false
+        val more = Ref.BooleanRef()
         for (entry in feed.entry) {
             // An entry flagged as the "more" tab or as a right navigation bar button is not a
             // normal tab; only a term of "1" turns the flag on.
@@ -58,7 +60,7 @@ class YLTabBar(
             for (c in entry.category) {
                 if (c.scheme.contains("tabbar?more")) {
                     if (c.term == "1") {
-                        more = true
+                        more.element = true
                         isSpecial = true
                     }
                 }
@@ -81,7 +83,7 @@ class YLTabBar(
         }
         // The "more" tab is added last, after every normal tab. The click handler below relies on
         // that when it takes the last index as "more".
-        if (more) {
+        if (more.element) {
             var iconUrl = feed.more.content.src
             if (iconUrl.isEmpty()) {
                 // An empty icon source falls back to a bundled default icon name.
@@ -125,10 +127,8 @@ class YLTabBar(
                     items = items,
                     backgroundColor = ComposeColor(tabBar.backgroundColor),
                     animatedType = tabBar.animationType,
-                    onSelectedChanged = { index ->
-                        // reselecting the "more" tab forces it to reload
-                        selectTab(index, more && index == routeItems.size - 1)
-                    }
+                    // reselecting the "more" tab forces it to reload
+                    onSelectedChanged = TabSelectedCallback(more, this@YLTabBar)
                 )
             }
         }

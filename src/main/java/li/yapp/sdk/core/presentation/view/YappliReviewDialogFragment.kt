@@ -18,7 +18,7 @@ import li.yapp.sdk.databinding.FragmentYappliReviewDialogBinding
 class YappliReviewDialogFragment: Hilt_YappliReviewDialogFragment() {
 
     @Inject
-    lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
+    internal lateinit var assistedFactory: YappliReviewDialogViewModel.ViewModelAssistedFactory
     /**
      * Reads the trigger type from the arguments and falls back to NOTHING when it is absent or of
      * another type.

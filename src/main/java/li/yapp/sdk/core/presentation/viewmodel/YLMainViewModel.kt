@@ -29,7 +29,7 @@ class YLMainViewModel : ViewModel() {
         if (uri.getQueryParameter("code") == null) {
           return YLRouter.redirectFromDeepLink(
             context = context,
-            deeplink = uri.toString(),
+            url = uri.toString(),
           )
         }
       }

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class YLMainViewModel_Factory implements a_2 {
+public final class YLMainViewModel_Factory implements Provider {
   @Override
   public YLMainViewModel get() {
     // Each call builds a new view model; this factory holds no state and caches nothing.

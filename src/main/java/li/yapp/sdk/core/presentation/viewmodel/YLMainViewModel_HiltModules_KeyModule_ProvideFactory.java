@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implemen
     String key = YLMainViewModel_HiltModules.KeyModule.provide();
     // The key is passed to r_2.l before it is returned, so every caller receives it only after
     // that call has run.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

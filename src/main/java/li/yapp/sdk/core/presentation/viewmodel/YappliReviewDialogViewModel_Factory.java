@@ -1,19 +1,19 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 import li.yapp.sdk.core.domain.usecase.ReviewUseCase;
 
 public final class YappliReviewDialogViewModel_Factory {
-  public final a_2<ReviewUseCase> reviewUseCaseProvider;
+  public final Provider<ReviewUseCase> reviewUseCaseProvider;
 
-  public YappliReviewDialogViewModel_Factory(a_2<ReviewUseCase> reviewUseCaseProvider) {
+  public YappliReviewDialogViewModel_Factory(Provider<ReviewUseCase> reviewUseCaseProvider) {
     this.reviewUseCaseProvider = reviewUseCaseProvider;
   }
 
   public static YappliReviewDialogViewModel_Factory create(
-      a_2<ReviewUseCase> reviewUseCaseProvider) {
+      Provider<ReviewUseCase> reviewUseCaseProvider) {
     return new YappliReviewDialogViewModel_Factory(reviewUseCaseProvider);
   }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.viewmodel;
 
-import ch.b_2;
+import dagger.internal.InstanceFactory;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.entity.ReviewTrigger;
 
@@ -21,10 +21,10 @@ public final class YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl imp
     return delegateFactory.get(eventType);
   }
 
-  public static a_2<YappliReviewDialogViewModel.ViewModelAssistedFactory> create(
+  public static Provider<YappliReviewDialogViewModel.ViewModelAssistedFactory> create(
       YappliReviewDialogViewModel_Factory delegateFactory) {
-    // Wraps the one assisted factory in b_2 so it can be handed out wherever a provider of the
+    // Wraps the one assisted factory in InstanceFactory so it can be handed out wherever a provider of the
     // factory is expected.
-    return new b_2<>(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
+    return InstanceFactory.create(new YappliReviewDialogViewModel_ViewModelAssistedFactory_Impl(delegateFactory));
   }
 }

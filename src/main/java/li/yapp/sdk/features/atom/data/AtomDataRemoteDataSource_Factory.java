@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds an AtomDataRemoteDataSource from a YLService provider; the service is looked up on each
  * get call, not at construction.
  */
-public final class AtomDataRemoteDataSource_Factory implements a_2<AtomDataRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class AtomDataRemoteDataSource_Factory implements Provider<AtomDataRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public AtomDataRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public AtomDataRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AtomDataRemoteDataSource_Factory implements a_2<AtomDataRemot
     return newInstance(serviceProvider.get());
   }
 
-  public static AtomDataRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static AtomDataRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new AtomDataRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds an AtomLayoutRemoteDataSource from a YLService provider, looking up the service on every
  * get call.
  */
-public final class AtomLayoutRemoteDataSource_Factory implements a_2<AtomLayoutRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class AtomLayoutRemoteDataSource_Factory implements Provider<AtomLayoutRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public AtomLayoutRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public AtomLayoutRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AtomLayoutRemoteDataSource_Factory implements a_2<AtomLayoutR
     return newInstance(serviceProvider.get());
   }
 
-  public static AtomLayoutRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static AtomLayoutRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new AtomLayoutRemoteDataSource_Factory(serviceProvider);
   }
 

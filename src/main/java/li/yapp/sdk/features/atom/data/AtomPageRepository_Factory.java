@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper;
 
@@ -8,17 +8,17 @@ import li.yapp.sdk.features.atom.data.api.mapper.LayoutMapper;
  * Builds an AtomPageRepository from two remote data source providers and a LayoutMapper provider,
  * all held unresolved until get is called.
  */
-public final class AtomPageRepository_Factory implements a_2<AtomPageRepository> {
-  public final a_2<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider;
+public final class AtomPageRepository_Factory implements Provider<AtomPageRepository> {
+  public final Provider<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider;
 
-  public final a_2<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider;
+  public final Provider<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider;
 
-  public final a_2<LayoutMapper> layoutMapperProvider;
+  public final Provider<LayoutMapper> layoutMapperProvider;
 
   public AtomPageRepository_Factory(
-      a_2<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider,
-      a_2<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider,
-      a_2<LayoutMapper> layoutMapperProvider) {
+      Provider<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider,
+      Provider<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider,
+      Provider<LayoutMapper> layoutMapperProvider) {
     this.layoutRemoteDataSourceProvider = layoutRemoteDataSourceProvider;
     this.propertyRemoteDataSourceProvider = propertyRemoteDataSourceProvider;
     this.layoutMapperProvider = layoutMapperProvider;
@@ -35,9 +35,9 @@ public final class AtomPageRepository_Factory implements a_2<AtomPageRepository>
   }
 
   public static AtomPageRepository_Factory create(
-      a_2<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider,
-      a_2<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider,
-      a_2<LayoutMapper> layoutMapperProvider) {
+      Provider<AtomLayoutRemoteDataSource> layoutRemoteDataSourceProvider,
+      Provider<AtomPropertyRemoteDataSource> propertyRemoteDataSourceProvider,
+      Provider<LayoutMapper> layoutMapperProvider) {
     return new AtomPageRepository_Factory(
         layoutRemoteDataSourceProvider,
         propertyRemoteDataSourceProvider,

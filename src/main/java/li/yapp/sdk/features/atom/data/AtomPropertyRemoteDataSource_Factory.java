@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
@@ -8,10 +8,10 @@ import li.yapp.sdk.model.api.YLService;
  * Builds an AtomPropertyRemoteDataSource from a YLService provider, resolving the service each
  * time get runs.
  */
-public final class AtomPropertyRemoteDataSource_Factory implements a_2<AtomPropertyRemoteDataSource> {
-  public final a_2<YLService> serviceProvider;
+public final class AtomPropertyRemoteDataSource_Factory implements Provider<AtomPropertyRemoteDataSource> {
+  public final Provider<YLService> serviceProvider;
 
-  public AtomPropertyRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+  public AtomPropertyRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AtomPropertyRemoteDataSource_Factory implements a_2<AtomPrope
     return newInstance(serviceProvider.get());
   }
 
-  public static AtomPropertyRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+  public static AtomPropertyRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
     return new AtomPropertyRemoteDataSource_Factory(serviceProvider);
   }
 

@@ -7,7 +7,7 @@ class YLMusicRemoteDataSource(
     val service: YLService
 ) {
 
-    companion object
+    companion object {}
 
     suspend fun requestLayout(url: String, queryMap: Map<String, String>): YLMusicJSON {
         // apply hands the same map back unchanged; the toString result is thrown away.

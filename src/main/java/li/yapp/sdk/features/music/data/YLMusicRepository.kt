@@ -10,7 +10,7 @@ class YLMusicRepository(
     val localDataSource: YLMusicLocalDataSource
 ) {
 
-    companion object
+    companion object {}
 
     /**
      * @param queryMap 전송할 Query Map

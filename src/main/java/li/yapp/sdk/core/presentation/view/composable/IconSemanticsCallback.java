@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Semantics callback that tags an icon node; one shared INSTANCE is used because it holds no
  * state.
  */
-public final class IconSemanticsCallback extends Lambda implements Function1<SemanticsPropertyReceiver, Unit> {
+public final class IconSemanticsCallback extends Lambda<Unit> implements Function1<SemanticsPropertyReceiver, Unit> {
     public static final IconSemanticsCallback INSTANCE = new IconSemanticsCallback();
 
     public IconSemanticsCallback() {

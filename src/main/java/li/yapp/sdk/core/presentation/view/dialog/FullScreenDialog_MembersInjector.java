@@ -2,21 +2,21 @@ package li.yapp.sdk.core.presentation.view.dialog;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import ei.Provider;
+import javax.inject.Provider;
 
-import tg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets FullScreenDialog's injected field from a Provider.
  */
-public final class FullScreenDialog_MembersInjector implements a_2<FullScreenDialog> {
+public final class FullScreenDialog_MembersInjector implements MembersInjector<FullScreenDialog> {
     public final Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider;
 
     public FullScreenDialog_MembersInjector(Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         this.applicationDesignSettingsUseCaseProvider = applicationDesignSettingsUseCaseProvider;
     }
 
-    public static a_2<FullScreenDialog> create(Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
+    public static MembersInjector<FullScreenDialog> create(Provider<GetApplicationDesignSettingsUseCase> applicationDesignSettingsUseCaseProvider) {
         return new FullScreenDialog_MembersInjector(applicationDesignSettingsUseCaseProvider);
     }
 

@@ -2,21 +2,21 @@ package li.yapp.sdk.core.presentation.view.dialog;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 
-import ei.Provider;
+import javax.inject.Provider;
 
-import tg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets YLShareMenuDialog's permission manager from its Provider.
  */
-public final class YLShareMenuDialog_MembersInjector implements a_2<YLShareMenuDialog> {
+public final class YLShareMenuDialog_MembersInjector implements MembersInjector<YLShareMenuDialog> {
     public final Provider<PermissionManager> permissionManagerProvider;
 
     public YLShareMenuDialog_MembersInjector(Provider<PermissionManager> permissionManagerProvider) {
         this.permissionManagerProvider = permissionManagerProvider;
     }
 
-    public static a_2<YLShareMenuDialog> create(Provider<PermissionManager> permissionManagerProvider) {
+    public static MembersInjector<YLShareMenuDialog> create(Provider<PermissionManager> permissionManagerProvider) {
         return new YLShareMenuDialog_MembersInjector(permissionManagerProvider);
     }
 

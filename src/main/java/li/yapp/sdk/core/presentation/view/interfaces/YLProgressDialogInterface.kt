@@ -1,8 +1,8 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
-import eh.Observable
-import vo.Request
-import vo.Response
+import io.reactivex.Observable
+import okhttp3.Request
+import okhttp3.Response
 
 interface YLProgressDialogInterface {
     /**

@@ -1,9 +1,9 @@
 package li.yapp.sdk.core.presentation.view.interfaces
 
-import eh.Observable
+import io.reactivex.Observable
 import li.yapp.sdk.core.rx.request.RequestCacheObservable
-import vo.Request
-import vo.Response
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Only forwards requests to the cache; it never shows a progress indicator.

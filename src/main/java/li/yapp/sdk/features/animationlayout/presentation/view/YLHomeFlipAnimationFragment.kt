@@ -118,7 +118,7 @@ public class YLHomeFlipAnimationFragment : YLBaseFragment() {
         }
 
         if( parentFragment is OnScaleGestureListener.OnPinchInListener) {
-            touchEventChanger.gestureListener.setOnPinchInListener( parentFragment as OnScaleGestureListener.OnPinchInListener)
+            touchEventChanger.gestureListener.onPinchInListener = parentFragment as OnScaleGestureListener.OnPinchInListener
         }
 
         // The inflated layout sits inside the touch view so every touch passes through the axis
@@ -235,7 +235,7 @@ public class YLHomeFlipAnimationFragment : YLBaseFragment() {
             val entry = entries.get( position)
             val imageSize = entry.getContentImageSize( context)
             if( imageSize != null) {
-                YLGlideSupport.with( context).centerCrop( entry.getContentImageUrl(), imageView, imageSize, true)
+                YLGlideSupport.with( context).centerCrop( entry.contentImageUrl, imageView, imageSize, true)
             }
             val href = entry.link?.get( 0)?.href
             if( href != null && href.length > 0) {
@@ -253,7 +253,7 @@ public class YLHomeFlipAnimationFragment : YLBaseFragment() {
             // Index 0 puts the new page under those already added.
             container.addView( view, 0)
             // The pager also keeps its own position-to-view map, which its transition effect uses.
-            viewPager.O0.put( position, view)
+            viewPager.setObjectForPosition( view, position)
             return view
         }
 

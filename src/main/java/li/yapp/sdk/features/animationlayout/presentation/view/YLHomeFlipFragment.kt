@@ -63,7 +63,7 @@ public class YLHomeFlipFragment : YLBaseFragment()
     override fun getParentView() : ViewGroup {
         val rootView = MyGestureDetectView( requireContext())
         rootView.layoutParams = ViewGroup.LayoutParams( ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        rootView.gestureListener.setOnPinchOutListener( object : OnScaleGestureListener.OnPinchOutListener {
+        rootView.gestureListener.onPinchOutListener = ( object : OnScaleGestureListener.OnPinchOutListener {
             override fun onPinchOut() {
                 setFragment( animationFragment)
             }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listeners.MosaicTouchListener
-import md.a1_2
-import ml.p0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import java.security.InvalidParameterException
 import java.util.concurrent.ExecutionException
 
@@ -44,7 +44,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
             YLGsonUtil.gson().fromJson(feedJSON, YLHomeJSON.Feed::class.java)
         } ?: throw InvalidParameterException()
     }
-    private val scope = CoroutineScope(p0_2.a)
+    private val scope = CoroutineScope(Dispatchers.Default)
     private var zoomScale = 0.01
     private var bitmaps: Array<Bitmap?> = arrayOfNulls(0)
     private var autoPlay = true
@@ -158,7 +158,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        a1_2.h(scope)
+        scope.cancel()
     }
 
     override fun onDestroyView() {
@@ -214,7 +214,8 @@ class YLHomeMosaicFragment : YLBaseFragment() {
     private var frameCounter = 0
     var entryCount = 0
 
-    private var gestureDetector: GestureDetector? = null
+    @JvmField
+    var gestureDetector: GestureDetector? = null
     /* endregion */
 
     inner class GestureListener: GestureDetector.SimpleOnGestureListener() {
@@ -247,7 +248,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
                 val result = YLRouter.redirectToActivity(activity, entry)
                 if (result is YLRouterRedirectResult.Error) {
                     // Routing errors are shown as a snackbar rather than thrown.
-                    makeSnackbar(requireActivity(), requireView(), result.errorMessage.get(requireContext()), 0).j()
+                    requireActivity().makeSnackbar(requireView(), result.errorMessage.get(requireContext()), 0).show()
                 }
             }
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 
-import androidx.appcompat.widget.m1_2
+import android.view.animation.AlphaAnimation
 import androidx.fragment.app.FragmentActivity
 
 import listeners.SelectAndActionClickListener
@@ -32,10 +32,11 @@ import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON.Entry
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON.Feed
 import li.yapp.sdk.support.YLGlideSupport
 
-import a9.a_2
-import c9.r_2
-import r9.h_2
-import r9.i_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 class YLHomeThumbnailFragment : YLBaseFragment() {
 
@@ -176,7 +177,12 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
         // The flag makes the delayed task run at most once per fragment instance, even though
         // onResume runs repeatedly.
         if (!fadeOutScheduled) {
-            Handler(Looper.getMainLooper()).postDelayed(m1_2(3, this), 1000)
+            Handler(Looper.getMainLooper()).postDelayed({
+                infoImageView.startAnimation(AlphaAnimation(1.0f, 0.0f).apply {
+                    duration = 300
+                    setAnimationListener(YLHomeThumbnailFragmentFadeOutClosure(infoImageView))
+                })
+            }, 1000)
             fadeOutScheduled = true
         }
     }
@@ -399,12 +405,12 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                     image.setImageBitmap(createBitmap)
                 }
 
-                val glideListener: h_2<Drawable> = object : h_2<Drawable> {
+                val glideListener: RequestListener<Drawable> = object : RequestListener<Drawable> {
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: s9.h_2<Drawable>,
-                        dataSource: a_2,
+                        target: Target<Drawable>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         if (aspectRatio == 0f) {
@@ -419,9 +425,9 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                     }
 
                     override fun onLoadFailed(
-                        exception: r_2?,
-                        model: Any,
-                        target: s9.h_2<Drawable>,
+                        exception: GlideException?,
+                        model: Any?,
+                        target: Target<Drawable>,
                         first: Boolean
                     ): Boolean {
                         return false
@@ -429,9 +435,9 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
                 }
 
                 val glideOption = when {
-                    aspectRatio == 0f -> i_2().h().f().e()
+                    aspectRatio == 0f -> RequestOptions().dontTransform().dontAnimate()
                     else ->
-                        i_2().u(j9.m_2.c, j9.i_2()).e()
+                        RequestOptions().fitCenter().dontAnimate()
                 }
 
                 entry.content?.also { content ->
@@ -467,7 +473,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
      * Both adapters share this base, so the fragment can push entries without knowing which list
      * style was chosen.
      */
-    internal abstract class BaseEntryAdapter : BaseAdapter() {
+    abstract class BaseEntryAdapter : BaseAdapter() {
         abstract fun setEntries(entries: List<Entry>)
     }
 }

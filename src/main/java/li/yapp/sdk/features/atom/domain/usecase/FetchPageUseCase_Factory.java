@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.domain.usecase;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.AtomPageRepository;
 

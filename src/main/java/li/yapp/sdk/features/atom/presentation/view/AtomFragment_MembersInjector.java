@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view;
 
 import java.util.Map;
 
-import ei.Provider;
+import javax.inject.Provider;
 
-import tg.MembersInjector;
+import dagger.MembersInjector;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel;
 
-import ch.b_2;
+import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class AtomViewModel_Factory_Impl implements AtomViewModel.Factory {
      * factory.
      */
     public static Provider<AtomViewModel.Factory> create(AtomViewModel_Factory delegateFactory) {
-        return new b_2<>(new AtomViewModel_Factory_Impl(delegateFactory));
+        return new InstanceFactory<>(new AtomViewModel_Factory_Impl(delegateFactory));
     }
 
 }

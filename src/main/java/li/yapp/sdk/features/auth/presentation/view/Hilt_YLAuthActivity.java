@@ -7,11 +7,12 @@ import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.auth.ui.AuthActivityInjector;
 
@@ -20,7 +21,7 @@ import app.auth.ui.AuthActivityInjector;
  * to the application state monitor.
  */
 @Instrumented
-public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -36,7 +37,7 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements C
         this.addOnContextAvailableListener(new AuthActivityInjector(this));
     }
 
-    public ComponentManager componentManager()
+    public GeneratedComponentManager<?> componentManager()
     {
         return componentManagerInstance();
     }
@@ -94,7 +95,7 @@ public abstract class Hilt_YLAuthActivity extends AppCompatActivity implements C
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public com.newrelic.agent.android.tracing.Trace _nr_trace;

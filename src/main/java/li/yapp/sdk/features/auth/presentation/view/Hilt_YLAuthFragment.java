@@ -8,26 +8,27 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import fragment.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base fragment that wraps its host context so views and lookups resolve through the fragment
  * component, and injects once on attach.
  */
 @Instrumented
-public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLAuthFragment extends Fragment implements GeneratedComponentManagerHolder, TraceFieldInterface {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -48,7 +49,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentM
         super(contentLayoutId);
     }
 
-    public ComponentManager componentManager()
+    public GeneratedComponentManager<?> componentManager()
     {
         return componentManagerInstance();
     }
@@ -77,7 +78,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentM
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity would keep the old wrapper; this fails
         // fast when the wrapper's activity differs from the one attaching.
-        Checks.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -98,10 +99,10 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentM
         // The wrapper is created once and then reused; later attaches keep the first context.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Records whether the parent context fix is disabled; getContext() uses this to decide
             // whether to return null after detach.
-            hasParentContext = ContextFix.isDisabled(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,7 +125,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentM
         // Each inflater is cloned around a new wrapper so inflated views can reach the fragment
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -146,7 +147,7 @@ public abstract class Hilt_YLAuthFragment extends Fragment implements ComponentM
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public com.newrelic.agent.android.tracing.Trace _nr_trace;

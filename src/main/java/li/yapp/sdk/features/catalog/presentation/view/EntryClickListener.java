@@ -38,6 +38,6 @@ public final class EntryClickListener implements AdapterView.OnItemClickListener
         Gson gson = YLGsonUtil.gson();
         // Serialization goes through New Relic's Gson instrumentation
         builder.putBundle("list_items",
-                !(gson instanceof Gson) ? gson.i(listItems) : GsonInstrumentation.toJson(gson, listItems)).redirect();
+                !(gson instanceof Gson) ? gson.toJson(listItems) : GsonInstrumentation.toJson(gson, listItems)).redirect();
     }
 }

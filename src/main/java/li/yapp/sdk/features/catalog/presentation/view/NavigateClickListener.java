@@ -41,7 +41,7 @@ public final class NavigateClickListener implements View.OnClickListener {
         List<CatalogJSON.Entry> listItems = myAdapter.getListItems();
         // Serialization goes through New Relic's Gson instrumentation
         YLRedirectConfig.Builder putBundle = builder.putBundle("list_items",
-                !(gson instanceof Gson) ? gson.i(listItems) : GsonInstrumentation.toJson(gson, listItems));
+                !(gson instanceof Gson) ? gson.toJson(listItems) : GsonInstrumentation.toJson(gson, listItems));
         // Passes the current navigation title through so the destination can show it.
         putBundle.putBundle("NAVIGATION_TITLE", yLProductFragment.getNavigationTitle()).redirect();
     }

@@ -30,7 +30,7 @@ public final class PhoneDialListener implements DialogInterface.OnClickListener 
         String uri = this.uri.toString();
         Intrinsics.checkNotNullExpressionValue(uri, "uri.toString()");
         // Strip slashes and dashes from the number before handing it to the dialer
-        intent.setData(Uri.parse(ll.k_2.L(ll.k_2.L(uri, false, "//", ""), false, "-", "")));
+        intent.setData(Uri.parse(uri.replace("//", "").replace("-", "")));
         fragment.startActivity(intent);
     }
 }

@@ -182,7 +182,7 @@ class YLProductDetailFragment: YLBaseFragment(), YLProductDetailViewModel.Callba
     }
 
     private fun sendScreenTrackingForProductDetailSwipe(title: String?, id: String?) {
-        activity?.let { AnalyticsManager.sendScreenTrackingForProductDetailSwipe(it, title, id) }
+        activity?.let { AnalyticsManager.sendScreenTrackingForProductDetailSwipe(it, title ?: "", id ?: "") }
     }
 
     override fun openShareDialog(shareUrl: String, entry: CatalogDetailJSON.Entry) {
@@ -192,11 +192,11 @@ class YLProductDetailFragment: YLBaseFragment(), YLProductDetailViewModel.Callba
         val type = entry.content?.type ?: ""
         val shareMenuDialog =
             YLShareMenuDialog.newInstance(true, title, id, link, type, shareUrl)
-        shareMenuDialog.setListener(object : YLShareMenuDialog.OnShareItemClickListener {
+        shareMenuDialog.listener = object : YLShareMenuDialog.OnShareItemClickListener {
             override fun onItemClick(category: String, title: String) {
                 activity?.let { AnalyticsManager.sendEventForProductDetailAction(it, category, title) }
             }
-        })
+        }
         fragmentManager?.let {
             shareMenuDialog.show(it, "SHARE_MENU_DIALOG_TAG")
         }
@@ -261,7 +261,7 @@ class YLProductDetailFragment: YLBaseFragment(), YLProductDetailViewModel.Callba
         (item as? YLProductDetailVerticalFragment)?.reloadItemData()
     }
 
-    class MyFragmentPagerAdapter(fm: FragmentManager?) : FragmentPagerAdapter(fm) {
+    class MyFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
         var entries: List<CatalogDetailJSON.Entry> = ArrayList()
         var viewModel: YLProductDetailViewModel? = null
 

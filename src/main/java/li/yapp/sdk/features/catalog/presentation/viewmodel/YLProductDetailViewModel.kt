@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import bf.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.newrelic.agent.android.instrumentation.Instrumented
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.catalog.data.api.CatalogDetailJSON
@@ -152,11 +152,11 @@ class YLProductDetailViewModel(
     interface Callback {
         fun changeInfoView()
         fun moveItemView()
-        fun settingViewPager(isFragmented: Boolean, entries: MutableList<CatalogDetailJSON.Entry>)
+        fun settingViewPager(isFragmented: Boolean, entries: List<CatalogDetailJSON.Entry>)
         fun productDetailItemDidLoad(urString: String, entries: List<CatalogDetailJSON.Entry>)
         fun productDetailItemDidFocus(entry: CatalogDetailJSON.Entry, index: Int)
         fun productDetailItemDidClick(entry: CatalogDetailJSON.Entry)
-        fun openShareDialog(urString: String?, entry: CatalogDetailJSON.Entry)
+        fun openShareDialog(urString: String, entry: CatalogDetailJSON.Entry)
         fun openTel(context: Context, link: YLLink, label: String)
         fun openMail(link: YLLink, label: String)
         fun openWeb(link: YLLink, label: String)

@@ -11,6 +11,6 @@ class CouponUsedCollector(private val fragment: YLCouponFragment) : FlowCollecto
         value as YLCouponUsedEvent
 
         // Views are updated on the main thread whatever dispatcher emitted the event.
-        withContext(Dispatchers.Main) { _updateUsedCoupon(fragment, value) }
+        withContext(Dispatchers.Main) { fragment.updateUsedCoupon(value) }
     }
 }

@@ -11,6 +11,6 @@ class FavoriteSaveDoneCollector(private val fragment: YLCouponFragment) : FlowCo
         value as YLFavoriteSaveDoneEvent
 
         // The refresh touches views, so it is switched to the main thread.
-        withContext(Dispatchers.Main) { _refresh(fragment) }
+        withContext(Dispatchers.Main) { fragment.refresh() }
     }
 }

@@ -82,7 +82,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
         const val REQUEST_CODE_BARCODE = 2
     }
 
-    private lateinit var binding: FragmentCouponDetailBinding
+    lateinit var binding: FragmentCouponDetailBinding
 
     private var overScrollThreshold: Int = 0
 
@@ -149,14 +149,14 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
             duration = 200
             interpolator = AccelerateInterpolator(2F)
             addUpdateListener(UseButtonTextFadeAnimator(
-                initialMarginTop = useButtonMarginTop,
-                params = useButtonLayoutParams,
-                initialHeight = useButtonHeight,
-                finalHeight = finalHeight,
-                initialMarginStart = useButtonMarginStart,
-                initialMarginEnd = useButtonMarginEnd,
-                initialMarginBottom = useButtonMarginBottom,
-                fragment = this@YLCouponDetailFragment
+                useButtonMarginTop,
+                useButtonLayoutParams,
+                useButtonHeight,
+                finalHeight,
+                useButtonMarginStart,
+                useButtonMarginEnd,
+                useButtonMarginBottom,
+                this@YLCouponDetailFragment
             ))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
@@ -292,7 +292,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
                         text = buttonText,
                         textColor = textColor,
                         borderColor = textColor,
-                        onClick = viewModel::onClickCopyCouponCode,
+                        onClick = viewModel::onCopyClick,
                         maxLines = 1
                     )
                 }
@@ -301,7 +301,7 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
 
         viewModel.informationCells.observe(viewLifecycleOwner,
             object : Observer<List<YLCouponDetailInformationCell>> {
-                override fun onChanged(t: List<YLCouponDetailInformationCell>?) {
+                override fun onChanged(t: List<YLCouponDetailInformationCell>) {
                     t?.let {
                         // The whole list is replaced and every row rebound. A null value leaves
                         // the current rows untouched.
@@ -411,19 +411,19 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
             duration = 200
             interpolator = AccelerateInterpolator(2F)
             addUpdateListener(UseButtonTextCrossfadeAnimator(
-                initialMarginTop = useButtonMarginTop,
-                finalMarginTop = finalMarginTop,
-                params = useButtonLayoutParams,
-                initialHeight = useButtonHeight,
-                finalHeight = finalHeight,
-                initialMarginStart = useButtonMarginStart,
-                finalMarginStart = finalMarginStart,
-                initialMarginEnd = useButtonMarginEnd,
-                finalMarginEnd = finalMarginEnd,
-                initialMarginBottom = useButtonMarginBottom,
-                finalMarginBottom = finalMarginBottom,
-                fragment = this@YLCouponDetailFragment,
-                textAlpha = binding.useButtonText.alpha
+                useButtonMarginTop,
+                finalMarginTop,
+                useButtonLayoutParams,
+                useButtonHeight,
+                finalHeight,
+                useButtonMarginStart,
+                finalMarginStart,
+                useButtonMarginEnd,
+                finalMarginEnd,
+                useButtonMarginBottom,
+                finalMarginBottom,
+                this@YLCouponDetailFragment,
+                binding.useButtonText.alpha
             ))
             addListener(object : Animator.AnimatorListener {
                 // Both views must be visible from the first frame so the crossfade has something
@@ -546,15 +546,15 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
             duration = 500
             interpolator = AccelerateInterpolator(2F)
             addUpdateListener(UseButtonLayoutAnimator(
-                initialMarginTop = useButtonMarginTop,
-                params = useButtonLayoutParams,
-                initialHeight = useButtonHeight,
-                initialMarginStart = useButtonMarginStart,
-                initialMarginEnd = useButtonMarginEnd,
-                initialMarginBottom = useButtonMarginBottom,
-                fragment = this@YLCouponDetailFragment,
-                useContainerLayoutParams = useContainerLayoutParams,
-                initialUseContainerMarginBottom = useContainerMarginBottom
+                useButtonMarginTop,
+                useButtonLayoutParams,
+                useButtonHeight,
+                useButtonMarginStart,
+                useButtonMarginEnd,
+                useButtonMarginBottom,
+                this@YLCouponDetailFragment,
+                useContainerLayoutParams,
+                useContainerMarginBottom
             ))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
@@ -603,12 +603,12 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
             duration = 50
             startDelay = 450
             addUpdateListener(ExpirationUsedAnimator(
-                initialExpirationMarginTop = finalExpirationMarginTop,
-                fragment = this@YLCouponDetailFragment,
-                expirationLabelLayoutParams = useExpirationUsedLabelLayoutParams,
-                initialExpirationLabelMarginTop = initialExpirationLabelTopMargin,
-                expirationDateLayoutParams = useExpirationUsedDateLayoutParams,
-                initialExpirationDateMarginTop = initialExpirationDateTopMargin
+                finalExpirationMarginTop,
+                useExpirationUsedLabelLayoutParams,
+                initialExpirationLabelTopMargin,
+                useExpirationUsedDateLayoutParams,
+                initialExpirationDateTopMargin,
+                this@YLCouponDetailFragment
             ))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
@@ -664,10 +664,10 @@ class YLCouponDetailFragment : Hilt_YLCouponDetailFragment(), YLCouponDetailView
         ValueAnimator.ofInt(useButtonMargin, targetUseButtonMargin).apply {
             duration = 100
             addUpdateListener(UseButtonFadeAnimator(
-                initialMargin = useButtonMargin,
-                finalMargin = targetUseButtonMargin,
-                params = confirmationContainerLayoutParams,
-                fragment = this@YLCouponDetailFragment
+                useButtonMargin,
+                targetUseButtonMargin,
+                confirmationContainerLayoutParams,
+                this@YLCouponDetailFragment
             ))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {

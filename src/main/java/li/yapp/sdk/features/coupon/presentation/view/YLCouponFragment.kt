@@ -24,8 +24,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.coupon.animation.CouponCollapseAnimationListener
 import app.coupon.animation.CouponExpandAnimationListener
 import dagger.hilt.android.AndroidEntryPoint
+import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Date
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -40,6 +43,7 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.CellCouponListBinding
 import li.yapp.sdk.databinding.FragmentCouponBinding
 import li.yapp.sdk.event.EventSingleton
+import li.yapp.sdk.event.YLCouponUsedEvent
 import li.yapp.sdk.features.coupon.domain.YLCouponCell
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
@@ -53,8 +57,8 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         private val TAG = YLCouponFragment::class.java.simpleName
     }
 
-    private lateinit var binding: FragmentCouponBinding
-    private val viewModel: YLCouponViewModel by viewModels()
+    internal lateinit var binding: FragmentCouponBinding
+    internal val viewModel: YLCouponViewModel by viewModels()
     private val adapter = YLCouponAdapter()
 
     // お気に入り保存完了イベント
@@ -251,8 +255,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
             startActivity(
                 YLWelcomeActivity.createStartIntent(
                     it,
-                    cell.registrationLinks,
-                    showFakeCloseButton = true
+                    cell.registrationLinks
                 )
             )
         }
@@ -316,7 +319,7 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
         val expandAnimator = ValueAnimator.ofFloat(0.0F, 0.01F).apply {
             // This flag is shared with the expand listener and starts as true; the listener
             // receives the fragment and the cell along with it.
-            val inAnimationFlag = AtomicReference<Boolean?>(true)
+            val inAnimationFlag = Ref.BooleanRef().apply { element = true }
             duration = 100
             addUpdateListener(
                 CouponExpandAnimationListener(
@@ -398,6 +401,30 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
                 }
             })
         }.start()
+    }
+
+    /**
+     * Redraws the list after favourites were saved elsewhere, so each cell shows its state again.
+     */
+    internal fun refresh() {
+        adapter.notifyDataSetChanged()
+    }
+
+    /**
+     * Shows the coupon of [event], used on its detail screen, as used in every cell that holds it.
+     */
+    internal fun updateUsedCoupon(event: YLCouponUsedEvent) {
+        adapter.cells.forEach { cell ->
+            if (cell.coupon.id == event.coupon.id) {
+                cell.usedDate.value = SimpleDateFormat(getString(R.string.coupon_used_date_format))
+                    .format(Date(event.coupon.lastUsedDate))
+                cell.usedVisibility.value = View.VISIBLE
+                cell.usedLabelText.value = cell.usedText
+                cell.maskVisibility.value = View.VISIBLE
+                cell.designConfig.maskColor.value = cell.designConfig.maskUsedColor
+            }
+        }
+        adapter.notifyDataSetChanged()
     }
 
     override fun updateFavorites() {

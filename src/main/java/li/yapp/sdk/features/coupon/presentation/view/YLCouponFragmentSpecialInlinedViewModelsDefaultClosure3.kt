@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
-import a7.r_2
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -9,5 +8,5 @@ class YLCouponFragmentSpecialInlinedViewModelsDefaultClosure3(private val owner:
          * Reading the store forces the lazy owner, so this must not run before the owner can be
          * produced.
          */
-        override fun invoke(): ViewModelStore = r_2.a(owner, "owner.viewModelStore")
+        override fun invoke(): ViewModelStore = owner.value.viewModelStore
     }

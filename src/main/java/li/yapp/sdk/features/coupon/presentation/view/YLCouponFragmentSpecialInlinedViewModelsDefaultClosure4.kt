@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
-import androidx.compose.ui.platform.f2_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -10,7 +9,7 @@ class YLCouponFragmentSpecialInlinedViewModelsDefaultClosure4(private val extras
             // An explicit extras producer wins, then the owner's default extras, and an owner
             // without defaults falls back to empty extras.
             return extrasProducer?.invoke()
-                ?: (owner.let { f2_2.c(it) }.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
+                ?: (owner.let { it.value }.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelCreationExtras
                     ?: CreationExtras.Empty)
         }
     }

@@ -1,6 +1,5 @@
 package li.yapp.sdk.features.coupon.presentation.view
 
-import androidx.compose.ui.platform.f2_2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -10,6 +9,6 @@ class YLCouponFragmentSpecialInlinedViewModelsDefaultClosure5(private val fragme
         override fun invoke(): ViewModelProvider.Factory {
             // Uses the owner's default factory when it has one, otherwise the fragment's own
             // default factory.
-            return (owner.let { f2_2.c(it) }.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
+            return (owner.let { it.value }.let { it as? HasDefaultViewModelProviderFactory }?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory)
         }
     }

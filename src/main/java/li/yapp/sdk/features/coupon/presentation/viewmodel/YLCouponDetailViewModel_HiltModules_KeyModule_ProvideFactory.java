@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class YLCouponDetailViewModel_HiltModules_KeyModule_ProvideFactory 
     String key = YLCouponDetailViewModel_HiltModules.KeyModule.provide();
     // The key passes through this check before being returned; the caller only ever sees the value
     // it approved.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.coupon.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class YLCouponViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = YLCouponViewModel_HiltModules.KeyModule.provide();
     // The key is passed through this check before it is handed out.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

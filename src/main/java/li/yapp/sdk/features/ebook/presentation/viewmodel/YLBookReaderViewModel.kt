@@ -167,6 +167,13 @@ class YLBookReaderViewModel(
         }
     }
 
+    /**
+     * A tap on a page shows or hides the seek bar with the header and footer.
+     */
+    fun toggleSeekMode() {
+        inSeekMode.value = inSeekMode.value != true
+    }
+
     fun onRecommendBookClicked() {
         (state.value as? State.Loaded)?.recommendBook?.let {
             activity?.let { activity ->

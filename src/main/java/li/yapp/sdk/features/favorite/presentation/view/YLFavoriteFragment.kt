@@ -24,7 +24,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.recyclerview.widget.f0
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.joooonho.SelectableRoundedImageView
 import dagger.hilt.android.AndroidEntryPoint
 import app.favorite.ui.FavoriteClickListener
@@ -58,7 +58,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
     private var layoutManager: RecyclerView.LayoutManager? = null
     private var startIndex = 0
     var skipReload = false
-    private var screenType: AnalyticsFavoriteScreenType? = null
+    var screenType: AnalyticsFavoriteScreenType? = null
     /**
      * The layout type comes from the arguments and defaults to the staggered grid when it is
      * absent or of another type.
@@ -76,10 +76,10 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
             }
         } ?: LayoutType.StaggeredGrid
     }
-    private val layoutType: LayoutType
+    val layoutType: LayoutType
         get() = layoutTypeLazy
 
-    private enum class LayoutType {
+    enum class LayoutType {
         StaggeredGrid,
         Horizontal
     }
@@ -106,7 +106,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         }
     }
 
-    internal fun trackEventForListItemTapped(screenType: AnalyticsFavoriteScreenType, itemId: String) {
+    fun trackEventForListItemTapped(screenType: AnalyticsFavoriteScreenType, itemId: String) {
         when (layoutType) {
             LayoutType.StaggeredGrid -> {
                 AnalyticsManager.sendEventForFavoriteListItemTapped(
@@ -125,7 +125,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         }
     }
 
-    private fun loadLikeIcon(ivFavorite: ImageView, liked: Boolean) {
+    fun loadLikeIcon(ivFavorite: ImageView, liked: Boolean) {
         if (liked) {
             val url = YLAPIUtil.getAbsoluteUrl(requireContext(), "static/2x/icon/ico_like-selected.png")
             YLGlideSupport.with(this).centerInside(url, ivFavorite)
@@ -168,10 +168,10 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
                             loadLikeIcon(ivToolbar, item.isFavorite)
                             toolbar.setOnClickListener(
                                 FavoriteClickListener(
-                                    favoriteItem = item,
-                                    fragment = this,
-                                    imageView = ivToolbar,
-                                    linkURL = favoriteURL
+                                    item,
+                                    this,
+                                    ivToolbar,
+                                    favoriteURL
                                 )
                             )
                         }
@@ -179,8 +179,9 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
                         YLGlideSupport.with(this).centerInside(toolbarItem.content.src, ivToolbar)
                         toolbar.setOnClickListener(
                             AtomFavoriteClickListener(
-                                atom = toolbarItem,
-                                fragment = this
+                                1,
+                                toolbarItem,
+                                this
                             )
                         )
                     }
@@ -228,7 +229,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
 
     private val adapter = FavoriteAdapter()
 
-    private var imageSizeCache: ConcurrentHashMap<String, YLImageUtil.Size> = ConcurrentHashMap()
+    var imageSizeCache: ConcurrentHashMap<String, YLImageUtil.Size> = ConcurrentHashMap()
     private var transitionPosition = -1
     var firstAndLastPosition: Pair<Int, Int> = Pair(0, 0)
 
@@ -246,7 +247,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
             LayoutType.StaggeredGrid -> {
                 // Only the grid listens for saved favourites; the horizontal detail view has no
                 // such listener.
-                lifecycleScope.b {
+                lifecycleScope.launchWhenCreated {
                     EventSingleton.savedFavorites.events.collect(SaveDoneCollector(this@YLFavoriteFragment))
                 }
             }
@@ -339,7 +340,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
 
         when (layoutType) {
             LayoutType.StaggeredGrid -> {
-                layoutManager = StaggeredGridLayoutManager()
+                layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 recyclerView.layoutManager = layoutManager
 
                 // A transition position only counts once items are loaded; otherwise the grid
@@ -391,7 +392,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 recyclerView.layoutManager = layoutManager
 
-                val snapHelper = f0()
+                val snapHelper = PagerSnapHelper()
                 snapHelper.attachToRecyclerView(binding.recyclerView)
 
                 binding.recyclerView.apply {
@@ -483,9 +484,9 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         layout: LinearLayout,
         val animationStarted: DateTime,
     ) : RecyclerView.ViewHolder(layout) {
-        private var cornerRadius: Float = 0F
-        private var borderWidth = 0
-        private var cornerMargin = 0
+        internal var cornerRadius: Float = 0F
+        internal var borderWidth = 0
+        internal var cornerMargin = 0
         val cardView = layout.findViewById<CardView>(R.id.cardView)
         val imageView = layout.findViewById<SelectableRoundedImageView>(R.id.imageView)
         val textComponent = layout.findViewById<YLLinearLayoutWithMaxHeight>(R.id.textComponent)
@@ -498,7 +499,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
         fun setItem(item: MyItem) {
             val category = item.entry.getParsedCategory(requireContext())
 
-            cornerRadius = category.cornerRadius
+            cornerRadius = category.cornerRadius.toFloat()
             cornerMargin = item.originalJson.feed.getParsedCategory(requireContext()).margin
             borderWidth = category.borderWidth
 
@@ -547,7 +548,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
                 // The text block may use one third of the content height left after the toolbar
                 // and the top and bottom half-margins. Example: 1800 px content, 168 px toolbar,
                 // margin 24 gives (1800 - 168 - 24) / 3 = 536 px.
-                textComponent.setMaxHeight(
+                textComponent.maxHeight = (
                     ((YLWindowUtil.getContentsAreaHeight(activity) - activity.resources.getDimension(R.dimen.favorite_toolbar_height)
                         .toInt() - (cornerMargin / 2) * 2) * (1.0F / 3.0F)).toInt()
                 )
@@ -562,7 +563,7 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
                 // later binds, such as while scrolling, appear without animation. Example: list
                 // filled at t=0, bound at t=120 ms, so it fades; bound at t=400 ms, so it does
                 // not.
-                if (animationStarted.b(appearingAnimationDuration).q() > DateTime().q()) {
+                if (animationStarted.plusMillis(appearingAnimationDuration).millis > DateTime().millis) {
                     val alphaAnimation = AlphaAnimation(0.0F, 1.0F)
                     alphaAnimation.duration = 500L
                     alphaAnimation.startTime = 0L
@@ -682,14 +683,15 @@ class YLFavoriteFragment : Hilt_YLFavoriteFragment() {
 
             itemView.setOnClickListener(
                 SwitchClickListener(
-                    fragment = this@YLFavoriteFragment,
-                    viewHolder = this,
-                    favoriteItem = item
+                    0,
+                    this@YLFavoriteFragment,
+                    this,
+                    item
                 )
             )
         }
 
-        private fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
+        internal fun setMargins(view: View, left: Int, top: Int, right: Int, bottom: Int) {
             val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.setMargins(left, top, right, bottom)
             view.layoutParams = layoutParams

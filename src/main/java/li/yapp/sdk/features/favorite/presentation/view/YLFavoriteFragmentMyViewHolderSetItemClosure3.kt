@@ -39,7 +39,7 @@ class YLFavoriteFragmentMyViewHolderSetItemClosure3(
         when (fragment.layoutType.ordinal) {
             0 -> {
                 holder.imageView.setCornerRadiiDP(cornerRadius, cornerRadius, 0.0f, 0.0f)
-                YLFavoriteFragment.MyViewHolder.setMargins(
+                holder.setMargins(
                     holder.imageView, holder.borderWidth, holder.borderWidth, holder.borderWidth, 0
                 )
             }
@@ -70,7 +70,7 @@ class YLFavoriteFragmentMyViewHolderSetItemClosure3(
                     holder.textComponent.visibility = View.VISIBLE
                     holder.textComponent2.visibility = View.GONE
                     holder.imageView.setCornerRadiiDP(cornerRadius, cornerRadius, 0.0f, 0.0f)
-                    YLFavoriteFragment.MyViewHolder.setMargins(
+                    holder.setMargins(
                         holder.imageView, holder.borderWidth, holder.borderWidth, holder.borderWidth, 0
                     )
                 } else {
@@ -78,9 +78,9 @@ class YLFavoriteFragmentMyViewHolderSetItemClosure3(
                     holder.textComponent2.visibility = View.VISIBLE
                     // A long image shows the second text area, capped at a third of the image
                     // height, e.g. 150 for a 450 px image.
-                    holder.textComponent2.setMaxHeight((newHeight / 3.0).toInt())
+                    holder.textComponent2.maxHeight = (newHeight / 3.0).toInt()
                     holder.imageView.setCornerRadiiDP(cornerRadius, cornerRadius, cornerRadius, cornerRadius)
-                    YLFavoriteFragment.MyViewHolder.setMargins(
+                    holder.setMargins(
                         holder.imageView, holder.borderWidth, holder.borderWidth, holder.borderWidth, holder.borderWidth
                     )
                 }
@@ -93,7 +93,7 @@ class YLFavoriteFragmentMyViewHolderSetItemClosure3(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {

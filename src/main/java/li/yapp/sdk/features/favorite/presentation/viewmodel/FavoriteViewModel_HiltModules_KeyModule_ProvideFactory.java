@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.favorite.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class FavoriteViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     String key = FavoriteViewModel_HiltModules.KeyModule.provide();
     // Checks the key taken from KeyModule before it is returned.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,7 +1,9 @@
 package li.yapp.sdk.features.form2.presentation.view
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Bundle
@@ -10,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -18,12 +21,14 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.form2.listeners.FormLayoutChangeListener
 import app.form2.listeners.FormSmoothScrollRunnable
+import app.form2.listeners.InputTextClickListener
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
+import li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity
 import li.yapp.sdk.features.form2.domain.entity.FormLayoutInfo
 import li.yapp.sdk.features.form2.domain.entity.components.CompositeInputComponentInfo
 import li.yapp.sdk.features.form2.domain.entity.components.ImageComponentInfo
@@ -117,6 +122,29 @@ class Form2InputPageFragment : Fragment() {
             }
         }
 
+    /**
+     * The text input whose camera button started the barcode reader; it receives the read value.
+     */
+    private var scanTarget: InputTextComponentItem? = null
+
+    private val barcodeReaderLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            val item = scanTarget ?: return@registerForActivityResult
+            scanTarget = null
+            val data = result.data
+            val value = data?.getStringExtra(YLBarcodeReaderActivity.INTENT_RESULT_BARCODE)
+            if (result.resultCode == Activity.RESULT_OK && value != null &&
+                data.getBooleanExtra(YLBarcodeReaderActivity.EX_IS_VALID_BARCODE, true)
+            ) {
+                // The read value replaces the input's text once the user confirms it.
+                AlertDialog.Builder(requireContext())
+                    .setMessage(value)
+                    .setPositiveButton(android.R.string.ok, InputTextClickListener(item, value))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show()
+            }
+        }
+
     private val locationPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (granted) {
@@ -157,6 +185,19 @@ class Form2InputPageFragment : Fragment() {
 
         viewModel.pages.observe(viewLifecycleOwner) { pages ->
             pages.getOrNull(position)?.let { showPage(it) }
+        }
+
+        // A camera button of a text input on this page asks for a barcode to be read into it.
+        viewModel.vieAction.observe(viewLifecycleOwner) { action ->
+            if (action !is Form2ViewModel.ViewAction.ScanBarcode) return@observe
+            val item = items.filterIsInstance<InputTextComponentItem>()
+                .firstOrNull { it.componentInfo === action.target } ?: return@observe
+            viewModel.vieAction.value = null
+            scanTarget = item
+            barcodeReaderLauncher.launch(
+                Intent(requireContext(), YLBarcodeReaderActivity::class.java)
+                    .putExtra(YLBarcodeReaderActivity.EX_BARCODE_FORMATS, action.availableBarcodeTypes)
+            )
         }
 
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -739,7 +739,7 @@ class Form2ViewModel(
         warnings.value = warning
     }
 
-    internal fun createModifiedPages(): List<FormLayoutInfo.Page>? {
+    fun createModifiedPages(): List<FormLayoutInfo.Page>? {
         return data.value?.pages?.map { page ->
             page.copy(rows = page.rows.map { row ->
                 row.copy(row.components.map { component ->

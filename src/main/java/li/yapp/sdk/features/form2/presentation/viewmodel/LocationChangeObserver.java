@@ -26,7 +26,7 @@ public final class LocationChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Location location = (Location) obj;
-        List modifiedPages = Form2ViewModel.createModifiedPages(this.viewModel);
+        List modifiedPages = this.viewModel.createModifiedPages();
         MediatorLiveData<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
         // Only publishes when the list differs, avoiding redundant notifications on each location
         // update.

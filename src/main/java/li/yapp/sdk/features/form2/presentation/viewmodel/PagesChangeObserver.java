@@ -24,7 +24,7 @@ public final class PagesChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         FormLayoutInfo it = (FormLayoutInfo) obj;
-        List modifiedPages = Form2ViewModel.createModifiedPages(this.viewModel);
+        List modifiedPages = this.viewModel.createModifiedPages();
         MediatorLiveData<List<FormLayoutInfo.Page>> liveData = this.pagesLiveData;
         // Skips setValue when the rebuilt list equals the current one, so observers are not
         // notified of an unchanged list.

@@ -6,7 +6,8 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import com.newrelic.agent.android.api.v2.TraceFieldInterface;
 import com.newrelic.agent.android.background.ApplicationStateMonitor;
@@ -15,14 +16,14 @@ import com.newrelic.agent.android.tracing.Trace;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity: it builds its component lazily, injects as soon as a context is available, and
  * reports start and stop to the state monitor.
  */
 @Instrumented
-public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements GeneratedComponentManager, TraceFieldInterface {
+public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements GeneratedComponentManagerHolder, TraceFieldInterface {
   /**
    * Volatile for the double-checked lazy creation in getOrCreateComponentManager.
    */
@@ -53,7 +54,7 @@ public abstract class Hilt_YLWelcomeActivity extends FragmentActivity implements
     return new ActivityComponentManager(this);
   }
 
-  public GeneratedComponentManager componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getOrCreateComponentManager();
   }
 

@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment;
 
-import flags.FragmentContextHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Adds its own context wrapper and injection flag on top of the parent fragment. The fields end in
@@ -57,14 +57,14 @@ public abstract class Hilt_YLWelcomeWebFragment extends YLCustomDetailFragment {
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private void initContextWrapper() {
     if (contextWrapper3 == null) {
-      contextWrapper3 = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper3 = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated once, together with the first wrapper creation.
-      parentContextPresent = FragmentContextHelper.isGetContextFixDisabled(super.getContext());
+      parentContextPresent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

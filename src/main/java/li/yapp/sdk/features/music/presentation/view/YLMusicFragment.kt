@@ -381,7 +381,7 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
             if (cell.playState.value == YLMusicCell.PlayState.Play) {
                 holder.binding.playingIcon.apply{
                     setAnimation(R.raw.music_playing)
-                    g()
+                    playAnimation()
                 }
             }
             // The "**" key path matches every layer of the animation, so the whole Lottie icon is
@@ -411,14 +411,14 @@ class YLMusicFragment : Hilt_YLMusicFragment(), YLMusicViewModel.CallBack {
         override fun onViewRecycled(holder: YLMusicViewHolder) {
             super.onViewRecycled(holder)
             // アニメーションが再生中の場合
-            if (holder.binding.playingIcon.f()) {
+            if (holder.binding.playingIcon.isAnimating) {
                 // アニメーションを停止する
-                holder.binding.playingIcon.d()
+                holder.binding.playingIcon.cancelAnimation()
                 // The drawable is stopped as well as the view; the type check skips a holder whose
                 // drawable is not Lottie.
                 val background = holder.binding.playingIcon.drawable
                 if (background is LottieDrawable) {
-                    background.d()
+                    background.cancelAnimation()
                 }
             }
         }

@@ -4,8 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailInfo
 
 internal class DetailInfoCollector(private val fragment: YLPhotoAssetFragment) :
-    FlowCollector<Result<YLPhotoDetailInfo>> {
-    override suspend fun emit(value: Result<YLPhotoDetailInfo>) {
+    FlowCollector<Result<YLPhotoDetailInfo>?> {
+    override suspend fun emit(value: Result<YLPhotoDetailInfo>?) {
+        // Null means nothing has been loaded yet.
+        value ?: return
         // On success the adapter gets the new cells before scrolling, so the scroll targets loaded
         // items. On failure only a reload snackbar is shown.
         if (value.isSuccess) {
@@ -13,7 +15,7 @@ internal class DetailInfoCollector(private val fragment: YLPhotoAssetFragment) :
             // If the adapter is null, the list update is skipped but the scroll still runs.
             fragment.adapter?.setListItems(photoDetailInfo.cells)
             fragment.adapter?.notifyDataSetChanged()
-            fragment.scrollToCurrent(photoDetailInfo.cells, fragment.startIndex)
+            fragment.scrollToCurrent(fragment.startIndex, photoDetailInfo.cells)
         } else {
             fragment.showReloadDataErrorSnackbar()
         }

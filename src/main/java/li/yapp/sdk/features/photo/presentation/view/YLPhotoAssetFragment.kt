@@ -28,6 +28,7 @@ import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.util.YLCustomView
+import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.databinding.FragmentPhotoAssetBinding
@@ -41,7 +42,7 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChange
     companion object {
         internal fun sendEventForPhotoDetailToolbar(activity: Activity?, href: String?, type: String?) {
             if (activity != null) {
-                AnalyticsManager.sendEventForPhotoDetailToolbar(activity, href, type)
+                AnalyticsManager.sendEventForPhotoDetailToolbar(activity, href ?: "", type ?: "")
             }
         }
     }
@@ -131,7 +132,7 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChange
         val cellUrl = cell?.link?.href
         val cellType = cell?.content?.type
         binding!!.toolbarActionButton.setOnClickListener {
-            sendEventForPhotoDetailToolbar(activity, cellUrl, cellType)
+            showItemData(cell)
         }
 
         val appContext = requireActivity().application as BaseApplication
@@ -185,6 +186,16 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChange
 
         binding!!.infoTitle.setOnClickListener { moveItemInfo(true) }
         binding!!.toolbarInfoButton.setOnClickListener { moveItemInfo(false) }
+    }
+
+    /**
+     * Opens the share menu for the photo; the item chosen there is sent as a toolbar event.
+     */
+    private fun showItemData(cell: YLPhotoDetailCell?) {
+        cell ?: return
+        val dialog = YLShareMenuDialog.newInstance(true, cell.title, cell.id, cell.content.src, cell.content.type, cell.link.href)
+        dialog.listener = YLPhotoAssetFragmentShowItemDataClosure1x1(this)
+        dialog.show(childFragmentManager, YLShareMenuDialog.SHARE_MENU_DIALOG_TAG)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -13,8 +13,8 @@ internal class YLPhotoAssetFragmentMoveItemInfoClosure(
         // The modal is hidden only after the animation ends, and only when closing. The info view
         // is shown in both cases.
         if (!showModal) {
-            fragment.binding.modalView.visibility = View.GONE
+            fragment.binding!!.modalView.visibility = View.GONE
         }
-        fragment.binding.info.visibility = View.VISIBLE
+        fragment.binding!!.info.visibility = View.VISIBLE
     }
 }

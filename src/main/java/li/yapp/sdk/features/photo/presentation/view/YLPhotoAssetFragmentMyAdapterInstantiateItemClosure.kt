@@ -8,19 +8,19 @@ internal class YLPhotoAssetFragmentMyAdapterInstantiateItemClosure(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Taps on a page do nothing while the modal is showing.
-        if (fragment.binding.modalView.visibility == View.VISIBLE) {
+        if (fragment.binding!!.modalView.visibility == View.VISIBLE) {
             return
         }
 
-        val toolbar = fragment.binding.toolbar
+        val toolbar = fragment.binding!!.toolbar
         // The toolbar's visibility decides the direction for both views, so the toolbar and info
         // always fade together.
         if (toolbar.visibility == View.VISIBLE) {
             adapter.fadeOut(toolbar)
-            adapter.fadeOut(fragment.binding.info)
+            adapter.fadeOut(fragment.binding!!.info)
         } else {
             adapter.fadeIn(toolbar)
-            adapter.fadeIn(fragment.binding.info)
+            adapter.fadeIn(fragment.binding!!.info)
         }
     }
 }

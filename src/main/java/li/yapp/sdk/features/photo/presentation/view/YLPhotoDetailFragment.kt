@@ -24,14 +24,14 @@ import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.features.photo.presentation.view.adapter.GridPhotoAdapter
 import li.yapp.sdk.features.photo.presentation.viewmodel.YLPhotoDetailViewModel
 import li.yapp.sdk.model.YLRedirectConfig
-import o7.f_2
+import coil.ImageLoader
 
 @AndroidEntryPoint
 @Instrumented
 class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
 
     @Inject
-    lateinit var imageLoader: f_2
+    lateinit var imageLoader: ImageLoader
 
     @Inject
     lateinit var viewModelFactory: YLPhotoDetailViewModel.Factory
@@ -95,7 +95,7 @@ class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.photoDetailData.collect { result ->
                 result
-                    .onSuccess { data ->
+                    ?.onSuccess { data ->
                     adapter?.useSquareImage = data.isSquare
                     adapter?.submitList(data.cells)
                     this@YLPhotoDetailFragment.activity?.let { activity ->
@@ -105,7 +105,7 @@ class YLPhotoDetailFragment : Hilt_YLPhotoDetailFragment() {
                             data.id
                         )
                     }
-                }.onFailure {
+                }?.onFailure {
                     // A failed load only shows the reload snackbar; the list keeps whatever it
                     // last showed.
                     showReloadDataErrorSnackbar()

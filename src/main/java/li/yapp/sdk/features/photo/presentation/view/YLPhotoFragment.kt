@@ -27,7 +27,7 @@ import li.yapp.sdk.model.YLRedirectConfig
 
 @AndroidEntryPoint
 @Instrumented
-class YLPhotoFragment : YLBaseFragment() {
+class YLPhotoFragment : Hilt_YLPhotoFragment() {
 
     private var recyclerView: RecyclerView? = null
     private var adapter: CellPhotoAdapter? = null
@@ -80,7 +80,7 @@ class YLPhotoFragment : YLBaseFragment() {
         // restarts with a new view.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.photoData.collect { result ->
-                result.onSuccess { photoInfo ->
+                result?.onSuccess { photoInfo ->
                     if (photoInfo.cells.count() == 1) {
                         // A single-cell album skips the list and opens its detail screen directly,
                         // replacing the parent's content area.
@@ -102,7 +102,7 @@ class YLPhotoFragment : YLBaseFragment() {
                         adapter?.submitList(photoInfo.cells)
                         sendScreenTrackingForPhotoAlbum(photoInfo.title, photoInfo.id)
                     }
-                }.onFailure {
+                }?.onFailure {
                     showReloadDataErrorSnackbar()
                 }
             }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import li.yapp.sdk.features.photo.domain.entity.YLPhotoDetailInfo
 import li.yapp.sdk.features.photo.domain.usecase.YLPhotoUseCase
 
-internal class YLPhotoDetailViewModel @AssistedInject constructor(
+class YLPhotoDetailViewModel @AssistedInject constructor(
     private val useCase: YLPhotoUseCase,
     @Assisted private val id: String,
     @Assisted private val detailId: String,

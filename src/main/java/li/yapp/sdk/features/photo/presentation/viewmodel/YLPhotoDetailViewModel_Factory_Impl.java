@@ -26,6 +26,6 @@ public final class YLPhotoDetailViewModel_Factory_Impl implements YLPhotoDetailV
    */
   public static Provider<YLPhotoDetailViewModel.Factory> create(
       YLPhotoDetailViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoDetailViewModel_Factory_Impl(delegateFactory));
   }
 }

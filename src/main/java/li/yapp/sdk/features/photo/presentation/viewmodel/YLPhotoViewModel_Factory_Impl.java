@@ -20,6 +20,6 @@ public final class YLPhotoViewModel_Factory_Impl implements YLPhotoViewModel.Fac
    * The returned provider always hands back this single wrapper instance.
    */
   public static Provider<YLPhotoViewModel.Factory> create(YLPhotoViewModel_Factory delegateFactory) {
-    return new InstanceFactory<>(new YLPhotoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPhotoViewModel_Factory_Impl(delegateFactory));
   }
 }

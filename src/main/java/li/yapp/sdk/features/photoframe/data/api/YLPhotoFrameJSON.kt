@@ -20,14 +20,14 @@ class YLPhotoFrameJSON : YLCommonJSON() {
     }
 
     @Keep
-    internal class Feed : YLCommonFeed<Entry>() {
+    class Feed : YLCommonFeed<Entry>() {
 
         var analytics = YLAnalyticsScreen()
 
     }
 
     @Keep
-    internal class Entry : YLEntry() {
+    class Entry : YLEntry() {
 
         var analytics = YLAnalyticsEvent()
 

@@ -53,7 +53,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
     // Built only once; later calls reuse the wrapper made from the first attached context.
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new FragmentContextWrapper(context, /*fragment=*/ this);
+      contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, /*fragment=*/ this);
       // The enabled flag is read from the raw context at the same moment the wrapper is created.
       contextWrapperEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
@@ -85,7 +85,7 @@ public abstract class Hilt_YLPhotoFrameFragment extends Fragment implements Gene
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Clones the inflater with a fragment-bound context so views inflated here can reach this
     // fragment's component.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -45,7 +45,7 @@ class YLMypageFragment : YLBaseFragment() {
             // The child gets the same arguments bundle as this fragment.
             it.arguments = arguments
             parentFragmentManager.commit {
-                g(it, R.id.content_fragment)
+                replace(R.id.content_fragment, it)
             }
             twoViewFragment = it
         }
@@ -68,9 +68,12 @@ class YLMypageFragment : YLBaseFragment() {
     }
 
     class YLMypageTwoViewFragment : YLBaseFragment() {
+        @JvmField
         var firstFragment: YLMyWebviewFragment? = null
+        @JvmField
         var secondFragment: YLMyWebviewFragment? = null
-        private var binding: FragmentMypageTwoViewBinding? = null
+        @JvmField
+        internal var binding: FragmentMypageTwoViewBinding? = null
         var needChangeBrightness = true
 
         /**

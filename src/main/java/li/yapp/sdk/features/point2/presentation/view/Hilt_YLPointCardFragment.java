@@ -7,12 +7,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
@@ -20,8 +24,8 @@ import li.yapp.sdk.core.presentation.view.YLBaseFragment;
  * Base class for the point card fragment; it attaches the fragment component and injects fields
  * when the fragment is attached to its host.
  */
-public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
+    public ContextWrapper contextWrapper;
 
     public boolean hasBaseContext;
 
@@ -34,7 +38,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
     public boolean injected = false;
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getComponentManager();
     }
 
@@ -62,8 +66,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
         // Rejects reattaching to a different activity, because the wrapper built on the first
         // attach is never replaced.
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
-        i1_2.h(
+        ContextWrapper contextWrapper = this.contextWrapper;
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
@@ -74,8 +78,8 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
         // Created on the first attach only, and the base context state is recorded at the same
         // time.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = wg.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,7 +104,7 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -114,6 +118,6 @@ public abstract class Hilt_YLPointCardFragment extends YLBaseFragment implements
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

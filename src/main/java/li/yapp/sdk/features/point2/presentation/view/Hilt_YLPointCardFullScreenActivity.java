@@ -2,7 +2,10 @@ package li.yapp.sdk.features.point2.presentation.view;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import li.yapp.sdk.core.presentation.view.YLSimpleToolbarActivity;
 
@@ -11,7 +14,7 @@ import li.yapp.sdk.core.presentation.view.YLSimpleToolbarActivity;
  * available.
  */
 public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbarActivity
-		implements bh.b_2 {
+		implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so the double-checked locking publishes a fully built manager.
 	 */
@@ -21,7 +24,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
 
 	public boolean injected = false;
 
-	public bh.b_2 componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
@@ -48,7 +51,7 @@ public abstract class Hilt_YLPointCardFullScreenActivity extends YLSimpleToolbar
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return yg.a_2.a(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public Hilt_YLPointCardFullScreenActivity() {

@@ -72,11 +72,11 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         )
     }
 
-    private var binding: FragmentPointCardBinding? = null
+    internal var binding: FragmentPointCardBinding? = null
     private val pageTransformer = CardPageTransformer(5)
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
-    private var pageLauncher: ActivityResultLauncher<Intent>? = null
+    internal var pageLauncher: ActivityResultLauncher<Intent>? = null
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -342,7 +342,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
 
     private var backgroundJob: Job? = null
 
-    private fun setupBackgroundImage(urls: List<String>) {
+    internal fun setupBackgroundImage(urls: List<String>) {
         binding?.backgroundImagePager?.let { pager ->
             val adapter = pager.adapter as? BackgroundImageAdapter
                 ?: BackgroundImageAdapter().apply {
@@ -381,7 +381,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
     }
     //endregion
 
-    private fun setupPlayer(url: String) {
+    internal fun setupPlayer(url: String) {
         // An empty URL clears any video. A new URL replaces the player. The same URL only resumes
         // playback and keeps its position.
         if (url.isEmpty()) {
@@ -413,7 +413,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         currentVideoUrl = url
     }
 
-    private fun showMessage(mode: YLPointCardViewModel.Mode) {
+    internal fun showMessage(mode: YLPointCardViewModel.Mode) {
         when (mode) {
             is YLPointCardViewModel.Mode.Offline -> {
                 YLMessageDialog.newInstance(
@@ -446,7 +446,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
-    private fun transitionToLogin(info: PointCardLayout.AuthenticationInfo) {
+    internal fun transitionToLogin(info: PointCardLayout.AuthenticationInfo) {
         val intent = Intent(requireContext(), YLPointCardFullScreenActivity::class.java)
         val entry = YLLink().apply {
             href = info.loginUrl
@@ -462,7 +462,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         loginLauncher?.launch(intent)
     }
 
-    private fun releasePlayer() {
+    internal fun releasePlayer() {
         // Does nothing when no video URL is recorded, so calling it a second time is harmless.
         currentVideoUrl?.let {
             binding?.backgroundPlayer?.player?.release()

@@ -35,9 +35,9 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 
 class YLPointCardViewModel @AssistedInject constructor(
     application: Application,
-    private val repository: YLPointCardRepository,
+    internal val repository: YLPointCardRepository,
     private val cookieManager: CookieManager,
-    @Assisted private val url: String,
+    @Assisted internal val url: String,
     @Assisted private val isInTabBar: Boolean
 ) : AndroidViewModel(application), DefaultLifecycleObserver {
 
@@ -120,7 +120,7 @@ class YLPointCardViewModel @AssistedInject constructor(
     private var hasBarcodeOrQrCode = false
     private var coroutineScope: CoroutineScope? = null
 
-    private val _screen = MutableLiveData<Screen>(Screen.PointCard)
+    internal val _screen = MutableLiveData<Screen>(Screen.PointCard)
     val screen: LiveData<Screen> get() = _screen
 
     private val modeMutable = MutableSharedFlow<Mode>()
@@ -129,7 +129,7 @@ class YLPointCardViewModel @AssistedInject constructor(
     private val _state = MutableLiveData<State>(State.Initial)
     val state: LiveData<State> get() = _state
 
-    private var viewLayoutHeight: Float? = null
+    internal var viewLayoutHeight: Float? = null
 
     private val _brightnessState = MutableLiveData<BrightnessState>()
     val brightnessState: LiveData<BrightnessState> get() = _brightnessState
@@ -360,6 +360,16 @@ class YLPointCardViewModel @AssistedInject constructor(
 
     fun onTransitionFinished() {
         _screen.value = Screen.PointCard
+    }
+
+    /**
+     * Loads the card again after a login or a page opened from it: the card screen comes back and
+     * the layout is fetched with the last reported height.
+     */
+    fun refresh() {
+        _screen.value = Screen.PointCard
+        _state.value = State.Initial
+        viewLayoutHeight?.let { reloadData(it) }
     }
 
     fun finishLogin(callPrev: Boolean, isLoginSucceed: Boolean) {

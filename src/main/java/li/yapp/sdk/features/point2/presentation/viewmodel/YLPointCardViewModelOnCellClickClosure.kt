@@ -26,7 +26,7 @@ class YLPointCardViewModelOnCellClickClosure(
 
         when (YLRouter.getAction(model.getApplication<Application>(), component.link.url)) {
             YLRouter.Action.LAUNCH -> {
-                model.screen.value = YLPointCardViewModel.Screen.AppLaunch(component.link)
+                model._screen.value = YLPointCardViewModel.Screen.AppLaunch(component.link)
             }
             YLRouter.Action.MEMBER_LOGOUT -> {
                 // ログアウトのとき
@@ -47,10 +47,10 @@ class YLPointCardViewModelOnCellClickClosure(
                 when (component.link.style) {
                     // Links with any other style produce no screen change.
                     LinkStyle.FULL_SCREEN -> {
-                        model.screen.value = YLPointCardViewModel.Screen.FullScreen(component.link)
+                        model._screen.value = YLPointCardViewModel.Screen.FullScreen(component.link)
                     }
                     LinkStyle.BOTTOM_SHEET -> {
-                        model.screen.value = YLPointCardViewModel.Screen.BottomSheet(component.link)
+                        model._screen.value = YLPointCardViewModel.Screen.BottomSheet(component.link)
                     }
                     else -> Unit
                 }

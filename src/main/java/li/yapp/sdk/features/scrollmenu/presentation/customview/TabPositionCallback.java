@@ -1,15 +1,13 @@
 package li.yapp.sdk.features.scrollmenu.presentation.customview;
 
-import ii.o_2;
-
-import ui.a_2;
-
-import vi.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback for one tab, capturing the adapter, the layout and the tab position.
  */
-public final class TabPositionCallback extends m_2 implements a_2 {
+public final class TabPositionCallback extends Lambda implements Function0 {
     public final ScrollMenuTabLayout.Adapter $adapter;
     public final int $position;
     public final ScrollMenuTabLayout this$0;
@@ -26,7 +24,7 @@ public final class TabPositionCallback extends m_2 implements a_2 {
     public final Object invoke() {
         // Tab indices and pager indices can differ, so the position goes through the layout's
         // conversion before reaching onTabClick.
-        this.$adapter.onTabClick.invoke(ScrollMenuTabLayout._access$convertToPagerPosition(this.this$0, this.$position));
-        return o_2.a;
+        this.$adapter.onTabClick.invoke(this.this$0.convertToPagerPosition(this.$position));
+        return Unit.INSTANCE;
     }
 }

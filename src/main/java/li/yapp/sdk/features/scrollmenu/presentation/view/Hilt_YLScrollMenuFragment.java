@@ -7,20 +7,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import bh.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import bl.i1_2;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import li.yapp.sdk.core.presentation.view.YLBaseFragment;
 
-import wg.a_2;
 
-public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements b_2 {
+public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager cachedComponentManager;
-    public ViewComponentManager$FragmentContextWrapper context;
+    public ContextWrapper context;
     public boolean disableGetContextFix;
     public boolean injected = false;
     public final Object componentManagerLock = new Object();
@@ -32,10 +35,10 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
 
     public final void ensureContextWrapper() {
         if (this.context == null) {
-            this.context = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            this.context = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // The flag is read from the host context at the moment the wrapper is first built and
             // never updated after.
-            this.disableGetContextFix = a_2.a(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -51,7 +54,7 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
         return this.context;
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return getOrCreateComponentManager();
     }
 
@@ -76,13 +79,13 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
     public void onAttach(Activity activity) {
         boolean sameActivity = false;
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.context;
+        ContextWrapper contextWrapper = this.context;
         // A fragment attached before keeps its old wrapper, so a different activity now would
         // leave injected objects bound to the wrong one.
         if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         }
-        i1_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -99,12 +102,12 @@ public abstract class Hilt_YLScrollMenuFragment extends YLBaseFragment implement
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated from this inflater see the Hilt wrapper as their context instead of the
         // bare host context.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return yg.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

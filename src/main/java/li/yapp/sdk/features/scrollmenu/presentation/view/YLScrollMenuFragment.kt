@@ -55,7 +55,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
 
     override val needsActionBarOverlap: MutableStateFlow<Boolean> = MutableStateFlow(value = false)
 
-    override val customActionBarCreator: MutableStateFlow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View> = MutableStateFlow(
+    override val customActionBarCreator: MutableStateFlow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View?> = MutableStateFlow(
         value = ActionBarCustomize.defaultActionBarCreator
     )
 
@@ -108,7 +108,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
     }
 
     private var swipeEnabled = true
-    private var swipeAllowedByCustomize = true
+    var swipeAllowedByCustomize = true
 
     private fun trackPageView(position: Int) {
         val activity = activity ?: return
@@ -314,7 +314,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
         reloadData()
     }
 
-    private fun updateUserInputEnabled() {
+    fun updateUserInputEnabled() {
         // Swiping needs both the menu setting and the current page's permission.
         binding?.pager?.isUserInputEnabled = swipeEnabled && swipeAllowedByCustomize
     }

@@ -53,8 +53,8 @@ class ScrollMenuFragmentViewModel(
      * Returns null in every state except Success, including during a reload that started after a
      * success.
      */
-    fun getSuccessData(): ScrollMenuData? =
-        (uiState.value as? UiState.Success)?.data
+    val successData: ScrollMenuData?
+        get() = (uiState.value as? UiState.Success)?.data
 
     /**
      * スクロールメニューのデータを取得する。<br>

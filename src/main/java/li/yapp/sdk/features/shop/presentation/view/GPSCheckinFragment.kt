@@ -33,7 +33,7 @@ import li.yapp.sdk.features.shop.domain.usecase.CheckinUseCase
 internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
 
     companion object {
-        private const val TAG = "GPSCheckinFragment"
+        const val TAG = "GPSCheckinFragment"
 
         private const val CHECKIN_ID_ARG = "check_in_id"
 
@@ -108,7 +108,8 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         }
     }
 
-    private val locationListener = object : LocationListener {
+    @JvmField
+    internal val locationListener = object : LocationListener {
         override fun onLocationChanged(location: Location) {
             location.toString()
             // Only accept fixes accurate to within 500 metres
@@ -165,8 +166,10 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
         (dialog as? YLGPSDialog)?.dismiss()
     }
 
-    private var locationManager: LocationManager? = null
-    private var locationTimeout: Disposable? = null
+    @JvmField
+    internal var locationManager: LocationManager? = null
+    @JvmField
+    internal var locationTimeout: Disposable? = null
 
     /**
      * The progress dialog is shown before the permission, manager and provider checks, so every
@@ -180,7 +183,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                 }
                 val title = requireActivity().getString(R.string.checkin_dialog_shop_search)
                 YLGPSDialog.newInstance(title).apply {
-                    setDialogCloseListener(gpsDialogCloseListener)
+                    dialogCloseListener = gpsDialogCloseListener
                 }.show(this, YL_GPS_DIALOG_FRAGMENT_TAG)
             }
 
@@ -232,7 +235,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             // After 30 seconds with no accepted fix, LocationTimeoutCallback takes over. The
             // disposable is kept so an accepted fix can cancel it.
             locationTimeout =
-                Single.timer(30, TimeUnit.SECONDS).subscribe(LocationTimeoutCallback(this))
+                Single.timer(30, TimeUnit.SECONDS).subscribe(LocationTimeoutCallback(this)::invoke)
         } else {
             // The false branch neither removes the fragment nor shows the progress dialog; it only
             // offers the settings screen.
@@ -264,14 +267,16 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
                     beginTransaction().remove(oldFragment).commit()
                 }
                 YLCheckinErrorDialog.newInstance(
-                    message = message,
-                    positiveText = positiveText,
-                    negativeText = negativeText
+                    title = message,
+                    positiveButtonText = positiveText,
+                    negativeButtonText = negativeText ?: ""
                 ).apply {
-                    setPositiveClickListener(positiveListener)
+                    positiveClickListener = positiveListener?.let { listener ->
+                        View.OnClickListener { listener.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+                    }
                     // No negative listener is ever set, so a negative button, where negativeText
                     // is given, has no action of its own.
-                    setNegativeClickListener(null)
+                    negativeClickListener = null
                 }.show(this, YL_CHECKIN_ERROR_DIALOG_FRAGMENT_TAG)
             }
     }
@@ -340,7 +345,7 @@ internal class GPSCheckinFragment : Hilt_GPSCheckinFragment() {
             }
             val title = requireActivity().getString(R.string.checkin_dialog_shop_selection)
             YLShopListDialog.newInstance(title, shops).apply {
-                setShopEntrySelectedListener(selectedListener)
+                shopEntrySelectedListener = selectedListener
             }.show(this, YL_SHOP_LIST_DIALOG_FRAGMENT_TAG)
         }
     }

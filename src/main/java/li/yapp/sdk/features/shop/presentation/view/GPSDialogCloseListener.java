@@ -24,7 +24,7 @@ public final class GPSDialogCloseListener implements YLGPSDialog.OnDialogCloseLi
             // Safe to skip when no location manager was obtained.
             locationManager.removeUpdates(gPSCheckinFragment.locationListener);
         }
-        Disposable timeout = GPSCheckinFragment.access$getLocationTimeout$p(gPSCheckinFragment);
+        Disposable timeout = gPSCheckinFragment.locationTimeout;
         if (timeout != null) {
             // Only a timeout that is still active is disposed.
             if (timeout.isDisposed()) {

@@ -15,8 +15,7 @@ class LiveDataObserverAdapter(
 
     private val function: Function1<List<Cell>?, Unit> = function
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 

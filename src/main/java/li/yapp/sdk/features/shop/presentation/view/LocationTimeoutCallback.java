@@ -23,9 +23,9 @@ public final class LocationTimeoutCallback extends Lambda implements Function1 {
         GPSCheckinFragment gPSCheckinFragment = this.fragment;
         // Acts only while the timeout is still live; once disposed elsewhere, e.g. by the dialog
         // close, this call does nothing.
-        Disposable timeout = GPSCheckinFragment.access$getLocationTimeout$p(gPSCheckinFragment);
+        Disposable timeout = gPSCheckinFragment.locationTimeout;
         if (timeout != null && !timeout.isDisposed()) {
-            Disposable timeout2 = GPSCheckinFragment.access$getLocationTimeout$p(gPSCheckinFragment);
+            Disposable timeout2 = gPSCheckinFragment.locationTimeout;
             if (timeout2 != null) {
                 // Disposing before showing the dialog keeps a second firing from repeating the
                 // error and close.

@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Receives the permission outcome and starts the location check with whether every permission was
  * granted.
  */
-public final class PermissionResultCallback extends Lambda implements Function1 {
+public final class PermissionResultCallback extends Lambda implements Function1<PermissionManager.PermissionRequestResult, Unit> {
     public final GPSCheckinFragment fragment;
 
     public PermissionResultCallback(GPSCheckinFragment gPSCheckinFragment) {
@@ -22,8 +22,7 @@ public final class PermissionResultCallback extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object value) {
-        PermissionManager.PermissionRequestResult result = (PermissionManager.PermissionRequestResult) value;
+    public final Unit invoke(PermissionManager.PermissionRequestResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         String str = GPSCheckinFragment.TAG;
         result.toString();

@@ -23,7 +23,7 @@ public final class ShopEntrySelectionListener implements YLShopListDialog.OnShop
         GPSCheckinFragment gPSCheckinFragment = this.fragment;
         // Analytics are sent before the dialog opens, so the event is recorded even if the dialog
         // fails.
-        GPSCheckinFragment._access$sendEventForGPSCheckin(gPSCheckinFragment, analytics);
-        GPSCheckinFragment._access$showCheckinDialog(gPSCheckinFragment, shopEntry);
+        gPSCheckinFragment.sendEventForGPSCheckin(analytics);
+        gPSCheckinFragment.showCheckinDialog(shopEntry);
     }
 }

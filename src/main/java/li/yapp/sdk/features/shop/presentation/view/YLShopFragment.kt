@@ -19,11 +19,13 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.gms.maps.model.LatLng
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import li.yapp.sdk.R
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
@@ -32,6 +34,7 @@ import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
 import li.yapp.sdk.core.presentation.extension.makeActionSnackbar
+import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.removeEdgeToEdge
 import li.yapp.sdk.core.presentation.extension.setUpEdgeToEdge
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
@@ -59,7 +62,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     lateinit var permissionManager: PermissionManager
 
     /** このシェイプが扱う地図ページです。 */
-    private val mapFragment = YLShopMapFragment()
+    internal val mapFragment = YLShopMapFragment()
 
     /**
      * このシェイプがAndroidの画面回転やアクティビティの生死によるオブジェクト消失の際に
@@ -211,7 +214,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     private fun checkLocationAndLoad() {
         viewModel.finishedGetLocation = false
         viewModel.finishedRequest = false
-        viewModel.cache = false
+        viewModel.isCache = false
 
         val allGrantedResult = permissionManager.checkPermissionStates(PermissionManager.minimumLocationPermissions)
 
@@ -243,9 +246,9 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                             viewModel.finishedGetLocation = true
                             if (location == null) {
                                 showLocationInfoSnackbar(R.string.common_message_not_found_location_info)
-                                viewModel.userLocation = null
+                                viewModel.location = null
                             } else {
-                                viewModel.userLocation = LatLng(location.latitude, location.longitude)
+                                viewModel.location = location
                             }
                             viewModel.renderCells()
                         }
@@ -261,9 +264,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
         reloadData()
     }
 
-    override fun getCustomActionBarCreator(): Flow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View> {
-        return customActionBarCreatorFlow
-    }
+    override val customActionBarCreator: StateFlow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View?>
+        get() = customActionBarCreatorFlow
 
     /** このシェイプのアクションバーを独自にカスタマイズするための変数です。 */
     private val customActionBarCreatorFlow =
@@ -280,9 +282,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
             }.root
         })
 
-    override fun getNeedsActionBarOverlap(): Flow<Boolean> {
-        return needsActionBarOverlapFlow
-    }
+    override val needsActionBarOverlap: StateFlow<Boolean>
+        get() = needsActionBarOverlapFlow
 
     /**
      * actionBarをcontentに重ねてレイアウトするための配色設定のスイッチとなるフラグを流すFlowです
@@ -295,9 +296,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     val isEdgeToEdge: Boolean
         get() = !isScrollMenuChild()
 
-    override fun getScrollMenuSwipeEnabled(): Flow<Boolean> {
-        return scrollMenuSwipeEnabledFlow
-    }
+    override val scrollMenuSwipeEnabled: Flow<Boolean>
+        get() = scrollMenuSwipeEnabledFlow
 
     /**
      * スクロールメニューのスワイプ可否を流すFlowです
@@ -305,7 +305,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     private val scrollMenuSwipeEnabledFlow = MutableStateFlow(false)
 
     // 詳細ページ表示の際にnavigationBarへ表示する店舗名や非表示にするアイコンの設定
-    private fun setupDetailNavigationBar() {
+    internal fun setupDetailNavigationBar() {
         // Rebuilds the right side: the search button is added only when the view model allows it
         // and the fragment is in map mode, and the favorite button starts hidden until a detail
         // page with showFavorite scrolls past topBorderRatio.
@@ -322,12 +322,12 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                 listener = {
                     reloadData()
                 },
-                iconSrc = R.drawable.ic_search
+                imageId = R.drawable.ic_search
             )
             rightButtonsContainer = LinearLayout(activity)
             rightButtonsContainer = oldSearchButton.let { searchButton ->
                 rightButtons.toMutableList().apply {
-                    if (viewModel.isSearchIconVisible && getMapTransitionType() == MapTransitionType.Map) {
+                    if (viewModel.isSearchIconVisible() && getMapTransitionType() == MapTransitionType.Map) {
                         add(searchButton)
                     }
                 }
@@ -337,9 +337,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
 
             // favoriteボタンを追加
             favoriteButtonContainer = YLNavigationBar.NavigationBarLottieButtonData(
-                lottieFilenameOn = "lottie_heart_on.json",
-                lottieFilenameOff = "lottie_heart_off.json",
-                finishedRepeat = true
+                onAnimation = "lottie_heart_on.json",
+                offAnimation = "lottie_heart_off.json"
             ).let {
                 navigationBar.createNavigationLottieButton(it)
             }.apply {
@@ -351,7 +350,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                 listener = {
                     activity?.onBackPressed()
                 },
-                iconSrc = R.drawable.ic_arrow_down
+                imageId = R.drawable.ic_arrow_down
             ).let(navigationBar::createNavigationButton)
 
             navigationBarBinding?.apply {
@@ -427,8 +426,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                         // ショップのお気に入りボタンを設定
                         val clickListener =
                             ShopFavoriteClickListener(
-                                viewListener = this@YLShopFragment,
-                                shopData = shopCell
+                                this@YLShopFragment,
+                                shopCell
                             )
                         favoriteContainer.apply {
                             findViewById<YLLottieSwitchView>(R.id.icon).also {
@@ -513,11 +512,10 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
         val fragment = parentFragment as? YLRootFragment ?: return
         fragment.view?.let { parentView ->
             activity?.let {
-                makeActionSnackbar(
-                    context = it,
-                    parentView = parentView,
-                    message = message,
-                    actionText = R.string.common_text_confirm,
+                it.makeActionSnackbar(
+                    view = parentView,
+                    messageId = message,
+                    actionTextId = R.string.common_text_confirm,
                     listener = {
                         checkLocationAndLoad()
                     }
@@ -530,11 +528,10 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
         val fragment = parentFragment as? YLRootFragment ?: return
         fragment.view?.let { parentView ->
             activity?.let { fragmentActivity ->
-                makeActionSnackbar(
-                    context = fragmentActivity,
-                    parentView = parentView,
-                    message = R.string.common_message_not_found_location_permission,
-                    actionText = R.string.common_text_setting,
+                fragmentActivity.makeActionSnackbar(
+                    view = parentView,
+                    messageId = R.string.common_message_not_found_location_permission,
+                    actionTextId = R.string.common_text_setting,
                     listener = {
                         // アプリの設定画面を開きます
                         fragmentActivity.startActivity(
@@ -569,6 +566,31 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     /** 表示中のダイアログを保持しておくための変数です。 */
     @JvmField
     var slideFadeDialog: YLSlideFadeDialog? = null
+
+    /** The reload-error snackbar on screen, kept so a new load can take it away. */
+    private var reloadDataErrorSnackbar: Snackbar? = null
+
+    /** Offers [retry] after a failed load, in place of an earlier such offer. */
+    private fun showReloadDataErrorSnackbar(retry: () -> Unit) {
+        val activity = activity ?: return
+        val view = view ?: return
+        hideReloadDataErrorSnackbar()
+        reloadDataErrorSnackbar = activity.makeRequestErrorSnackbar(view) { retry() }.also { it.show() }
+    }
+
+    private fun hideReloadDataErrorSnackbar() {
+        reloadDataErrorSnackbar?.dismiss()
+        reloadDataErrorSnackbar = null
+    }
+
+    /** Shows the progress indicator while shop data loads. */
+    fun addProgress() {
+        showProgressDialog()
+    }
+
+    fun removeProgress() {
+        hideProgressDialog()
+    }
 
     override fun showDetailErrorSnackbar() {
         showReloadDataErrorSnackbar { reloadData() }

@@ -14,7 +14,6 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.DialogRetryAction
 import com.newrelic.agent.android.api.v2.TraceFieldInterface
 import com.newrelic.agent.android.instrumentation.Instrumented
 import com.newrelic.agent.android.tracing.Trace
@@ -44,10 +43,11 @@ class YLShopListDialog : DialogFragment(), TraceFieldInterface {
      * Shared by every row; the clicked shop is read from the row view's tag set in
      * onBindViewHolder.
      */
-    private val shopEntryClickListener = DialogRetryAction(
-        7,
-        this
-    )
+    private val shopEntryClickListener = View.OnClickListener { view ->
+        // The chosen shop is handed on and the list closes.
+        (view.tag as? CheckinShopData)?.let { shopEntrySelectedListener?.onShopEntrySelected(it) }
+        dismiss()
+    }
 
     private val cancelClickListener = ClickHandler(
         4,
@@ -173,7 +173,7 @@ class YLShopListDialog : DialogFragment(), TraceFieldInterface {
      */
     class ShopListAdapter(
         private val shops: List<CheckinShopData>,
-        shopEntryClickListener: DialogRetryAction
+        shopEntryClickListener: View.OnClickListener
     ) : RecyclerView.Adapter<ShopListAdapter.ViewHolder>() {
 
         private val entryClickListener: View.OnClickListener = shopEntryClickListener

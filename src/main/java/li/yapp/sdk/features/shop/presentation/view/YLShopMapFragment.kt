@@ -40,6 +40,7 @@ import li.yapp.sdk.core.util.YLWindowUtil
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.data.api.YLShopJSON
 import li.yapp.sdk.features.shop.domain.entity.YLShopCell
+import li.yapp.sdk.features.shop.domain.entity.YLShopListCell
 import li.yapp.sdk.features.shop.domain.entity.YLShopDetailData
 import li.yapp.sdk.features.shop.domain.usecase.YLShopMapUseCase
 import li.yapp.sdk.features.shop.presentation.view.YLShopFragment.MapTransitionType
@@ -62,7 +63,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     internal lateinit var binding: FragmentShopMapBinding
 
     private var adapter: MyAdapter? = null
-    private var detailCard: YLShopDetailCard? = null
+    internal var detailCard: YLShopDetailCard? = null
     private var behavior: BottomSheetBehavior<FrameLayout>? = null
     private var listBottomHeight = 0f
     private var shopListPadding = 0f
@@ -81,7 +82,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                 this,
                 YLShopMapViewModel.Factory(useCase)
         ).get(YLShopMapViewModel::class.java).apply {
-            val config = (activity?.application as? BaseApplication)?.config ?: mapOf()
+            val config = (activity?.application as? BaseApplication)?.getConfig() ?: mapOf()
             setDesignConfig(config)
         }
     }
@@ -279,12 +280,12 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         removeProgress()
     }
 
-    override fun favoriteClick(favoriteId: String, added: Boolean, latitude: String?, longitude: String?) {
-        (parentFragment as? YLShopFragment)?.setFavorite(favoriteId, added, latitude, longitude)
+    override fun favoriteClick(favoriteId: String?, added: Boolean, latitude: String?, longitude: String?) {
+        favoriteId?.let { (parentFragment as? YLShopFragment)?.setFavorite(it, added, latitude, longitude) }
     }
 
     override fun onImageClick(offset: Int) {
-        detailCard?.images?.let { images ->
+        detailCard?.getImages()?.let { images ->
             if (images.isNotEmpty()) {
                 // The empty tag is passed as-is; the dismiss listener below is registered on each
                 // image tap.
@@ -300,7 +301,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
 
     override fun onRowClick(link: String) {
         (parentFragment as? YLShopFragment)?.apply {
-            setDetailLinkTransition(true)
+            isDetailLinkTransition = true
         }
         // This cast throws if the parent is not a YLShopFragment; only an error result is acted
         // on.
@@ -309,6 +310,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             is YLRouterRedirectResult.Error -> {
                 requireActivity().makeSnackbar(requireView(), router.errorMessage.get(requireContext()), Snackbar.LENGTH_LONG).show()
             }
+            else -> {}
         }
     }
 
@@ -327,7 +329,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     override fun onButtonClick(entry: YLShopJSON.Entry) {
         entry.toString()
         (parentFragment as? YLShopFragment)?.apply {
-            setDetailLinkTransition(true)
+            isDetailLinkTransition = true
         }
         if (parentFragment is YLBaseFragment) {
             when (parentFragment) {
@@ -479,13 +481,13 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                     isMyLocationButtonEnabled = true
                 }
                 activity?.also { fragmentActivity ->
-                    if (permissionManager.hasLocationPermission(fragmentActivity)) {
+                    if (permissionManager.checkPermissionStates(PermissionManager.minimumLocationPermissions).allGranted) {
                         map.isMyLocationEnabled = true
                     } else {
                         // Location is enabled only after the permission callback fires; a refusal
                         // leaves the my-location layer off.
-                        permissionManager.requestLocationPermission(fragmentActivity) {
-                            map.isMyLocationEnabled = true
+                        permissionManager.requestPermissions(PermissionManager.minimumLocationPermissions) {
+                            if (it.allGranted) map.isMyLocationEnabled = true
                         }
                     }
                 }
@@ -532,7 +534,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     }
 
     fun getMapTransitionType(): MapTransitionType? {
-        return (parentFragment as? YLShopFragment)?.mapTransitionType
+        return (parentFragment as? YLShopFragment)?.getMapTransitionType()
     }
 
     /**
@@ -560,14 +562,14 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         binding.shopList.addOnPageChangeListener(pageChangeListener)
     }
 
-    private fun initDetailCard() {
+    internal fun initDetailCard() {
         context?.also {
             val detailCard = YLShopDetailCard(it)
             this.detailCard = detailCard
             detailCard.init(
                 this,
                 null,
-                designSettingsUseCase.orNull,
+                designSettingsUseCase.getOrNull(),
                 this
             )
             binding.detailCard.addView(detailCard)
@@ -589,14 +591,14 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
     }
 
     fun changeShopMapNavigationBar() {
-        designSettingsUseCase.orNull?.let {
+        designSettingsUseCase.getOrNull()?.let {
             requireActivity().window.setStatusBarStyle(it.statusBar.style)
         }
         (parentFragment as YLShopFragment).changeShopMapNavigationBar()
     }
 
     internal fun changeDetailNavigationBar(ratio: Float) {
-        designSettingsUseCase.orNull?.let {
+        designSettingsUseCase.getOrNull()?.let {
             requireActivity().window.setStatusBarStyle(it.statusBar.style)
         }
         viewModel.currentCell?.run {
@@ -638,7 +640,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
      * The animator value runs 0 to 1 when hiding and 1 to 0 when showing; translation is value
      * times list height and alpha is 1 - value, so 1 means fully off screen.
      */
-    private fun animateShopList(isShow: Boolean) {
+    internal fun animateShopList(isShow: Boolean) {
         val from = if (isShow) {
             1F
         } else {
@@ -721,6 +723,16 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         }
     }
 
+    /**
+     * Shows the shop chosen in the search list: its page in the shop list and its pin on the map.
+     */
+    fun selectShop(cell: YLShopListCell) {
+        val index = viewModel.getIndex(cell.id)
+        if (index < 0) return
+        binding.shopList.setCurrentItem(index, false)
+        selectCellById(cell.id, true)
+    }
+
     fun setDetailData(detailData: YLShopDetailData) {
         detailData.toString()
         if (getMapTransitionType() != MapTransitionType.DetailOnly) {
@@ -770,10 +782,10 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         }
     }
 
-    private fun sendScreenTracking(isDetail: Boolean) {
+    internal fun sendScreenTracking(showDetail: Boolean) {
         val screenName = detailCard?.getScreenName().orEmpty()
         (parentFragment as? YLShopFragment)?.sendScreen(
-                isDetail,
+                showDetail,
                 screenName
         )
     }
@@ -859,7 +871,7 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
             callback?.onCardTap()
         }
 
-        override fun favoriteClick(favoriteId: String, added: Boolean, latitude: String?, longitude: String?) {
+        override fun favoriteClick(favoriteId: String, added: Boolean, latitude: String, longitude: String) {
             callback?.favoriteClick(favoriteId, added, latitude, longitude)
         }
     }

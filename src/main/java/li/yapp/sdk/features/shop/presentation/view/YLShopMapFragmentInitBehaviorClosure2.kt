@@ -5,7 +5,6 @@ import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-import callbacks.MapDelayedRunnable
 
 class YLShopMapFragmentInitBehaviorClosure2(private val fragment: YLShopMapFragment) :
     BottomSheetBehavior.BottomSheetCallback() {
@@ -62,7 +61,7 @@ class YLShopMapFragmentInitBehaviorClosure2(private val fragment: YLShopMapFragm
                     // Runs 300 ms later on the thread whose Looper the no-argument Handler binds
                     // to, giving the collapse time to settle.
                     Handler().postDelayed(
-                        MapDelayedRunnable(3, fragment),
+                        { fragment.requestDetail() },
                         300
                     )
                 }

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 
-import vb.d
+import com.google.android.gms.maps.SupportMapFragment
 
-class YLSupportMapFragment : d() {
+class YLSupportMapFragment : SupportMapFragment() {
     interface OnDisallowInterceptListener {
         fun onAllow()
         fun onDisallow()

@@ -60,7 +60,7 @@ class YLShopMapViewModel(
      */
     fun getCell(position: Int) = cells.value?.get(position)
 
-    fun getCurrentCell() = cells.value?.get(currentIndex)
+    val currentCell get() = cells.value?.get(currentIndex)
 
     /**
      * Returns -1 both when no list is set and when no cell has this id.

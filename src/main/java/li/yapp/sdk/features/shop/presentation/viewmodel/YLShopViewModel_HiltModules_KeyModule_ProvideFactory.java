@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.shop.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class YLShopViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = YLShopViewModel_HiltModules.KeyModule.provide();
     // The key is checked before being returned so a null never reaches the map.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -139,7 +139,7 @@ internal class YLValviLiaDescriptionFragment : YLBaseFragment() {
     /**
      * 説明画面を閉じる
      */
-    private fun closeDescription() {
+    fun closeDescription() {
         // Set before notifying the callback; nothing shown reads it to block a second close.
         closed = true
         callback.closeDescription()

@@ -289,9 +289,10 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     }
 
     inner class ImagePagerAdapter(
-        private val imageClickListener: ImageClickListener
+        @JvmField val imageClickListener: ImageClickListener
     ) : PagerAdapter() {
 
+        @JvmField
         val imageUrls = arrayListOf<String>()
 
         override fun getCount(): Int = imageUrls.size
@@ -415,7 +416,8 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
     private var animationCallback: YLAnimationUtil.AnimationCallback? = null
     internal var stateChangeListener: StateChangeListener? = null
 
-    private var hasBackStack: Boolean = false
+    @JvmField
+    var hasBackStack: Boolean = false
     @JvmField
     var isTransitioning: Boolean = false
 
@@ -1232,7 +1234,7 @@ class YLValviLiaDetailFragment : Hilt_YLValviLiaDetailFragment(),
         }
     }
 
-    private fun startCloseAnimation() {
+    fun startCloseAnimation() {
         // This shares the isTransitioning guard with image taps and the description sheet, so a
         // close can't start while one of those is opening.
         if (isTransitioning) {

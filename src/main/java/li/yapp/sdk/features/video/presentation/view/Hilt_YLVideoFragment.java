@@ -40,7 +40,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements Gen
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), /*fragment=*/this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), /*fragment=*/this);
       hiltContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -72,7 +72,7 @@ public abstract class Hilt_YLVideoFragment extends YLBaseFragment implements Gen
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that knows this fragment, so views can reach the fragment's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, /*fragment=*/ this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, /*fragment=*/ this));
   }
 
   @Override

@@ -22,6 +22,6 @@ public final class YLVideoViewModel_Factory_Impl implements YLVideoViewModel.Fac
 
   public static Provider<YLVideoViewModel.Factory> create(YLVideoViewModel_Factory delegateFactory) {
     // Wrapped in InstanceFactory so every injection gets this same adapter object.
-    return new InstanceFactory<>(new YLVideoViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLVideoViewModel_Factory_Impl(delegateFactory));
   }
 }

@@ -24,11 +24,11 @@ public final class FormDataCollector implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         try {
-            String[] keys = (String[]) ((Collection) ll.o_2.j0(contributor.getName(), new String[]{","})).toArray(new String[0]);
+            String[] keys = (String[]) ((Collection) kotlin.text.StringsKt.split(contributor.getName(), new String[]{","}, false, 0)).toArray(new String[0]);
             ArrayList formData = new ArrayList<>();
             ArrayList decodedKeys = new ArrayList<>(keys.length);
             for (String key : keys) {
-                decodedKeys.add(URLDecoder.decode(key, ll.a_2.b.name()));
+                decodedKeys.add(URLDecoder.decode(key, kotlin.text.Charsets.UTF_8.name()));
             }
             int index = 0;
             for (Object item : decodedKeys) {
@@ -36,7 +36,7 @@ public final class FormDataCollector implements Runnable {
                 String key = (String) item;
                 // Read the current value of the input field with this name
                 webView.evaluateJavascript("(function(){ var el = document.querySelector('input[name=\""
-                        + mp.a_2.a(key) + "\"]');if(el) { return el.value; } else { return null; }})();",
+                        + org.apache.commons.text.StringEscapeUtils.escapeEcmaScript(key) + "\"]');if(el) { return el.value; } else { return null; }})();",
                         new FormValueCallback(formData, key, index, keys, baseWebViewClient, url));
                 index = nextIndex;
             }

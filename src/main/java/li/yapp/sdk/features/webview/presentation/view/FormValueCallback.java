@@ -26,7 +26,7 @@ public final class FormValueCallback implements ValueCallback<String> {
     @Override // android.webkit.ValueCallback
     public final void onReceiveValue(String str) {
         // Strip the quotes around a string result
-        if (ll.k_2.O(str, "\"", false) && ll.k_2.F(str, "\"", false)) {
+        if (kotlin.text.StringsKt.startsWith(str, "\"", false) && kotlin.text.StringsKt.endsWith(str, "\"", false)) {
             str = str.substring(1, str.length() - 1);
         }
         if (str.length() > 0 && !str.equals("null")) {
@@ -34,9 +34,9 @@ public final class FormValueCallback implements ValueCallback<String> {
         }
         // Save once the value of the last key has arrived
         if (index == keys.length - 1 && formData.size() > 0) {
-            YLCustomDetailFragment$BaseWebViewClient$shouldInterceptRequest$1$2$1$1 setting = new YLCustomDetailFragment$BaseWebViewClient$shouldInterceptRequest$1$2$1$1(url,
-                    formData);
-            baseWebViewClient.webFormAutoCompleteRepository.saveSettings(setting);
+            java.util.List<WebFormAutoCompleteSetting.Item> setting = java.util.Collections.singletonList(new WebFormAutoCompleteSetting.Item(url,
+                    formData));
+            baseWebViewClient.getAutoCompleteRepository().saveSettings(setting);
         }
     }
 }

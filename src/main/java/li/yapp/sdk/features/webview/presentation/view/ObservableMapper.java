@@ -1,15 +1,19 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-public final class ObservableMapper implements ih.d {
-    public final ui.l_2 function;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+
+public final class ObservableMapper implements Function {
+    public final Function1 function;
 
     public ObservableMapper(PdfObservableFunction function) {
         this.function = function;
     }
 
-    @Override // ih.d
+    @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         YLPDFFragment.Companion companion = YLPDFFragment.Companion;
-        return (eh.o_2) function.invoke(obj);
+        return (ObservableSource) function.invoke(obj);
     }
 }

@@ -95,7 +95,8 @@ import li.yapp.sdk.support.YLAppsFlyer
 import li.yapp.sdk.support.YLKarteTracker
 import li.yapp.sdk.support.YLMarketingCloud
 import li.yapp.sdk.support.YLOmni7
-import vo.y_2
+import okhttp3.OkHttpClient
+import org.apache.commons.text.StringEscapeUtils
 import java.io.File
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
@@ -105,7 +106,7 @@ import java.util.regex.Pattern
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter {
+open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserCallbackSetter {
 
     companion object {
         const val SAVE_BUNDLE_THRESHOLD = 500_000
@@ -206,7 +207,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
         if (adid.isNotEmpty()) {
             headers["X-ADID"] = adid.toString()
         }
-        val idfaCache = ylAdIdManager.fromCache
+        val idfaCache = ylAdIdManager.getFromCache()
         if (idfaCache.isNotEmpty()) {
             headers["X-IDFA"] = idfaCache.toString()
         }
@@ -225,7 +226,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
         var url = originalUrl
         val originalUri = Uri.parse(originalUrl)
         val path = originalUri.path
-        if (YLUri.from(requireContext(), originalUri).isYappli() && path != null && path.startsWith("/api/content/")) {
+        if (YLUri.from(requireContext(), originalUri).isYappli && path != null && path.startsWith("/api/content/")) {
             val uriBuilder = originalUri.buildUpon()
             val ssn = AnalyticsManager.getSourceScreenName()
             val ssid = AnalyticsManager.getSourceScreenNameId()
@@ -599,7 +600,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
             val uri = if (url != null) YLUri.from(context, url) else null
             val application = fragment.activity?.application
             if (!((application as? BaseApplication)?.isPreview ?: false)) {
-                view.importantForAutofill = if (uri != null && uri.isYappli()) View.IMPORTANT_FOR_AUTOFILL_NO else View.IMPORTANT_FOR_AUTOFILL_AUTO
+                view.importantForAutofill = if (uri != null && uri.isYappli) View.IMPORTANT_FOR_AUTOFILL_NO else View.IMPORTANT_FOR_AUTOFILL_AUTO
             }
 
             feed?.let { feed ->
@@ -641,7 +642,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
     inner class MyWebChromeClient(var fragment: Fragment, var setter: YLFileChooserCallbackSetter): WebChromeClient() {
         private var customViewCallback: CustomViewCallback? = null
         private var customView: View? = null
-        private val permissions = arrayListOf<PermissionManager.Permission?>(
+        private val permissions = listOfNotNull<PermissionManager.Permission>(
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) PermissionManager.Permission.WRITE_EXTERNAL_STORAGE else null,
             PermissionManager.Permission.CAMERA
         )
@@ -741,7 +742,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
     class MyDownloadListener(
         var activity: FragmentActivity,
         var fragment: YLCustomDetailFragment,
-        var client: y_2,
+        var client: OkHttpClient,
         var webView: WebView,
         val permissionManager: PermissionManager
     ) : DownloadListener {
@@ -775,7 +776,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
 
         override fun onDownloadStart(url: String, userAgent: String, contentDisposition: String, mimetype: String, l: Long) {
             var mime = mimetype
-            if (url.endsWith(".apk") && YLUri.from(webView.context, url).isYappli()) {
+            if (url.endsWith(".apk") && YLUri.from(webView.context, url).isYappli) {
                 mime = "application/vnd.android.package-archive"
             }
             val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime) ?: return
@@ -830,7 +831,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
         fun setc(name: String?, value: String?) {
             val ignoreCheck = context.resources.getBoolean(R.bool.ignore_host_check_on_javascript_interface)
             val uri = current_viewed_url?.let { YLUri(context, it) }
-            if (ignoreCheck || uri?.isYappli() == true) {
+            if (ignoreCheck || uri?.isYappli == true) {
                 CookieManager.getInstance().apply {
                     setCookie(name, value)
                     flush()
@@ -844,7 +845,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
             val uri = current_viewed_url?.let { YLUri(context, it) }
             val currentHost = current_viewed_url?.let { Uri.parse(it).host }
             val isSameHost = currentHost != null && currentHost.equals(host, ignoreCase = true)
-            if (ignoreCheck || uri?.isYappli() == true || isSameHost) {
+            if (ignoreCheck || uri?.isYappli == true || isSameHost) {
                 setHttpHeaderFieldToPreferences(context, host, json)
             }
         }
@@ -876,7 +877,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
             }
             val ignoreCheck = context.resources.getBoolean(R.bool.ignore_host_check_on_javascript_interface)
             val current_url = YLUri.from(context, Uri.parse(current_viewed_url))
-            if (ignoreCheck || current_url.isYappli() || current_url.isSameOriginAndPathOnAccountType(override_url)) {
+            if (ignoreCheck || current_url.isYappli || current_url.isSameOriginAndPathOnAccountType(override_url)) {
                 webFormAutoCompleteRepository.saveSettingForUrlWithJson(override_url, credentialJson)
             }
         }
@@ -896,7 +897,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
 
     abstract inner class BaseWebViewClient(
         val fragment: YLBaseFragment,
-        private val autoCompleteRepository: WebFormAutoCompleteRepository?,
+        val autoCompleteRepository: WebFormAutoCompleteRepository?,
         errorPageHasCloseButton: Boolean
     ) : WebViewClient() {
 
@@ -917,7 +918,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
             if (url.toString() == view.url) {
                 // 表示中のページと同じURLでエラーが発生した場合
                 val urlFromWebView = YLUri.from(view.context, url)
-                if (urlFromWebView.isHttpOrHttps() && urlFromWebView.isYappli()) {
+                if (urlFromWebView.isHttpOrHttps() && urlFromWebView.isYappli) {
                     view.loadUrl(errorPage.url())
                 }
             }
@@ -928,7 +929,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
             val message = fragment.getString(R.string.webview_message_ssl_error_detail_message, error.toString())
             val positive = fragment.getString(R.string.common_text_copy)
             val dialog = YLMessageDialog.newInstance(message, positive, "")
-            dialog.setPositiveClickListener {
+            dialog.positiveClickListener = View.OnClickListener {
                 // エラー内容をクリップボードにコピーする
                 val clipboardManager = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboardManager.setPrimaryClip(ClipData.newPlainText(null, error.toString()))
@@ -989,10 +990,8 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
                 val negative = fragment.getString(android.R.string.cancel)
 
                 val dialog = YLMessageDialog.newInstance(message, positive, negative)
-                dialog.setPositiveClickListener(
-                    SslErrorProceedListener(handler, this, error)
-                )
-                dialog.setNegativeClickListener {
+                dialog.positiveClickListener = SslErrorProceedListener(handler, this, error)
+                dialog.negativeClickListener = View.OnClickListener {
                     handler.cancel()
                     showSslErrorDetailDialog(error)
                 }
@@ -1069,7 +1068,7 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
                                     }
                                     ?.value
                             if (password?.isNotEmpty() == true) {
-                                val escapedName = mp.a_2.a(name)
+                                val escapedName = StringEscapeUtils.escapeEcmaScript(name)
                                     .replace(
                                             """"""".toRegex(),
                                         """\\\""""
@@ -1145,17 +1144,18 @@ open class YLCustomDetailFragment: YLBaseFragment(), YLFileChooserCallbackSetter
                     registrationOk(context)
                     return true
                 }
+                else -> Unit
             }
 
             val routerAction = YLRouter.redirectToUrl(fragment, url, false)
             val useCaseUri = YLUri(context, url)
             if (routerAction is YLRouterRedirectResult.Error) {
-                fragment.requireActivity().makeSnackbar(fragment.requireView(), routerAction.errorMessage[context]).show()
+                fragment.requireActivity().makeSnackbar(fragment.requireView(), routerAction.errorMessage.get(context)).show()
                 return true
             }
 
             if (useCaseUri.isHttpOrHttps() && (routerAction == null)) {
-                if (useCaseUri.isYappli()) {
+                if (useCaseUri.isYappli) {
                     webView.loadUrl(url, getExtraHeaders(context, url))
                     return true
                 } else if (fragment is YLCustomDetailFragment) {

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one shared factory instance serves every caller.
  */
-public final class ActionMapper_Factory implements a_2<ActionMapper> {
+public final class ActionMapper_Factory implements Provider<ActionMapper> {
   @Override
   public ActionMapper get() {
     // The factory is shared, but each call still yields a new ActionMapper.

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Needs no inputs; create always hands back the single InstanceHolder factory.
  */
-public final class BackgroundAppearanceMapper_Factory implements a_2<BackgroundAppearanceMapper> {
+public final class BackgroundAppearanceMapper_Factory implements Provider<BackgroundAppearanceMapper> {
   @Override
   public BackgroundAppearanceMapper get() {
     // A new BackgroundAppearanceMapper is made on every call, even though the factory is shared.

@@ -1,28 +1,28 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BlockAppearanceMapper from five sub-mapper providers. None is resolved until get is
  * called.
  */
-public final class BlockAppearanceMapper_Factory implements a_2<BlockAppearanceMapper> {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class BlockAppearanceMapper_Factory implements Provider<BlockAppearanceMapper> {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
-  public final a_2<ButtonAppearanceMapper> buttonMapperProvider;
+  public final Provider<ButtonAppearanceMapper> buttonMapperProvider;
 
-  public final a_2<ImageAppearanceMapper> imageMapperProvider;
+  public final Provider<ImageAppearanceMapper> imageMapperProvider;
 
   public BlockAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<ButtonAppearanceMapper> buttonMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<ButtonAppearanceMapper> buttonMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.textMapperProvider = textMapperProvider;
@@ -44,11 +44,11 @@ public final class BlockAppearanceMapper_Factory implements a_2<BlockAppearanceM
   }
 
   public static BlockAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider,
-      a_2<ButtonAppearanceMapper> buttonMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider,
+      Provider<ButtonAppearanceMapper> buttonMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider) {
     return new BlockAppearanceMapper_Factory(
         backgroundMapperProvider,
         borderMapperProvider,

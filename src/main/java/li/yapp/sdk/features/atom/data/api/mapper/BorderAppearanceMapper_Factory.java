@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no inputs, so create returns the one lazily built factory from InstanceHolder.
  */
-public final class BorderAppearanceMapper_Factory implements a_2<BorderAppearanceMapper> {
+public final class BorderAppearanceMapper_Factory implements Provider<BorderAppearanceMapper> {
   @Override
   public BorderAppearanceMapper get() {
     // Each call still constructs a separate BorderAppearanceMapper.

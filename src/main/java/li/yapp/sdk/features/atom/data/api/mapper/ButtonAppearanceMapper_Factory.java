@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ButtonAppearanceMapper from background, border and text mapper providers, held
  * unresolved until get.
  */
-public final class ButtonAppearanceMapper_Factory implements a_2<ButtonAppearanceMapper> {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class ButtonAppearanceMapper_Factory implements Provider<ButtonAppearanceMapper> {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
-  public ButtonAppearanceMapper_Factory(a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+  public ButtonAppearanceMapper_Factory(Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.textMapperProvider = textMapperProvider;
@@ -28,9 +28,9 @@ public final class ButtonAppearanceMapper_Factory implements a_2<ButtonAppearanc
     return newInstance(backgroundMapperProvider.get(), borderMapperProvider.get(), textMapperProvider.get());
   }
 
-  public static ButtonAppearanceMapper_Factory create(a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+  public static ButtonAppearanceMapper_Factory create(Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     return new ButtonAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider, textMapperProvider);
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no inputs, so create returns the single InstanceHolder factory instead of allocating one.
  */
-public final class GroupAppearanceMapper_Factory implements a_2<GroupAppearanceMapper> {
+public final class GroupAppearanceMapper_Factory implements Provider<GroupAppearanceMapper> {
   @Override
   public GroupAppearanceMapper get() {
     // Each call returns a distinct GroupAppearanceMapper.

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no inputs; create always returns the shared InstanceHolder factory.
  */
-public final class ImageAppearanceMapper_Factory implements a_2<ImageAppearanceMapper> {
+public final class ImageAppearanceMapper_Factory implements Provider<ImageAppearanceMapper> {
   @Override
   public ImageAppearanceMapper get() {
     // Builds a new ImageAppearanceMapper on each call.

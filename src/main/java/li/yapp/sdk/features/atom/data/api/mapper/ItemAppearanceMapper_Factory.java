@@ -1,24 +1,24 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ItemAppearanceMapper from background, border, image and text mapper providers, held
  * unresolved until get.
  */
-public final class ItemAppearanceMapper_Factory implements a_2<ItemAppearanceMapper> {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class ItemAppearanceMapper_Factory implements Provider<ItemAppearanceMapper> {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
-  public final a_2<BorderAppearanceMapper> borderMapperProvider;
+  public final Provider<BorderAppearanceMapper> borderMapperProvider;
 
-  public final a_2<ImageAppearanceMapper> imageMapperProvider;
+  public final Provider<ImageAppearanceMapper> imageMapperProvider;
 
-  public final a_2<TextAppearanceMapper> textMapperProvider;
+  public final Provider<TextAppearanceMapper> textMapperProvider;
 
-  public ItemAppearanceMapper_Factory(a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+  public ItemAppearanceMapper_Factory(Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
     this.borderMapperProvider = borderMapperProvider;
     this.imageMapperProvider = imageMapperProvider;
@@ -35,10 +35,10 @@ public final class ItemAppearanceMapper_Factory implements a_2<ItemAppearanceMap
   }
 
   public static ItemAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider,
-      a_2<BorderAppearanceMapper> borderMapperProvider,
-      a_2<ImageAppearanceMapper> imageMapperProvider,
-      a_2<TextAppearanceMapper> textMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider,
+      Provider<BorderAppearanceMapper> borderMapperProvider,
+      Provider<ImageAppearanceMapper> imageMapperProvider,
+      Provider<TextAppearanceMapper> textMapperProvider) {
     return new ItemAppearanceMapper_Factory(backgroundMapperProvider, borderMapperProvider, imageMapperProvider, textMapperProvider);
   }
 

@@ -1,27 +1,27 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the top-level LayoutAppearanceMapper from the space, page, group, block and item mapper
  * providers.
  */
-public final class LayoutAppearanceMapper_Factory implements a_2<LayoutAppearanceMapper> {
-  public final a_2<SpaceAppearanceMapper> spaceMapperProvider;
+public final class LayoutAppearanceMapper_Factory implements Provider<LayoutAppearanceMapper> {
+  public final Provider<SpaceAppearanceMapper> spaceMapperProvider;
 
-  public final a_2<PageAppearanceMapper> pageMapperProvider;
+  public final Provider<PageAppearanceMapper> pageMapperProvider;
 
-  public final a_2<GroupAppearanceMapper> groupMapperProvider;
+  public final Provider<GroupAppearanceMapper> groupMapperProvider;
 
-  public final a_2<BlockAppearanceMapper> blockMapperProvider;
+  public final Provider<BlockAppearanceMapper> blockMapperProvider;
 
-  public final a_2<ItemAppearanceMapper> itemMapperProvider;
+  public final Provider<ItemAppearanceMapper> itemMapperProvider;
 
-  public LayoutAppearanceMapper_Factory(a_2<SpaceAppearanceMapper> spaceMapperProvider,
-      a_2<PageAppearanceMapper> pageMapperProvider,
-      a_2<GroupAppearanceMapper> groupMapperProvider,
-      a_2<BlockAppearanceMapper> blockMapperProvider,
-      a_2<ItemAppearanceMapper> itemMapperProvider) {
+  public LayoutAppearanceMapper_Factory(Provider<SpaceAppearanceMapper> spaceMapperProvider,
+      Provider<PageAppearanceMapper> pageMapperProvider,
+      Provider<GroupAppearanceMapper> groupMapperProvider,
+      Provider<BlockAppearanceMapper> blockMapperProvider,
+      Provider<ItemAppearanceMapper> itemMapperProvider) {
     this.spaceMapperProvider = spaceMapperProvider;
     this.pageMapperProvider = pageMapperProvider;
     this.groupMapperProvider = groupMapperProvider;
@@ -38,11 +38,11 @@ public final class LayoutAppearanceMapper_Factory implements a_2<LayoutAppearanc
   }
 
   public static LayoutAppearanceMapper_Factory create(
-      a_2<SpaceAppearanceMapper> spaceMapperProvider,
-      a_2<PageAppearanceMapper> pageMapperProvider,
-      a_2<GroupAppearanceMapper> groupMapperProvider,
-      a_2<BlockAppearanceMapper> blockMapperProvider,
-      a_2<ItemAppearanceMapper> itemMapperProvider) {
+      Provider<SpaceAppearanceMapper> spaceMapperProvider,
+      Provider<PageAppearanceMapper> pageMapperProvider,
+      Provider<GroupAppearanceMapper> groupMapperProvider,
+      Provider<BlockAppearanceMapper> blockMapperProvider,
+      Provider<ItemAppearanceMapper> itemMapperProvider) {
     return new LayoutAppearanceMapper_Factory(spaceMapperProvider, pageMapperProvider, groupMapperProvider, blockMapperProvider, itemMapperProvider);
   }
 

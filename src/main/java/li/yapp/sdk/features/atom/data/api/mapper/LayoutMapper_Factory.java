@@ -1,19 +1,19 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.api.mapper.block.BlockMapper;
 
 /**
  * Builds a LayoutMapper from a layout appearance mapper provider and a BlockMapper provider.
  */
-public final class LayoutMapper_Factory implements a_2<LayoutMapper> {
-  public final a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
+public final class LayoutMapper_Factory implements Provider<LayoutMapper> {
+  public final Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider;
 
-  public final a_2<BlockMapper> blockMapperProvider;
+  public final Provider<BlockMapper> blockMapperProvider;
 
-  public LayoutMapper_Factory(a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
-      a_2<BlockMapper> blockMapperProvider) {
+  public LayoutMapper_Factory(Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<BlockMapper> blockMapperProvider) {
     this.layoutAppearanceMapperProvider = layoutAppearanceMapperProvider;
     this.blockMapperProvider = blockMapperProvider;
   }
@@ -26,8 +26,8 @@ public final class LayoutMapper_Factory implements a_2<LayoutMapper> {
   }
 
   public static LayoutMapper_Factory create(
-      a_2<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
-      a_2<BlockMapper> blockMapperProvider) {
+      Provider<LayoutAppearanceMapper> layoutAppearanceMapperProvider,
+      Provider<BlockMapper> blockMapperProvider) {
     return new LayoutMapper_Factory(layoutAppearanceMapperProvider, blockMapperProvider);
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no inputs, so create returns the single InstanceHolder factory.
  */
-public final class PageAppearanceMapper_Factory implements a_2<PageAppearanceMapper> {
+public final class PageAppearanceMapper_Factory implements Provider<PageAppearanceMapper> {
   @Override
   public PageAppearanceMapper get() {
     // Each call still creates a new PageAppearanceMapper.

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpaceAppearanceMapper that depends only on a BackgroundAppearanceMapper provider.
  */
-public final class SpaceAppearanceMapper_Factory implements a_2<SpaceAppearanceMapper> {
-  public final a_2<BackgroundAppearanceMapper> backgroundMapperProvider;
+public final class SpaceAppearanceMapper_Factory implements Provider<SpaceAppearanceMapper> {
+  public final Provider<BackgroundAppearanceMapper> backgroundMapperProvider;
 
   public SpaceAppearanceMapper_Factory(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider) {
     this.backgroundMapperProvider = backgroundMapperProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SpaceAppearanceMapper_Factory implements a_2<SpaceAppearanceM
   }
 
   public static SpaceAppearanceMapper_Factory create(
-      a_2<BackgroundAppearanceMapper> backgroundMapperProvider) {
+      Provider<BackgroundAppearanceMapper> backgroundMapperProvider) {
     return new SpaceAppearanceMapper_Factory(backgroundMapperProvider);
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.data.api.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Has no inputs; create always returns the one InstanceHolder factory.
  */
-public final class TextAppearanceMapper_Factory implements a_2<TextAppearanceMapper> {
+public final class TextAppearanceMapper_Factory implements Provider<TextAppearanceMapper> {
   @Override
   public TextAppearanceMapper get() {
     // A new TextAppearanceMapper is built on every call.

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 
@@ -15,12 +15,12 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
 public final class ButtonViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
   public ButtonViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -33,7 +33,7 @@ public final class ButtonViewBuilder_Factory implements Provider {
   }
 
   public static ButtonViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new ButtonViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, backgroundLoaderProvider);
   }
@@ -42,7 +42,7 @@ public final class ButtonViewBuilder_Factory implements Provider {
    * Argument order must match the ButtonViewBuilder constructor: context, lifecycle owner, then
    * background loader.
    */
-  public static ButtonViewBuilder newInstance(Context context, f0_2 lifecycleOwner,
+  public static ButtonViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner,
       BackgroundLoader backgroundLoader) {
     return new ButtonViewBuilder(context, lifecycleOwner, backgroundLoader);
   }

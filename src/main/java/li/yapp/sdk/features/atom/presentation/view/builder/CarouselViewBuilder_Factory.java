@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -17,12 +17,12 @@ import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 public final class CarouselViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public final Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider;
 
   public CarouselViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
@@ -35,7 +35,7 @@ public final class CarouselViewBuilder_Factory implements Provider {
   }
 
   public static CarouselViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider,
+      Provider<LifecycleOwner> lifecycleOwnerProvider,
       Provider<Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>>> composableBuildersProvider) {
     return new CarouselViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, composableBuildersProvider);
   }
@@ -44,7 +44,7 @@ public final class CarouselViewBuilder_Factory implements Provider {
    * The map is passed through as given; an absent key means no composable builder exists for that
    * blueprint type.
    */
-  public static CarouselViewBuilder newInstance(Context context, f0_2 lifecycleOwner,
+  public static CarouselViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner,
       Map<Class<? extends ViewBlueprint>, Provider<ComposableBuilder>> composableBuilders) {
     return new CarouselViewBuilder(context, lifecycleOwner, composableBuilders);
   }

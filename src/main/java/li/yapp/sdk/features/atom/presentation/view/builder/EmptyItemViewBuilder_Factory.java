@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EmptyItemViewBuilder on each get() from a context and lifecycle owner taken from their
@@ -13,10 +13,10 @@ import ei.Provider;
 public final class EmptyItemViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public EmptyItemViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -27,14 +27,14 @@ public final class EmptyItemViewBuilder_Factory implements Provider {
   }
 
   public static EmptyItemViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new EmptyItemViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
   /**
    * Direct constructor path with the same argument order as get() uses.
    */
-  public static EmptyItemViewBuilder newInstance(Context context, f0_2 lifecycleOwner) {
+  public static EmptyItemViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new EmptyItemViewBuilder(context, lifecycleOwner);
   }
 }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalItemAComposeViewBuilder from a context and lifecycle owner, both fetched anew
@@ -13,10 +13,10 @@ import ei.Provider;
 public final class HorizontalItemAComposeViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public HorizontalItemAComposeViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -27,7 +27,7 @@ public final class HorizontalItemAComposeViewBuilder_Factory implements Provider
   }
 
   public static HorizontalItemAComposeViewBuilder_Factory create(
-      Provider<Context> contextProvider, Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new HorizontalItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class HorizontalItemAComposeViewBuilder_Factory implements Provider
    * Arguments go in the same order as the constructor: context, then lifecycle owner.
    */
   public static HorizontalItemAComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new HorizontalItemAComposeViewBuilder(context, lifecycleOwner);
   }
 }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
+import app.listeners.AtomBookShopClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,9 +59,7 @@ class HorizontalItemAViewBuilder(
             )
             if (viewBlueprint.action.hasAction) {
                 root.isEnabled = true
-                root.setOnClickListener {
-                    atomInterface.event(AtomInterface.Event.LinkAction(viewBlueprint.action, viewBlueprint.actionEventTracking))
-                }
+                root.setOnClickListener(AtomBookShopClickListener(0, atomInterface, viewBlueprint))
             } else {
                 root.isEnabled = false
                 root.setOnClickListener(null)

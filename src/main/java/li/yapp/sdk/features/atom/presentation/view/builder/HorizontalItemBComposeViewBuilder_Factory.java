@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalItemBComposeViewBuilder; context and lifecycle owner come fresh from their
@@ -13,10 +13,10 @@ import ei.Provider;
 public final class HorizontalItemBComposeViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public HorizontalItemBComposeViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -27,7 +27,7 @@ public final class HorizontalItemBComposeViewBuilder_Factory implements Provider
   }
 
   public static HorizontalItemBComposeViewBuilder_Factory create(
-      Provider<Context> contextProvider, Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new HorizontalItemBComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class HorizontalItemBComposeViewBuilder_Factory implements Provider
    * Static path for callers holding the dependencies already, bypassing providers.
    */
   public static HorizontalItemBComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new HorizontalItemBComposeViewBuilder(context, lifecycleOwner);
   }
 }

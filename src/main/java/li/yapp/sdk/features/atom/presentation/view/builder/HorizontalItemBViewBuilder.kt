@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
+import app.listeners.AtomAdapterVideoClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,9 +71,7 @@ class HorizontalItemBViewBuilder(
                 // state always matches the current blueprint's action.
                 if (viewBlueprint.action.hasAction) {
                     isEnabled = true
-                    setOnClickListener {
-                        atomInterface.event(AtomInterface.Event.LinkAction(viewBlueprint.action, viewBlueprint.actionEventTracking))
-                    }
+                    setOnClickListener(AtomAdapterVideoClickListener(0, atomInterface, viewBlueprint))
                 } else {
                     isEnabled = false
                     setOnClickListener(null)

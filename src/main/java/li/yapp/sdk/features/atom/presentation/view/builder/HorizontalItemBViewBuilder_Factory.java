@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
@@ -16,14 +16,14 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
 public final class HorizontalItemBViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<a0_2> viewModelStoreOwnerProvider;
+  public final Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider;
 
   public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
   public final Provider<ImageLoader> imageLoaderProvider;
 
   public HorizontalItemBViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<a0_2> viewModelStoreOwnerProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
@@ -38,7 +38,7 @@ public final class HorizontalItemBViewBuilder_Factory implements Provider {
   }
 
   public static HorizontalItemBViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<a0_2> viewModelStoreOwnerProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new HorizontalItemBViewBuilder_Factory(contextProvider, viewModelStoreOwnerProvider, backgroundLoaderProvider, imageLoaderProvider);
@@ -49,7 +49,7 @@ public final class HorizontalItemBViewBuilder_Factory implements Provider {
    * constructor and the get() call above.
    */
   public static HorizontalItemBViewBuilder newInstance(Context context,
-      a0_2 viewModelStoreOwner, BackgroundLoader backgroundLoader,
+      LifecycleCoroutineScope viewModelStoreOwner, BackgroundLoader backgroundLoader,
       ImageLoader imageLoader) {
     return new HorizontalItemBViewBuilder(context, viewModelStoreOwner, backgroundLoader, imageLoader);
   }

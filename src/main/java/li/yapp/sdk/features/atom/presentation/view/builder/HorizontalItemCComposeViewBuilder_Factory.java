@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalItemCComposeViewBuilder from a context and lifecycle owner, each taken from its
@@ -13,10 +13,10 @@ import ei.Provider;
 public final class HorizontalItemCComposeViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public HorizontalItemCComposeViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -27,7 +27,7 @@ public final class HorizontalItemCComposeViewBuilder_Factory implements Provider
   }
 
   public static HorizontalItemCComposeViewBuilder_Factory create(
-      Provider<Context> contextProvider, Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<Context> contextProvider, Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new HorizontalItemCComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
@@ -35,7 +35,7 @@ public final class HorizontalItemCComposeViewBuilder_Factory implements Provider
    * Argument order context then lifecycle owner matches the constructor.
    */
   public static HorizontalItemCComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new HorizontalItemCComposeViewBuilder(context, lifecycleOwner);
   }
 }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
@@ -16,14 +16,14 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
 public final class HorizontalItemCViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<a0_2> viewModelStoreOwnerProvider;
+  public final Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider;
 
   public final Provider<BackgroundLoader> backgroundLoaderProvider;
 
   public final Provider<ImageLoader> imageLoaderProvider;
 
   public HorizontalItemCViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<a0_2> viewModelStoreOwnerProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
@@ -38,7 +38,7 @@ public final class HorizontalItemCViewBuilder_Factory implements Provider {
   }
 
   public static HorizontalItemCViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<a0_2> viewModelStoreOwnerProvider,
+      Provider<LifecycleCoroutineScope> viewModelStoreOwnerProvider,
       Provider<BackgroundLoader> backgroundLoaderProvider,
       Provider<ImageLoader> imageLoaderProvider) {
     return new HorizontalItemCViewBuilder_Factory(contextProvider, viewModelStoreOwnerProvider, backgroundLoaderProvider, imageLoaderProvider);
@@ -49,7 +49,7 @@ public final class HorizontalItemCViewBuilder_Factory implements Provider {
    * constructor exactly.
    */
   public static HorizontalItemCViewBuilder newInstance(Context context,
-      a0_2 viewModelStoreOwner, BackgroundLoader backgroundLoader,
+      LifecycleCoroutineScope viewModelStoreOwner, BackgroundLoader backgroundLoader,
       ImageLoader imageLoader) {
     return new HorizontalItemCViewBuilder(context, viewModelStoreOwner, backgroundLoader, imageLoader);
   }

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import ei.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds ImageItemAComposeViewBuilder from a context and lifecycle owner fetched on each get().
@@ -12,10 +12,10 @@ import ei.Provider;
 public final class ImageItemAComposeViewBuilder_Factory implements Provider {
   public final Provider<Context> contextProvider;
 
-  public final Provider<f0_2> lifecycleOwnerProvider;
+  public final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
   public ImageItemAComposeViewBuilder_Factory(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -26,7 +26,7 @@ public final class ImageItemAComposeViewBuilder_Factory implements Provider {
   }
 
   public static ImageItemAComposeViewBuilder_Factory create(Provider<Context> contextProvider,
-      Provider<f0_2> lifecycleOwnerProvider) {
+      Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new ImageItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ImageItemAComposeViewBuilder_Factory implements Provider {
    * Direct constructor path; the arguments go context, then lifecycle owner.
    */
   public static ImageItemAComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new ImageItemAComposeViewBuilder(context, lifecycleOwner);
   }
 }

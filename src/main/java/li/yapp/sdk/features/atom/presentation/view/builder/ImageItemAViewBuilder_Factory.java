@@ -9,16 +9,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider of ImageItemAViewBuilder: each get() call builds a new builder from fresh lookups of
  * its three providers, so nothing is cached here.
  */
-public final class ImageItemAViewBuilder_Factory implements ei.a_2<ImageItemAViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class ImageItemAViewBuilder_Factory implements javax.inject.Provider<ImageItemAViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final ei.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public ImageItemAViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public ImageItemAViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -31,9 +31,9 @@ public final class ImageItemAViewBuilder_Factory implements ei.a_2<ImageItemAVie
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static ImageItemAViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public static ImageItemAViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new ImageItemAViewBuilder_Factory(contextProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 

@@ -23,7 +23,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * A view builder that builds a LinearLayout with given blueprint.
  */
 class LinearLayoutBuilder(
-    private val activity: Activity,
+    val activity: Activity,
     private val builders: Map<Class<out @JvmSuppressWildcards ViewBlueprint>, @JvmSuppressWildcards Provider<ViewBuilder>>,
     private val backgroundLoader: BackgroundLoader
 ) : ViewBuilder {

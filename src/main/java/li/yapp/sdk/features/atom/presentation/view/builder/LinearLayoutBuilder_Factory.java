@@ -11,16 +11,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider of LinearLayoutBuilder. The builder map is keyed by blueprint class, and its values are
  * providers, so child builders are only created when looked up.
  */
-public final class LinearLayoutBuilder_Factory implements ei.a_2<LinearLayoutBuilder> {
-  public final ei.a_2<Activity> activityProvider;
+public final class LinearLayoutBuilder_Factory implements javax.inject.Provider<LinearLayoutBuilder> {
+  public final javax.inject.Provider<Activity> activityProvider;
 
-  public final ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider;
+  public final javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public LinearLayoutBuilder_Factory(ei.a_2<Activity> activityProvider,
-      ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public LinearLayoutBuilder_Factory(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.activityProvider = activityProvider;
     this.viewBuilderMapProvider = viewBuilderMapProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -33,9 +33,9 @@ public final class LinearLayoutBuilder_Factory implements ei.a_2<LinearLayoutBui
     return newInstance(activityProvider.get(), viewBuilderMapProvider.get(), backgroundLoaderProvider.get());
   }
 
-  public static LinearLayoutBuilder_Factory create(ei.a_2<Activity> activityProvider,
-      ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public static LinearLayoutBuilder_Factory create(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new LinearLayoutBuilder_Factory(activityProvider, viewBuilderMapProvider, backgroundLoaderProvider);
   }
 
@@ -43,7 +43,7 @@ public final class LinearLayoutBuilder_Factory implements ei.a_2<LinearLayoutBui
    * Static path that bypasses the providers. The map passed in is handed to the builder as is.
    */
   public static LinearLayoutBuilder newInstance(Activity activity,
-      Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>> viewBuilderMap,
+      Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>> viewBuilderMap,
       BackgroundLoader backgroundLoader) {
     return new LinearLayoutBuilder(activity, viewBuilderMap, backgroundLoader);
   }

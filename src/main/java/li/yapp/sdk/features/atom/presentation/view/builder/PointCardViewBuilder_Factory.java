@@ -2,19 +2,19 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Provider of PointCardViewBuilder. Each get() creates a new builder from a context and a
  * lifecycle owner.
  */
-public final class PointCardViewBuilder_Factory implements ei.a_2<PointCardViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class PointCardViewBuilder_Factory implements javax.inject.Provider<PointCardViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<f0_2> lifecycleOwnerProvider;
+  public final javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public PointCardViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public PointCardViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -25,13 +25,13 @@ public final class PointCardViewBuilder_Factory implements ei.a_2<PointCardViewB
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static PointCardViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public static PointCardViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new PointCardViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
   public static PointCardViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new PointCardViewBuilder(context, lifecycleOwner);
   }
 }

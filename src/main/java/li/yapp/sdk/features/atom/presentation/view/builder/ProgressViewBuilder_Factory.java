@@ -2,19 +2,19 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Provider of ProgressViewBuilder. Each get() creates a new builder from a context and a lifecycle
  * owner.
  */
-public final class ProgressViewBuilder_Factory implements ei.a_2<ProgressViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class ProgressViewBuilder_Factory implements javax.inject.Provider<ProgressViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<f0_2> lifecycleOwnerProvider;
+  public final javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public ProgressViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public ProgressViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -25,12 +25,12 @@ public final class ProgressViewBuilder_Factory implements ei.a_2<ProgressViewBui
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static ProgressViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public static ProgressViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new ProgressViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
-  public static ProgressViewBuilder newInstance(Context context, f0_2 lifecycleOwner) {
+  public static ProgressViewBuilder newInstance(Context context, LifecycleOwner lifecycleOwner) {
     return new ProgressViewBuilder(context, lifecycleOwner);
   }
 }

@@ -26,9 +26,9 @@ internal class SectionRecyclerViewBuilderAdapterOnBindViewHolderClipViewClosure1
         outline.setRoundRect(
             Rect(
                 if (cell.isFirstColumn) 0 else -radius.toInt(),
-                if (cell.isTopRow) 0 else -radius.toInt(),
+                if (cell.isFirstLine) 0 else -radius.toInt(),
                 view.width + if (cell.isLastColumn) 0 else radius.toInt(),
-                view.height + if (cell.isBottomRow) 0 else radius.toInt()
+                view.height + if (cell.isLastLine) 0 else radius.toInt()
             ),
             radius.toFloat()
         )

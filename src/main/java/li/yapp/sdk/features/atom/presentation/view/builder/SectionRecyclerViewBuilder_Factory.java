@@ -11,19 +11,19 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider of SectionRecyclerViewBuilder. It takes a blueprint-class-to-builder-provider map, like
  * LinearLayoutBuilder, plus a fourth dependency.
  */
-public final class SectionRecyclerViewBuilder_Factory implements ei.a_2<SectionRecyclerViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class SectionRecyclerViewBuilder_Factory implements javax.inject.Provider<SectionRecyclerViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider;
+  public final javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final ei.a_2<o7.f_2> dependencyProvider;
+  public final javax.inject.Provider<coil.ImageLoader> dependencyProvider;
 
-  public SectionRecyclerViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<o7.f_2> dependencyProvider) {
+  public SectionRecyclerViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<coil.ImageLoader> dependencyProvider) {
     this.contextProvider = contextProvider;
     this.viewBuilderMapProvider = viewBuilderMapProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -37,10 +37,10 @@ public final class SectionRecyclerViewBuilder_Factory implements ei.a_2<SectionR
     return newInstance(contextProvider.get(), viewBuilderMapProvider.get(), backgroundLoaderProvider.get(), dependencyProvider.get());
   }
 
-  public static SectionRecyclerViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>>> viewBuilderMapProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<o7.f_2> dependencyProvider) {
+  public static SectionRecyclerViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>>> viewBuilderMapProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<coil.ImageLoader> dependencyProvider) {
     return new SectionRecyclerViewBuilder_Factory(contextProvider, viewBuilderMapProvider, backgroundLoaderProvider, dependencyProvider);
   }
 
@@ -48,8 +48,8 @@ public final class SectionRecyclerViewBuilder_Factory implements ei.a_2<SectionR
    * Static path for callers that hold all four values. The map is passed through unchanged.
    */
   public static SectionRecyclerViewBuilder newInstance(Context context,
-      Map<Class<? extends ViewBlueprint>, ei.a_2<ViewBuilder>> viewBuilderMap,
-      BackgroundLoader backgroundLoader, o7.f_2 dependency) {
+      Map<Class<? extends ViewBlueprint>, javax.inject.Provider<ViewBuilder>> viewBuilderMap,
+      BackgroundLoader backgroundLoader, coil.ImageLoader dependency) {
     return new SectionRecyclerViewBuilder(context, viewBuilderMap, backgroundLoader, dependency);
   }
 }

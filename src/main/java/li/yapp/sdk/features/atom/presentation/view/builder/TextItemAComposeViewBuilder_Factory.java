@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader;
 
@@ -10,16 +10,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider of TextItemAComposeViewBuilder. Each get() builds a new instance from a context, a
  * lifecycle owner and a background loader.
  */
-public final class TextItemAComposeViewBuilder_Factory implements ei.a_2<TextItemAComposeViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class TextItemAComposeViewBuilder_Factory implements javax.inject.Provider<TextItemAComposeViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<f0_2> lifecycleOwnerProvider;
+  public final javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public TextItemAComposeViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public TextItemAComposeViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
@@ -32,14 +32,14 @@ public final class TextItemAComposeViewBuilder_Factory implements ei.a_2<TextIte
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get(), backgroundLoaderProvider.get());
   }
 
-  public static TextItemAComposeViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public static TextItemAComposeViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new TextItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, backgroundLoaderProvider);
   }
 
   public static TextItemAComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner, BackgroundLoader backgroundLoader) {
+      LifecycleOwner lifecycleOwner, BackgroundLoader backgroundLoader) {
     return new TextItemAComposeViewBuilder(context, lifecycleOwner, backgroundLoader);
   }
 }

@@ -63,7 +63,7 @@ class TextViewBuilder(
                 cornerRadius = textViewBlueprint.cornerRadius
             )
             imageLoader.loadTextIcon(
-                targetView = this,
+                target = this,
                 uri = textViewBlueprint.iconImageUri,
                 position = when (textViewBlueprint.iconPosition) {
                     TextViewBlueprint.IconPosition.Start -> ImageLoader.TextViewIconPosition.Start

@@ -9,16 +9,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider of TextViewBuilder. It takes an Activity rather than a plain Context, so it can only be
  * bound where an Activity is available.
  */
-public final class TextViewBuilder_Factory implements ei.a_2<TextViewBuilder> {
-  public final ei.a_2<Activity> activityProvider;
+public final class TextViewBuilder_Factory implements javax.inject.Provider<TextViewBuilder> {
+  public final javax.inject.Provider<Activity> activityProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final ei.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public TextViewBuilder_Factory(ei.a_2<Activity> activityProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public TextViewBuilder_Factory(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.activityProvider = activityProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -30,9 +30,9 @@ public final class TextViewBuilder_Factory implements ei.a_2<TextViewBuilder> {
     return newInstance(activityProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static TextViewBuilder_Factory create(ei.a_2<Activity> activityProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public static TextViewBuilder_Factory create(javax.inject.Provider<Activity> activityProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new TextViewBuilder_Factory(activityProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 

@@ -2,19 +2,19 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Provider of VerticalItemAComposeViewBuilder. Each get() builds a new instance from a context and
  * a lifecycle owner.
  */
-public final class VerticalItemAComposeViewBuilder_Factory implements ei.a_2<VerticalItemAComposeViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VerticalItemAComposeViewBuilder_Factory implements javax.inject.Provider<VerticalItemAComposeViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<f0_2> lifecycleOwnerProvider;
+  public final javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public VerticalItemAComposeViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public VerticalItemAComposeViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
   }
@@ -25,13 +25,13 @@ public final class VerticalItemAComposeViewBuilder_Factory implements ei.a_2<Ver
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get());
   }
 
-  public static VerticalItemAComposeViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider) {
+  public static VerticalItemAComposeViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider) {
     return new VerticalItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider);
   }
 
   public static VerticalItemAComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner) {
+      LifecycleOwner lifecycleOwner) {
     return new VerticalItemAComposeViewBuilder(context, lifecycleOwner);
   }
 }

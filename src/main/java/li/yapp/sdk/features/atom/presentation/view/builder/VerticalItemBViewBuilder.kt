@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
+import app.listeners.AuthWeldetorClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class VerticalItemBViewBuilder(
         // feedback and send no events.
         if (vi.action.hasAction) {
             root.isEnabled = true
-            root.setOnClickListener { atomInterface.event(AtomInterface.Event.LinkAction(vi.action, vi.actionEventTracking)) }
+            root.setOnClickListener(AuthWeldetorClickListener(0, atomInterface, vi))
         } else {
             root.isEnabled = false
             root.setOnClickListener(null)

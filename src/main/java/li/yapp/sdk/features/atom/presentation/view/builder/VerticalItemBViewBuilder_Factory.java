@@ -9,16 +9,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider of VerticalItemBViewBuilder. Each get() makes a new builder from a context, a
  * background loader and an image loader.
  */
-public final class VerticalItemBViewBuilder_Factory implements ei.a_2<VerticalItemBViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VerticalItemBViewBuilder_Factory implements javax.inject.Provider<VerticalItemBViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final ei.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public VerticalItemBViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public VerticalItemBViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -30,9 +30,9 @@ public final class VerticalItemBViewBuilder_Factory implements ei.a_2<VerticalIt
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static VerticalItemBViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public static VerticalItemBViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new VerticalItemBViewBuilder_Factory(contextProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.atom.presentation.view.builder
 
 import android.content.Context
+import app.listeners.AtomWeldetorPrizeClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +71,7 @@ class VerticalItemCViewBuilder(
         // feedback.
         if (vi.action.hasAction) {
             root.isEnabled = true
-            root.setOnClickListener { atomInterface.event(AtomInterface.Event.LinkAction(vi.action, vi.actionEventTracking)) }
+            root.setOnClickListener(AtomWeldetorPrizeClickListener(0, atomInterface, vi))
         } else {
             root.isEnabled = false
             root.setOnClickListener(null)

@@ -9,16 +9,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader;
  * Provider of VerticalItemCViewBuilder. Each get() makes a new builder from a context, a
  * background loader and an image loader.
  */
-public final class VerticalItemCViewBuilder_Factory implements ei.a_2<VerticalItemCViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VerticalItemCViewBuilder_Factory implements javax.inject.Provider<VerticalItemCViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public final ei.a_2<ImageLoader> imageLoaderProvider;
+  public final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  public VerticalItemCViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public VerticalItemCViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -30,9 +30,9 @@ public final class VerticalItemCViewBuilder_Factory implements ei.a_2<VerticalIt
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get(), imageLoaderProvider.get());
   }
 
-  public static VerticalItemCViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider,
-      ei.a_2<ImageLoader> imageLoaderProvider) {
+  public static VerticalItemCViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider,
+      javax.inject.Provider<ImageLoader> imageLoaderProvider) {
     return new VerticalItemCViewBuilder_Factory(contextProvider, backgroundLoaderProvider, imageLoaderProvider);
   }
 

@@ -8,13 +8,13 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider of VerticalItemDViewBuilder. Unlike the A to C view builders, it takes no image loader,
  * only a context and a background loader.
  */
-public final class VerticalItemDViewBuilder_Factory implements ei.a_2<VerticalItemDViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VerticalItemDViewBuilder_Factory implements javax.inject.Provider<VerticalItemDViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public VerticalItemDViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public VerticalItemDViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
   }
@@ -25,8 +25,8 @@ public final class VerticalItemDViewBuilder_Factory implements ei.a_2<VerticalIt
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get());
   }
 
-  public static VerticalItemDViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public static VerticalItemDViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new VerticalItemDViewBuilder_Factory(contextProvider, backgroundLoaderProvider);
   }
 

@@ -8,13 +8,13 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.BackgroundLoader
  * Provider of VerticalItemEViewBuilder. It takes only a context and a background loader, with no
  * image loader.
  */
-public final class VerticalItemEViewBuilder_Factory implements ei.a_2<VerticalItemEViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VerticalItemEViewBuilder_Factory implements javax.inject.Provider<VerticalItemEViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<BackgroundLoader> backgroundLoaderProvider;
+  public final javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider;
 
-  public VerticalItemEViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public VerticalItemEViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     this.contextProvider = contextProvider;
     this.backgroundLoaderProvider = backgroundLoaderProvider;
   }
@@ -25,8 +25,8 @@ public final class VerticalItemEViewBuilder_Factory implements ei.a_2<VerticalIt
     return newInstance(contextProvider.get(), backgroundLoaderProvider.get());
   }
 
-  public static VerticalItemEViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<BackgroundLoader> backgroundLoaderProvider) {
+  public static VerticalItemEViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<BackgroundLoader> backgroundLoaderProvider) {
     return new VerticalItemEViewBuilder_Factory(contextProvider, backgroundLoaderProvider);
   }
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.view.builder;
 
 import android.content.Context;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import li.yapp.sdk.features.atom.presentation.view.builder.util.ExoPlayerInstancePool;
 
@@ -11,16 +11,16 @@ import li.yapp.sdk.features.atom.presentation.view.builder.util.ExoPlayerInstanc
  * it receives comes from its own provider, so builders share a pool whenever that provider returns
  * the same instance.
  */
-public final class VideoItemAComposeViewBuilder_Factory implements ei.a_2<VideoItemAComposeViewBuilder> {
-  public final ei.a_2<Context> contextProvider;
+public final class VideoItemAComposeViewBuilder_Factory implements javax.inject.Provider<VideoItemAComposeViewBuilder> {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final ei.a_2<f0_2> lifecycleOwnerProvider;
+  public final javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-  public final ei.a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
+  public final javax.inject.Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider;
 
-  public VideoItemAComposeViewBuilder_Factory(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider,
-      ei.a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+  public VideoItemAComposeViewBuilder_Factory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
+      javax.inject.Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     this.contextProvider = contextProvider;
     this.lifecycleOwnerProvider = lifecycleOwnerProvider;
     this.exoPlayerInstancePoolProvider = exoPlayerInstancePoolProvider;
@@ -32,9 +32,9 @@ public final class VideoItemAComposeViewBuilder_Factory implements ei.a_2<VideoI
     return newInstance(contextProvider.get(), lifecycleOwnerProvider.get(), exoPlayerInstancePoolProvider.get());
   }
 
-  public static VideoItemAComposeViewBuilder_Factory create(ei.a_2<Context> contextProvider,
-      ei.a_2<f0_2> lifecycleOwnerProvider,
-      ei.a_2<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
+  public static VideoItemAComposeViewBuilder_Factory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LifecycleOwner> lifecycleOwnerProvider,
+      javax.inject.Provider<ExoPlayerInstancePool> exoPlayerInstancePoolProvider) {
     return new VideoItemAComposeViewBuilder_Factory(contextProvider, lifecycleOwnerProvider, exoPlayerInstancePoolProvider);
   }
 
@@ -43,7 +43,7 @@ public final class VideoItemAComposeViewBuilder_Factory implements ei.a_2<VideoI
    * builder.
    */
   public static VideoItemAComposeViewBuilder newInstance(Context context,
-      f0_2 lifecycleOwner, ExoPlayerInstancePool exoPlayerInstancePool) {
+      LifecycleOwner lifecycleOwner, ExoPlayerInstancePool exoPlayerInstancePool) {
     return new VideoItemAComposeViewBuilder(context, lifecycleOwner, exoPlayerInstancePool);
   }
 }

@@ -41,7 +41,8 @@ private fun Preview() {
     AtomContainer(
         background = Background(
             color = 0xFF0000FF.toInt(),
-            imageUri = Uri.parse("https://images.example/assets/img/company/img-about.jpg")),
+            imageUri = Uri.parse("https://images.example/assets/img/company/img-about.jpg"),
+        ),
         backgroundImageAlignment = VerticalAlignment.Top,
         border = Border(color = 0xFFFF0000.toInt(), width = RectDp(10.dp, 10.dp, 10.dp, 10.dp)),
         margin = RectDp(10.dp, 10.dp, 10.dp, 10.dp),
@@ -50,8 +51,8 @@ private fun Preview() {
         elevation = 10.dp,
     ) {
         Text(
-            font = "Hello World!",
-            lineCount = Modifier.align(Alignment.Center)
+            text = "Hello World!",
+            modifier = Modifier.align(Alignment.Center)
         )
     }
 }

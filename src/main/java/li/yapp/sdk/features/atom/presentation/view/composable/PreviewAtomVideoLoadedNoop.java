@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreviewAtomVideoLoadedNoop extends Lambda implements Function0 {
     public static final PreviewAtomVideoLoadedNoop INSTANCE = new PreviewAtomVideoLoadedNoop();
@@ -15,6 +15,6 @@ public final class PreviewAtomVideoLoadedNoop extends Lambda implements Function
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the unloaded video preview, keeping the caller's changed flags.
@@ -23,13 +23,13 @@ public final class PreviewAtomVideoUnloaded extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((i_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Bit 1 is ORed in so the rerun is treated as a forced recomposition of the unloaded
         // preview.
-        AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, k1_2.V(this.$$changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoUnloaded(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

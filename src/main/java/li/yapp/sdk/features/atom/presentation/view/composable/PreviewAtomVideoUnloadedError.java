@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the preview that shows the unloaded error state.
@@ -23,12 +23,12 @@ public final class PreviewAtomVideoUnloadedError extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((i_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Reruns the unloaded-error preview with bit 1 set in the stored changed flags.
-        AtomVideoKt._access$PreviewAtomVideoUnloadedError(composer, k1_2.V(this.$$changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoUnloadedError(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,10 +1,10 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PreviewAtomVideoUnloadedErrorNoop extends Lambda implements Function0 {
     public static final PreviewAtomVideoUnloadedErrorNoop INSTANCE = new PreviewAtomVideoUnloadedErrorNoop();
@@ -15,6 +15,6 @@ public final class PreviewAtomVideoUnloadedErrorNoop extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

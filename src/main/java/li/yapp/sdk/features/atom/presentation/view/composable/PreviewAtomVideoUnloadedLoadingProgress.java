@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the unloaded loading-progress preview, replaying the stored flags.
@@ -23,12 +23,12 @@ public final class PreviewAtomVideoUnloadedLoadingProgress extends Lambda implem
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((i_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The target member is spelled "Loding"; the call must keep that spelling.
-        AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress(composer, k1_2.V(this.$$changed | 1));
+        AtomVideoKt._access$PreviewAtomVideoUnloadedLodingProgress(composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.atom.presentation.view.composable;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
 import v.j_2;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the preview video content; it holds the content it was first called with.
@@ -27,14 +27,14 @@ public final class VideoContentPreviewLambda extends Lambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        invoke((i_2) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         j_2 content = this.$content;
         // Passes the captured content back in with bit 1 added to the changed flags, so the
         // preview restarts with the same input.
-        AtomVideoKt._access$VideoContentForPreview(content, composer, k1_2.V(this.$$changed | 1));
+        AtomVideoKt._access$VideoContentForPreview(content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
     }
 }

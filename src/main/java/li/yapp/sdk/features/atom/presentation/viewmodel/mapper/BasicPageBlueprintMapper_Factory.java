@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import li.yapp.sdk.features.atom.domain.entity.AtomObject;
  * Builds a BasicPageBlueprintMapper from a provider of the map that pairs each AtomObject subclass
  * with the provider of its ViewBlueprintMapper.
  */
-public final class BasicPageBlueprintMapper_Factory implements a_2<BasicPageBlueprintMapper> {
-  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider;
+public final class BasicPageBlueprintMapper_Factory implements Provider<BasicPageBlueprintMapper> {
+  public final Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider;
 
   public BasicPageBlueprintMapper_Factory(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     this.mapperMapProvider = mapperMapProvider;
   }
 
@@ -26,12 +26,12 @@ public final class BasicPageBlueprintMapper_Factory implements a_2<BasicPageBlue
   }
 
   public static BasicPageBlueprintMapper_Factory create(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     return new BasicPageBlueprintMapper_Factory(mapperMapProvider);
   }
 
   public static BasicPageBlueprintMapper newInstance(
-      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> mapperMap) {
+      Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>> mapperMap) {
     return new BasicPageBlueprintMapper(mapperMap);
   }
 }

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ButtonBlockMapper, which takes no dependencies.
  */
-public final class ButtonBlockMapper_Factory implements a_2<ButtonBlockMapper> {
+public final class ButtonBlockMapper_Factory implements Provider<ButtonBlockMapper> {
   @Override
   public ButtonBlockMapper get() {
     return newInstance();

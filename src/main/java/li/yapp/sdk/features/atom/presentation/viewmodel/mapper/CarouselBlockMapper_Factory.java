@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
 import android.content.res.Resources;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,14 +12,14 @@ import li.yapp.sdk.features.atom.domain.entity.item.Item;
  * Builds a CarouselBlockMapper from a provider of the Item-subclass-to-mapper map and a provider
  * of Resources.
  */
-public final class CarouselBlockMapper_Factory implements a_2<CarouselBlockMapper> {
-  public final a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider;
+public final class CarouselBlockMapper_Factory implements Provider<CarouselBlockMapper> {
+  public final Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider;
 
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
   public CarouselBlockMapper_Factory(
-      a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider,
+      Provider<Resources> resourcesProvider) {
     this.itemMapperMapProvider = itemMapperMapProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -32,13 +32,13 @@ public final class CarouselBlockMapper_Factory implements a_2<CarouselBlockMappe
   }
 
   public static CarouselBlockMapper_Factory create(
-      a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider,
+      Provider<Resources> resourcesProvider) {
     return new CarouselBlockMapper_Factory(itemMapperMapProvider, resourcesProvider);
   }
 
   public static CarouselBlockMapper newInstance(
-      Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>> itemMapperMap,
+      Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> itemMapperMap,
       Resources resources) {
     // Argument order matches the CarouselBlockMapper constructor: map, then Resources.
     return new CarouselBlockMapper(itemMapperMap, resources);

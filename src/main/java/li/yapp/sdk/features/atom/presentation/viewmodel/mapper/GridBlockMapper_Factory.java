@@ -2,7 +2,7 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
 import android.content.res.Resources;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -12,14 +12,14 @@ import li.yapp.sdk.features.atom.domain.entity.item.Item;
  * Builds a GridBlockMapper from a provider of the Item-subclass-to-mapper map and a provider of
  * Resources.
  */
-public final class GridBlockMapper_Factory implements a_2<GridBlockMapper> {
-  public final a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider;
+public final class GridBlockMapper_Factory implements Provider<GridBlockMapper> {
+  public final Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider;
 
-  public final a_2<Resources> resourcesProvider;
+  public final Provider<Resources> resourcesProvider;
 
   public GridBlockMapper_Factory(
-      a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider,
+      Provider<Resources> resourcesProvider) {
     this.itemMapperMapProvider = itemMapperMapProvider;
     this.resourcesProvider = resourcesProvider;
   }
@@ -32,13 +32,13 @@ public final class GridBlockMapper_Factory implements a_2<GridBlockMapper> {
   }
 
   public static GridBlockMapper_Factory create(
-      a_2<Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>>> itemMapperMapProvider,
-      a_2<Resources> resourcesProvider) {
+      Provider<Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>>> itemMapperMapProvider,
+      Provider<Resources> resourcesProvider) {
     return new GridBlockMapper_Factory(itemMapperMapProvider, resourcesProvider);
   }
 
   public static GridBlockMapper newInstance(
-      Map<Class<? extends Item>, a_2<ItemViewBlueprintMapper>> itemMapperMap,
+      Map<Class<? extends Item>, Provider<ItemViewBlueprintMapper>> itemMapperMap,
       Resources resources) {
     // Argument order matches the GridBlockMapper constructor: map, then Resources.
     return new GridBlockMapper(itemMapperMap, resources);

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalAItemMapper, which takes no dependencies.
  */
-public final class HorizontalAItemMapper_Factory implements a_2<HorizontalAItemMapper> {
+public final class HorizontalAItemMapper_Factory implements Provider<HorizontalAItemMapper> {
   @Override
   public HorizontalAItemMapper get() {
     return newInstance();

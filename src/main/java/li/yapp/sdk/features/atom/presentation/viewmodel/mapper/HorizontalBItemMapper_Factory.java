@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalBItemMapper, which takes no dependencies.
  */
-public final class HorizontalBItemMapper_Factory implements a_2<HorizontalBItemMapper> {
+public final class HorizontalBItemMapper_Factory implements Provider<HorizontalBItemMapper> {
   @Override
   public HorizontalBItemMapper get() {
     return newInstance();

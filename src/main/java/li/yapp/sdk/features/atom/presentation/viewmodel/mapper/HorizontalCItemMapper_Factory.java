@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds HorizontalCItemMapper, which takes no dependencies.
  */
-public final class HorizontalCItemMapper_Factory implements a_2<HorizontalCItemMapper> {
+public final class HorizontalCItemMapper_Factory implements Provider<HorizontalCItemMapper> {
   @Override
   public HorizontalCItemMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ImageAItemMapper, which takes no dependencies.
  */
-public final class ImageAItemMapper_Factory implements a_2<ImageAItemMapper> {
+public final class ImageAItemMapper_Factory implements Provider<ImageAItemMapper> {
   @Override
   public ImageAItemMapper get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import li.yapp.sdk.features.atom.domain.entity.AtomObject;
  * Builds a MainSpaceMapper from a provider of the map pairing each AtomObject subclass with its
  * ViewBlueprintMapper provider.
  */
-public final class MainSpaceMapper_Factory implements a_2<MainSpaceMapper> {
-  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider;
+public final class MainSpaceMapper_Factory implements Provider<MainSpaceMapper> {
+  public final Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider;
 
   public MainSpaceMapper_Factory(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     this.mapperMapProvider = mapperMapProvider;
   }
 
@@ -25,12 +25,12 @@ public final class MainSpaceMapper_Factory implements a_2<MainSpaceMapper> {
   }
 
   public static MainSpaceMapper_Factory create(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     return new MainSpaceMapper_Factory(mapperMapProvider);
   }
 
   public static MainSpaceMapper newInstance(
-      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> mapperMap) {
+      Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>> mapperMap) {
     return new MainSpaceMapper(mapperMap);
   }
 }

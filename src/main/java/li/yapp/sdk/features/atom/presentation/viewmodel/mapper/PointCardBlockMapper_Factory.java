@@ -2,15 +2,15 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
 import android.content.res.Resources;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PointCardBlockMapper that depends only on Resources.
  */
-public final class PointCardBlockMapper_Factory implements a_2<PointCardBlockMapper> {
-  public final a_2<Resources> resourcesProvider;
+public final class PointCardBlockMapper_Factory implements Provider<PointCardBlockMapper> {
+  public final Provider<Resources> resourcesProvider;
 
-  public PointCardBlockMapper_Factory(a_2<Resources> resourcesProvider) {
+  public PointCardBlockMapper_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class PointCardBlockMapper_Factory implements a_2<PointCardBlockMap
     return newInstance(resourcesProvider.get());
   }
 
-  public static PointCardBlockMapper_Factory create(a_2<Resources> resourcesProvider) {
+  public static PointCardBlockMapper_Factory create(Provider<Resources> resourcesProvider) {
     return new PointCardBlockMapper_Factory(resourcesProvider);
   }
 

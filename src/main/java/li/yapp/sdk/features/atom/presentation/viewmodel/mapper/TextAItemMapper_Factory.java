@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class TextAItemMapper_Factory implements a_2<TextAItemMapper> {
+public final class TextAItemMapper_Factory implements Provider<TextAItemMapper> {
   @Override
   public TextAItemMapper get() {
     return newInstance();

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-public final class TitleBlockMapper_Factory implements a_2<TitleBlockMapper> {
+public final class TitleBlockMapper_Factory implements Provider<TitleBlockMapper> {
   @Override
   public TitleBlockMapper get() {
     return newInstance();

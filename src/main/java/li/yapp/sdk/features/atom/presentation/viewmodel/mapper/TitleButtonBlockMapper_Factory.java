@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.analytics.AnalyticsManager;
 import li.yapp.sdk.core.presentation.Router;
@@ -8,13 +8,13 @@ import li.yapp.sdk.core.presentation.Router;
 /**
  * Builds a TitleButtonBlockMapper from providers of a Router and an AnalyticsManager.
  */
-public final class TitleButtonBlockMapper_Factory implements a_2<TitleButtonBlockMapper> {
-  public final a_2<Router> routerProvider;
+public final class TitleButtonBlockMapper_Factory implements Provider<TitleButtonBlockMapper> {
+  public final Provider<Router> routerProvider;
 
-  public final a_2<AnalyticsManager> analyticsManagerProvider;
+  public final Provider<AnalyticsManager> analyticsManagerProvider;
 
-  public TitleButtonBlockMapper_Factory(a_2<Router> routerProvider,
-      a_2<AnalyticsManager> analyticsManagerProvider) {
+  public TitleButtonBlockMapper_Factory(Provider<Router> routerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     this.routerProvider = routerProvider;
     this.analyticsManagerProvider = analyticsManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class TitleButtonBlockMapper_Factory implements a_2<TitleButtonBloc
     return newInstance(routerProvider.get(), analyticsManagerProvider.get());
   }
 
-  public static TitleButtonBlockMapper_Factory create(a_2<Router> routerProvider,
-      a_2<AnalyticsManager> analyticsManagerProvider) {
+  public static TitleButtonBlockMapper_Factory create(Provider<Router> routerProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider) {
     return new TitleButtonBlockMapper_Factory(routerProvider, analyticsManagerProvider);
   }
 

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
 import android.content.res.Resources;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an UnknownBlockMapper that depends only on Resources.
  */
-public final class UnknownBlockMapper_Factory implements a_2<UnknownBlockMapper> {
-  public final a_2<Resources> resourcesProvider;
+public final class UnknownBlockMapper_Factory implements Provider<UnknownBlockMapper> {
+  public final Provider<Resources> resourcesProvider;
 
-  public UnknownBlockMapper_Factory(a_2<Resources> resourcesProvider) {
+  public UnknownBlockMapper_Factory(Provider<Resources> resourcesProvider) {
     this.resourcesProvider = resourcesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class UnknownBlockMapper_Factory implements a_2<UnknownBlockMapper>
     return newInstance(resourcesProvider.get());
   }
 
-  public static UnknownBlockMapper_Factory create(a_2<Resources> resourcesProvider) {
+  public static UnknownBlockMapper_Factory create(Provider<Resources> resourcesProvider) {
     return new UnknownBlockMapper_Factory(resourcesProvider);
   }
 

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VerticalAItemMapper, which takes no dependencies.
  */
-public final class VerticalAItemMapper_Factory implements a_2<VerticalAItemMapper> {
+public final class VerticalAItemMapper_Factory implements Provider<VerticalAItemMapper> {
   @Override
   public VerticalAItemMapper get() {
     return newInstance();

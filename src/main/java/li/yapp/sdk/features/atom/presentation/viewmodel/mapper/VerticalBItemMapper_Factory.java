@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VerticalBItemMapper, which takes no dependencies.
  */
-public final class VerticalBItemMapper_Factory implements a_2<VerticalBItemMapper> {
+public final class VerticalBItemMapper_Factory implements Provider<VerticalBItemMapper> {
   @Override
   public VerticalBItemMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VerticalCItemMapper, which takes no dependencies.
  */
-public final class VerticalCItemMapper_Factory implements a_2<VerticalCItemMapper> {
+public final class VerticalCItemMapper_Factory implements Provider<VerticalCItemMapper> {
   @Override
   public VerticalCItemMapper get() {
     return newInstance();

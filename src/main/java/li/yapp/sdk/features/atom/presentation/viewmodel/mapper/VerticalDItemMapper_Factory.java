@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VerticalDItemMapper, which takes no dependencies.
  */
-public final class VerticalDItemMapper_Factory implements a_2<VerticalDItemMapper> {
+public final class VerticalDItemMapper_Factory implements Provider<VerticalDItemMapper> {
   @Override
   public VerticalDItemMapper get() {
     return newInstance();

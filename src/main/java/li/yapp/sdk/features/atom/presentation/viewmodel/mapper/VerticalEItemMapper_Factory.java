@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VerticalEItemMapper, which takes no dependencies.
  */
-public final class VerticalEItemMapper_Factory implements a_2<VerticalEItemMapper> {
+public final class VerticalEItemMapper_Factory implements Provider<VerticalEItemMapper> {
   @Override
   public VerticalEItemMapper get() {
     return newInstance();

@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VideoAItemMapper, which takes no dependencies.
  */
-public final class VideoAItemMapper_Factory implements a_2<VideoAItemMapper> {
+public final class VideoAItemMapper_Factory implements Provider<VideoAItemMapper> {
   @Override
   public VideoAItemMapper get() {
     return newInstance();

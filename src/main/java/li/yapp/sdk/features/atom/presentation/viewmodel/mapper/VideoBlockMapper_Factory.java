@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds VideoBlockMapper, which takes no dependencies.
  */
-public final class VideoBlockMapper_Factory implements a_2<VideoBlockMapper> {
+public final class VideoBlockMapper_Factory implements Provider<VideoBlockMapper> {
   @Override
   public VideoBlockMapper get() {
     return newInstance();

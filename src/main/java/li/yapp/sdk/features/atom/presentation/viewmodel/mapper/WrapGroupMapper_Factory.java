@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.viewmodel.mapper;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import java.util.Map;
 
@@ -10,11 +10,11 @@ import li.yapp.sdk.features.atom.domain.entity.AtomObject;
  * Builds a WrapGroupMapper from a provider of the map pairing each AtomObject subclass with its
  * ViewBlueprintMapper provider.
  */
-public final class WrapGroupMapper_Factory implements a_2<WrapGroupMapper> {
-  public final a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider;
+public final class WrapGroupMapper_Factory implements Provider<WrapGroupMapper> {
+  public final Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider;
 
   public WrapGroupMapper_Factory(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     this.mapperMapProvider = mapperMapProvider;
   }
 
@@ -25,12 +25,12 @@ public final class WrapGroupMapper_Factory implements a_2<WrapGroupMapper> {
   }
 
   public static WrapGroupMapper_Factory create(
-      a_2<Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>>> mapperMapProvider) {
+      Provider<Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>>> mapperMapProvider) {
     return new WrapGroupMapper_Factory(mapperMapProvider);
   }
 
   public static WrapGroupMapper newInstance(
-      Map<Class<? extends AtomObject>, a_2<ViewBlueprintMapper>> mapperMap) {
+      Map<Class<? extends AtomObject>, Provider<ViewBlueprintMapper>> mapperMap) {
     return new WrapGroupMapper(mapperMap);
   }
 }

@@ -30,7 +30,7 @@ public class MultiMarqueeTextLayout: FrameLayout {
     }
 
     // setter
-    public fun setMarqueeText(text: String) {
+    public fun setMarqueeText(text: String?) {
         val targetTextView: TextView = binding.textView
         // Text is only reset when it differs, because setting it again, even to the same string,
         // would restart the marquee scroll from the start.

@@ -76,17 +76,17 @@ class ScrollMenuDataMapper(private val context: Context) {
                 items = json.feed.entry.filterNotNull().map { entry ->
                     ScrollMenuData.Item(
                             id = entry.id,
-                            label = entry.title,
-                            iconSrc = entry.content?.src ?: "",
-                            iconFilterType = entry.content?.getFilterType()
+                            title = entry.title,
+                            iconPath = entry.content?.src ?: "",
+                            iconFilterType = entry.content?.filterType
                                     ?: YLContent.Filter.COLOR,
                             colors = ScrollMenuData.Item.Colors(
-                                    normalColors = ScrollMenuData.Item.Colors.TabColors(
+                                    normalTab = ScrollMenuData.Item.Colors.TabColors(
                                             titleColor = entry.getAppearanceColor("title-color"),
                                             iconColor = entry.getAppearanceColor("image-color"),
                                             backgroundColor = entry.getAppearanceColor("background-color")
                                     ),
-                                    selectedColors = ScrollMenuData.Item.Colors.TabColors(
+                                    selectedTab = ScrollMenuData.Item.Colors.TabColors(
                                             titleColor = entry.getAppearanceColor("selected-title-color"),
                                             iconColor = entry.getAppearanceColor("selected-image-color"),
                                             backgroundColor = entry.getAppearanceColor("selected-background-color")
@@ -97,7 +97,7 @@ class ScrollMenuDataMapper(private val context: Context) {
                     )
                 },
                 settings = ScrollMenuData.Settings(
-                        menuSettings = ScrollMenuData.Settings.MenuSettings(
+                        menu = ScrollMenuData.Settings.MenuSettings(
                                 height = ((appearances["height"]?.toInt() ?: 0) * density).toInt(),
                                 padding = toRect(
                                         YLStringUtil.cssPositionToAndroidPosition(
@@ -107,9 +107,9 @@ class ScrollMenuDataMapper(private val context: Context) {
                                 ),
                                 textSize = appearances["text-font-size"]?.toInt() ?: 0
                         ),
-                        indicatorSetting = ScrollMenuData.Settings.IndicatorSetting(
-                                height = ((appearances["radius"]?.toInt() ?: 0) * density).toInt(),
-                                padding = toRect(
+                        indicator = ScrollMenuData.Settings.IndicatorSetting(
+                                radius = ((appearances["radius"]?.toInt() ?: 0) * density).toInt(),
+                                margin = toRect(
                                         YLStringUtil.cssPositionToAndroidPosition(
                                                 appearances["margin"],
                                                 density

@@ -77,7 +77,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
     constructor(context: Context): super(context){
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_detail, this, true)
         viewModel = YLShopDetailCardViewModel()
-        viewModel.setCallBack(this)
+        viewModel.callBack = this
         binding.viewModel = viewModel
         viewModel.progressVisibility.value = View.VISIBLE
         viewModel.buttonContainerVisibility.value = View.GONE
@@ -88,7 +88,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
     constructor(context: Context, attrs: AttributeSet): super(context, attrs) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_detail, this, true)
         viewModel = YLShopDetailCardViewModel()
-        viewModel.setCallBack(this)
+        viewModel.callBack = this
         binding.viewModel = viewModel
         viewModel.progressVisibility.value = View.VISIBLE
         viewModel.buttonContainerVisibility.value = View.GONE
@@ -99,7 +99,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
     constructor(context: Context, attrs: AttributeSet, defStyle: Int): super(context, attrs, defStyle) {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_detail, this, true)
         viewModel = YLShopDetailCardViewModel()
-        viewModel.setCallBack(this)
+        viewModel.callBack = this
         binding.viewModel = viewModel
         viewModel.progressVisibility.value = View.VISIBLE
         viewModel.buttonContainerVisibility.value = View.GONE
@@ -110,9 +110,8 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
     private fun getRouteButtonClickListener(): OnClickListener {
         return OnClickListener { view: View? ->
             callBack?.let { callBack ->
-                viewModel.cell?.let { cell ->
-                    if (cell.latitude != null && cell.latitude!!.isNotEmpty() && cell.longitude != null && cell.longitude!!.isNotEmpty())
-                        callBack.onRouteButtonClick(LatLng(cell.latitude!!.toDouble(), cell.longitude!!.toDouble()), viewModel.analyticsScreen!!)
+                viewModel.latLng?.let { latLng ->
+                    callBack.onRouteButtonClick(latLng, viewModel.analyticsScreen!!)
                 }
             }
         }
@@ -152,7 +151,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
             val image = ImageView(context)
             image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             image.scaleType = ImageView.ScaleType.CENTER_CROP
-            image.clipToRoundedCorner(image.context.resources.getDimension(R.dimen.shop_map_detail_card_detail_image_list_cell_radius))
+            image.clipToRoundedCorner(image.context.resources.getDimension(R.dimen.shop_map_detail_card_detail_image_list_cell_radius).toInt())
             return PagerViewHolder(image)
         }
 
@@ -363,7 +362,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
                         return false
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         return false
                     }
                 })
@@ -432,7 +431,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
         // image
         cellImage.visibility = View.GONE
 
-        val imageResId = cell.getImageResId()
+        val imageResId = cell.imageResId
         if (imageResId != null) {
             cellImage.setImageResource(imageResId)
             cellImage.visibility = View.VISIBLE
@@ -596,7 +595,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
             setLottieAnimationAssets("lottie_heart_on.json", "lottie_heart_off.json")
             changeSwitchStatus(viewModel.isFavorite)
             setOnClickListener {
-                this@YLShopDetailCard.callBack?.favoriteClick(viewModel.shopId.value, !viewModel.isFavorite, viewModel.shopName.value, viewModel.shopAddress.value)
+                this@YLShopDetailCard.callBack?.favoriteClick(viewModel.shopId, !viewModel.isFavorite, viewModel.shopName.value, viewModel.shopAddress.value)
             }
         }
         // card click listener
@@ -646,7 +645,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
             YLShopJSON.Entry().apply {
                 title = resources.getString(R.string.shop_detail_title_address)
                 summary = viewModel.shopAddress.value ?: ""
-                setImageResId(R.drawable.ic_pin)
+                imageResId = R.drawable.ic_pin
                 // The synthetic "route:" link makes the address row open the route action through
                 // addDetailCell's link scan.
                 link = listOf(YLLink().apply{ href = "route:" })
@@ -693,7 +692,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
             // for the same value.
             if(isSwitchOn != isFavorite) changeSwitchStatus(isFavorite)
         }
-        viewModel.setFavorite(isFavorite)
+        viewModel.isFavorite = isFavorite
     }
 
     fun setImagePagerItem(position: Int) {

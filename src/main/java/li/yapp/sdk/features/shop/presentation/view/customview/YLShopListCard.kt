@@ -23,21 +23,21 @@ class YLShopListCard: RelativeLayout {
         // A context that is not an Activity with a BaseApplication yields an empty config rather
         // than failing.
         val app = (context as? Activity)?.application as? BaseApplication
-        config = app?.config ?: emptyMap()
+        config = app?.getConfig() ?: emptyMap()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_list, this, true)
         viewModel = YLShopListCardViewModel(config)
         binding.viewModel = viewModel
     }
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         val app = (context as? Activity)?.application as? BaseApplication
-        config = app?.config ?: emptyMap()
+        config = app?.getConfig() ?: emptyMap()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_list, this, true)
         viewModel = YLShopListCardViewModel(config)
         binding.viewModel = viewModel
     }
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr){
         val app = (context as? Activity)?.application as? BaseApplication
-        config = app?.config ?: emptyMap()
+        config = app?.getConfig() ?: emptyMap()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_shop_list, this, true)
         viewModel = YLShopListCardViewModel(config)
         binding.viewModel = viewModel
@@ -57,12 +57,12 @@ class YLShopListCard: RelativeLayout {
         }
         binding.favoriteImage.apply {
             setLottieAnimationAssets("lottie_heart_on.json", "lottie_heart_off.json")
-            changeSwitchStatus(viewModel.isFavorite())
+            changeSwitchStatus(viewModel.isFavorite)
             setOnClickListener {
                 // Toggles first, so the callback receives the new favorite state, not the old one.
-                setFavorite(!viewModel.isFavorite())
+                setFavorite(!viewModel.isFavorite)
                 // A null name is sent as an empty string.
-                this@YLShopListCard.callBack?.favoriteClick(viewModel.getShopId(), viewModel.isFavorite(), viewModel.name.value ?: "", viewModel.getAddressForSearch())
+                this@YLShopListCard.callBack?.favoriteClick(viewModel.shopId, viewModel.isFavorite, viewModel.shopName.value ?: "", viewModel.shopAddress.value ?: "")
             }
         }
         binding.card.setOnClickListener {
@@ -83,7 +83,7 @@ class YLShopListCard: RelativeLayout {
             }
         }
         // The view model is updated even when the switch already matched.
-        viewModel.setFavorite(favorite)
+        viewModel.isFavorite = favorite
     }
 
     interface CallBack {

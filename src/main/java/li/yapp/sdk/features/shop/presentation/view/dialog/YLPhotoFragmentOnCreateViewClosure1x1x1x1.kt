@@ -19,10 +19,10 @@ class YLPhotoFragmentOnCreateViewClosure1x1x1x1(
 ) : RequestListener<Bitmap> {
 
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
-        target: Target<Bitmap>?,
-        dataSource: DataSource?,
+        resource: Bitmap,
+        model: Any,
+        target: Target<Bitmap>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A null bitmap leaves the layout untouched; returning false lets Glide continue its
@@ -57,7 +57,7 @@ class YLPhotoFragmentOnCreateViewClosure1x1x1x1(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Bitmap>?,
+        target: Target<Bitmap>,
         isFirstResource: Boolean
     ): Boolean {
         return false

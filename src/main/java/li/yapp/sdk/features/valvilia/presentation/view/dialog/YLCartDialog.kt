@@ -19,7 +19,8 @@ class YLCartDialog : DialogFragment() {
      * The callback is held only in memory, so a dialog recreated by the framework has none and
      * opening the cart then only dismisses.
      */
-    private var callback: Callback? = null
+    @JvmField
+    var callback: Callback? = null
 
     companion object {
         fun newInstance(

@@ -23,7 +23,7 @@ internal class SearchPriceItem(
     private val priceInfo: SearchPriceInfo,
     private val onMinPriceInputFinished: (String) -> Unit,
     private val onMaxPriceInputFinished: (String) -> Unit,
-    private val onClick: () -> Unit
+    internal val onClick: () -> Unit
 ) : BindableItem<ItemValviLiaSearchPriceBinding>() {
 
     private var binding: ItemValviLiaSearchPriceBinding? = null

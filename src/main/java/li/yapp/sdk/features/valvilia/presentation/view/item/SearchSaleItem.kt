@@ -14,7 +14,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.SearchSaleInfo
 class SearchSaleItem(
     private val info: SearchSaleInfo,
     private val onClickedChange: (List<QueryParamInfo.Toggle>) -> Unit,
-    private val onClick: () -> Unit
+    @JvmField val onClick: () -> Unit
 ) : BindableItem<ItemValviLiaSearchSaleBinding>() {
 
     @LayoutRes

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a BlockMapper from eight mapper providers. Each get() call resolves every provider once,

@@ -4,7 +4,7 @@ import android.webkit.CookieManager;
 
 import com.google.gson.Gson;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource;
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.block;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;
 import li.yapp.sdk.features.atom.data.api.mapper.LayoutAppearanceMapper;

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.data.api.mapper.item;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.atom.data.AtomDataRemoteDataSource;
 import li.yapp.sdk.features.atom.data.api.mapper.ActionMapper;

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Image
 internal fun ImageView.applyAppearance(imageAppearance: Image) {
     (parent as? ConstraintLayout)?.let { constraintLayout ->
         layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
-            R = imageAppearance.width
+            matchConstraintPercentWidth = imageAppearance.width
         }
 
         when (imageAppearance.aspectRatio) {
@@ -30,9 +30,9 @@ internal fun ImageView.applyAppearance(imageAppearance: Image) {
                 // Clones the parent's current constraints, sets this view's dimension ratio, then
                 // applies them back to the parent.
                 ConstraintSet().run {
-                    e(constraintLayout)
-                    j(id).e.z = imageAppearance.aspectRatio.dimensionRatio
-                    b(constraintLayout)
+                    clone(constraintLayout)
+                    getConstraint(id).layout.dimensionRatio = imageAppearance.aspectRatio.dimensionRatio
+                    applyTo(constraintLayout)
                 }
             }
         }

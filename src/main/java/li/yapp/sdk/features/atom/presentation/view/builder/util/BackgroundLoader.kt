@@ -34,7 +34,7 @@ import kotlin.math.min
 
 class BackgroundLoader(
     private val context: Context,
-    private val resources: Resources,
+    internal val resources: Resources,
     private val coilImageLoader: ImageLoader
 ) {
 

@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewOutlineProvider
 import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.domain.util.dp
 
 /**
  * getOutlineのたびにOutlineのインスタンスにsetRoundRectを呼び、Viewのサイズに合わせた角丸を設定する

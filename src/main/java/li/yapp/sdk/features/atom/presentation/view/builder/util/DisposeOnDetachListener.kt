@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.atom.presentation.view.builder.util
 
 import android.view.View
-import z7.c_2
+import coil.request.Disposable
 
 internal class DisposeOnDetachListener(
     private val view: View,
-    private val disposable: c_2
+    private val disposable: Disposable
 ) : View.OnAttachStateChangeListener {
     override fun onViewAttachedToWindow(v: View) {}
 

@@ -43,6 +43,11 @@ class ExoPlayerInstancePool(private val appContext: Context) {
         playerPool.push(appContext, exoPlayer)
     }
 
+    // A player with no media yet, for callers that set their own media item.
+    suspend fun getMediaPlayer(): ExoPlayer? = withContext(Dispatchers.Default) {
+        playerPool.pop(appContext) ?: createExoPlayer()
+    }
+
     suspend fun retain(uri: Uri): ExoPlayer? = withContext(Dispatchers.Default) {
         // A pooled player is reused first; a new one is built only when the pool is empty, and
         // null is returned if building fails.

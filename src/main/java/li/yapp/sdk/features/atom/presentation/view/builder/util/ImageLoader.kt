@@ -21,7 +21,7 @@ import li.yapp.sdk.core.presentation.extension.getFontHeight
 
 class ImageLoader(
     private val context: Context,
-    private val coilImageLoader: li.yapp.sdk.features.atom.presentation.view.builder.util.ImageLoader,
+    private val coilImageLoader: coil.ImageLoader,
 ) {
     // Solid background with the "no image" icon centered on top of it
     private fun createNoImageDrawable(width: Int, height: Int, backgroundColor: Int): Drawable {

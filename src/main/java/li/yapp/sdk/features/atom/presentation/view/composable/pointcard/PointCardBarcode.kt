@@ -276,12 +276,12 @@ private fun Preview() {
             pointText = PointCardViewBlueprint.PointText(
                 appearance = PointCardItemAppearance.PointText(
                     margin = RectDp(0.dp, 0.dp, 0.dp, 0.dp),
-                    value = Text(
+                    text = Text(
                         Font(0xFF000000.toInt(), 35.sp, 0),
                         0,
                         Text.Align.START
                     ),
-                    unit = Text(
+                    unitText = Text(
                         Font(0xFF000000.toInt(), 20.sp, 0),
                         0,
                         Text.Align.START
@@ -289,8 +289,8 @@ private fun Preview() {
                     alignment = HorizontalAlignment.Right,
                     hidden = false
                 ),
-                value = "120,000",
-                unit = "pt"
+                pointText = "120,000",
+                pointUnitText = "pt"
             ),
             barcode = PointCardViewBlueprint.Item.Barcode.Barcode(
                 appearance = PointCardItemAppearance.BarcodeLayout.Barcode(
@@ -428,7 +428,7 @@ private fun Preview() {
                 mimeType = "text/html",
                 rel = "alternate"
             ),
-            analytics = EventAnalytics(
+            actionEventTracking = EventAnalytics(
                 category = "",
                 label = ""
             )

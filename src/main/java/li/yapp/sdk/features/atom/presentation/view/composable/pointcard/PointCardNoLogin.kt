@@ -335,7 +335,8 @@ private fun Preview() {
                         font = Font(
                             color = android.graphics.Color.BLACK,
                             size = 16.getSp(),
-                            typeface = 1),
+                            typeface = 1,
+                        ),
                         lineCount = 1,
                         align = Text.Align.CENTER
                     ),

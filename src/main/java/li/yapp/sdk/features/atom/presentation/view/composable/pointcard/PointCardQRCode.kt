@@ -44,7 +44,7 @@ fun PointCardQRCode(blueprint: PointCardViewBlueprint.Item.QRCode, atomInterface
 	val action = blueprint.action.takeIf { it != Action.EMPTY }
 	// A null onClick is passed through when there is no action, so the container gets no click
 	// handler at all.
-	val onClick = if (action == null) null else LinkActionCallback(atomInterface, action, blueprint)
+	val onClick = if (action == null) null else QRCodeLinkActionCallback(atomInterface, action, blueprint)
 	AtomContainer(
 		background = blueprint.background,
 		backgroundImageAlignment = blueprint.backgroundImagePosition.alignment,

@@ -26,22 +26,26 @@ import li.yapp.sdk.features.form2.domain.entity.appearance.BottomSheetAppearance
 import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.extension.decorateErrorMessages
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
+import form2.view.listeners.SelectFocusChangeListener
 
 open class InputSelectComponentItem(
-    private val componentInfo: SelectComponentInfo,
-    private val viewModel: Form2ViewModel,
+    @JvmField internal val componentInfo: SelectComponentInfo,
+    @JvmField internal val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
 ): BaseInputComponentItem<ItemForm2SelectorComponentBinding>(componentInfo) {
 
-    private var binding : ItemForm2SelectorComponentBinding? = null
+    @JvmField
+    internal var binding : ItemForm2SelectorComponentBinding? = null
 
-    private val sections = ArrayList<GroupAdapter<GroupieViewHolder>>()
+    @JvmField
+    internal val sections = ArrayList<GroupAdapter<GroupieViewHolder>>()
 
     private val selectedItemIds = linkedSetOf<String>()
 
     var onSelectedItemsChangeListener: ((Set<SelectComponentInfo.Item>) -> Unit)? = null
 
-    private var bottomSheetActionChannel: Channel<Unit>? = null
+    @JvmField
+    internal var bottomSheetActionChannel: Channel<Form2ViewModel.BottomSheet.Action>? = null
 
     @SuppressLint("ClickableViewAccessibility")
     override fun bind(viewBinding: ItemForm2SelectorComponentBinding) {
@@ -79,13 +83,7 @@ open class InputSelectComponentItem(
         bottomSheetActionChannel = Channel()
         // Focus, not click, opens the sheet, so reaching the field by touch or by requestFocus()
         // behaves the same.
-        viewBinding.selectedItems.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                lifecycleOwner.lifecycleScope.launch {
-                    bottomSheetActionChannel?.send(Unit)
-                }
-            }
-        }
+        viewBinding.selectedItems.onFocusChangeListener = SelectFocusChangeListener(this)
         // Returning false keeps normal touch handling. Only ACTION_UP asks for focus, and gaining
         // focus triggers the listener above.
         viewBinding.selectedItems.setOnTouchListener { _, event ->
@@ -102,7 +100,7 @@ open class InputSelectComponentItem(
             // When an error message is shown, the bottom sheet is signalled as well.
             if (text.isNotEmpty()) {
                 lifecycleOwner.lifecycleScope.launch {
-                    bottomSheetActionChannel?.send(Unit)
+                    bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse(text.toString()))
                 }
             }
         }
@@ -146,8 +144,9 @@ open class InputSelectComponentItem(
         // When the limit is reached the item is not added and the bottom sheet is only signalled.
         // With maxCount 3 and three ids selected, a fourth tap changes nothing.
         if (componentInfo.selectionIds.size >= componentInfo.regulation.maxCount) {
+            val message = binding?.root?.context?.getString(R.string.form2_validation_error_message_select_max).orEmpty()
             lifecycleOwner.lifecycleScope.launch {
-                bottomSheetActionChannel?.send(Unit)
+                bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse(message))
             }
         } else {
             componentInfo.selectionIds.add(itemId)
@@ -160,7 +159,7 @@ open class InputSelectComponentItem(
             // Multiple selection leaves it open for further taps.
             if (!componentInfo.multipleSelection) {
                 lifecycleOwner.lifecycleScope.launch {
-                    bottomSheetActionChannel?.send(Unit)
+                    bottomSheetActionChannel?.send(Form2ViewModel.BottomSheet.Action.Collapse())
                 }
             }
         }

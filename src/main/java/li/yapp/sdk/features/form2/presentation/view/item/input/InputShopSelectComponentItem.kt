@@ -11,7 +11,7 @@ import li.yapp.sdk.features.form2.domain.entity.components.SelectComponentInfo
 import li.yapp.sdk.features.form2.presentation.viewmodel.Form2ViewModel
 
 class InputShopSelectComponentItem(
-    private val componentInfo: SelectComponentInfo,
+    componentInfo: SelectComponentInfo,
     viewModel: Form2ViewModel,
     lifecycleOwner: LifecycleOwner,
     val activity: Activity,

@@ -34,13 +34,14 @@ import form2.view.listeners.TextFieldFocusListener
 import form2.view.listeners.TextInputTouchInterceptListener
 
 class InputTextComponentItem(
-    val componentInfo: InputTextComponentInfo,
-    private val viewModel: Form2ViewModel,
+    @JvmField val componentInfo: InputTextComponentInfo,
+    @JvmField internal val viewModel: Form2ViewModel,
     private val lifecycleOwner: LifecycleOwner,
     private val contentRootView: ViewGroup?
 ) : BaseInputComponentItem<ItemForm2InputTextComponentBinding>(componentInfo) {
 
     var onValueChangeListener: ((String, String) -> Unit)? = null
+    @JvmField
     var onFocusChangeListener: View.OnFocusChangeListener? = null
     private var editText: TextInputEditText? = null
     private var binding: ItemForm2InputTextComponentBinding? = null

@@ -27,13 +27,14 @@ import li.yapp.sdk.features.atom.presentation.view.composable.AtomImage
 import li.yapp.sdk.features.atom.presentation.view.composable.AtomText
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.padding
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
-import v.f1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
 
 @Composable
 fun HorizontalItemA(modifier: Modifier, blueprint: HorizontalItemAViewBlueprint, atomInterface: AtomInterface) {
     AtomContainer(
         modifier = modifier,
-        backgroundColor = blueprint.background,
+        background = blueprint.background,
         backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
@@ -49,7 +50,7 @@ fun HorizontalItemA(modifier: Modifier, blueprint: HorizontalItemAViewBlueprint,
         }
     ) {
         Row(
-            modifier = f1_2.k(f1_2.f(Modifier)),
+            modifier = Modifier.fillMaxWidth().wrapContentHeight(),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {

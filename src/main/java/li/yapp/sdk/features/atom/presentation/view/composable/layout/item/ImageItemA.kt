@@ -37,11 +37,11 @@ internal fun ImageItemA(
     // padding the inner padding, so the image sits inside both spacings and the border.
     AtomContainer(
         modifier = modifier,
-        backgroundAppearance = blueprint.background,
+        background = blueprint.background,
         backgroundImageAlignment = VerticalAlignment.Top,
-        borderAppearance = blueprint.border,
-        outerPadding = blueprint.margin,
-        innerPadding = blueprint.padding,
+        border = blueprint.border,
+        margin = blueprint.margin,
+        padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the item without a click handler
@@ -52,7 +52,7 @@ internal fun ImageItemA(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }
@@ -80,11 +80,11 @@ private fun Preview() {
         blueprint = ImageItemAViewBlueprint(
             imageUri = Uri.parse("http://cdn.example/image.jpg"),
             imageAppearance = Image(
-                length = 0.5f,
+                width = 0.5f,
                 aspectRatio = Ratio(16.0f, 9.0f),
                 trimType = Image.TrimType.Circumscribed,
-                isTrimmC = true,
-                trimColor = Color.GRAY,
+                showNoImagePlaceHolder = true,
+                noImageBackgroundColor = Color.GRAY,
             ),
             margin = RectDp.EMPTY,
             padding = RectDp(

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout.item;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -47,7 +47,7 @@ public final class PlayWhenReadyToggle extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result holds a failure, before any side effect happens.
-        r_2.W(result);
+        ResultKt.throwOnFailure(result);
         // The new value is the opposite of the captured flag, e.g. a captured true sets false. The
         // flag is captured at creation, so a stale instance inverts an old value.
         boolean value = !playWhenReady;

@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PlayerVisibilityHandler extends Lambda implements Function1 {
     public final VideoItemAViewBlueprint blueprint;
-    public final j4.m_2 player;
+    public final androidx.media3.exoplayer.ExoPlayer player;
     public final VideoPlayerMediator mediator;
 
     public PlayerVisibilityHandler(VideoPlayerMediator mediator,
-                                   VideoItemAViewBlueprint blueprint, j4.m_2 player) {
+                                   VideoItemAViewBlueprint blueprint, androidx.media3.exoplayer.ExoPlayer player) {
         super(1);
         this.mediator = mediator;
         this.blueprint = blueprint;
@@ -31,7 +31,7 @@ public final class PlayerVisibilityHandler extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         // The argument must be a non-null Boolean; any other value fails the cast here.
         boolean isVisible = (Boolean) p0;
-        j4.m_2 player = this.player;
+        androidx.media3.exoplayer.ExoPlayer player = this.player;
         VideoPlayerMediator mediator = this.mediator;
         if (isVisible) {
             mediator.addPlayer(blueprint.getIndex(), player);

@@ -39,11 +39,11 @@ internal fun TextItemA(
     // padding the inner padding; the text margin is added separately on the text itself.
     AtomContainer(
         modifier = modifier,
-        backgroundAppearance = blueprint.background,
+        background = blueprint.background,
         backgroundImageAlignment = VerticalAlignment.Top,
-        borderAppearance = blueprint.border,
-        outerPadding = blueprint.margin,
-        innerPadding = blueprint.padding,
+        border = blueprint.border,
+        margin = blueprint.margin,
+        padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
         // An empty action leaves the item without a click handler
@@ -54,7 +54,7 @@ internal fun TextItemA(
                 atomInterface.event(
                     AtomInterface.Event.LinkAction(
                         action = action,
-                        eventAnalytics = blueprint.actionEventTracking
+                        eventTracking = blueprint.actionEventTracking
                     )
                 )
             }

@@ -103,17 +103,17 @@ private fun Preview() {
         blueprint = VerticalItemAViewBlueprint(
             imageUri = Uri.parse("http://sample.example/image.jpg"),
             imageAppearance = Image(
-                width = Ratio(16f, 9f),
-                aspectRatio = Image.TrimType.Circumscribed,
-                trimType = true,
-                showNoImagePlaceHolder = Color.GRAY,
-                noImageBackgroundColor = 0.3f
+                aspectRatio = Ratio(16f, 9f),
+                trimType = Image.TrimType.Circumscribed,
+                showNoImagePlaceHolder = true,
+                noImageBackgroundColor = Color.GRAY,
+                width = 0.3f
             ),
             text = "テキスト1テキスト1テキスト1テキスト1テキスト1テキスト1",
             textAppearance = Text(
-                font = Text.Align.START,
+                align = Text.Align.START,
                 lineCount = 4,
-                align = Font(
+                font = Font(
                     color = Color.YELLOW,
                     size = 16.sp,
                     typeface = 0
@@ -121,22 +121,22 @@ private fun Preview() {
             ),
             textViewMargin = RectDp.EMPTY,
             imageViewMargin = RectDp(
-                left = 6.dp,
                 top = 6.dp,
                 right = 6.dp,
-                bottom = 6.dp
+                bottom = 6.dp,
+                left = 6.dp
             ),
             margin = RectDp(
-                left = 0.dp,
                 top = 0.dp,
                 right = 0.dp,
-                bottom = 0.dp
+                bottom = 0.dp,
+                left = 0.dp
             ),
             padding = RectDp(
-                left = 0.dp,
-                top = 10.dp,
-                right = 0.dp,
-                bottom = 0.dp
+                top = 0.dp,
+                right = 10.dp,
+                bottom = 0.dp,
+                left = 0.dp
             ),
             cornerRadius = 20.dp,
             background = Background(
@@ -146,11 +146,12 @@ private fun Preview() {
             border = Border(
                 color = Color.BLUE,
                 width = RectDp(
-                    left = 4.dp,
                     top = 4.dp,
                     right = 4.dp,
-                    bottom = 4.dp
-                )),
+                    bottom = 4.dp,
+                    left = 4.dp
+                ),
+            ),
             elevation = 10.dp,
             action = Action(Uri.parse("https://www.google.com"), "text/html", "alternate"),
             actionEventTracking = EventAnalytics("", ""),

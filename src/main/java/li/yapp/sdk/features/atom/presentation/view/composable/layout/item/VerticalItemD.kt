@@ -40,7 +40,6 @@ internal fun VerticalItemD(
     // container gets no click callback.
     AtomContainer(
         modifier = modifier,
-        weight = null,
         background = blueprint.background,
         backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
@@ -48,7 +47,7 @@ internal fun VerticalItemD(
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        action = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
+        onClick = blueprint.action.takeIf { it != Action.EMPTY }?.let { action ->
             {
                 // The click is not handled here: it is forwarded as a LinkAction carrying the
                 // blueprint's tracking data, so the atomInterface decides what happens next.
@@ -143,7 +142,7 @@ private fun Preview() {
             action = Action(
                 "https://www.google.com".toUri(),
                 mimeType = "text/html",
-                linkType = "alternate"
+                rel = "alternate"
             ),
             actionEventTracking = EventAnalytics("", ""),
         ),

@@ -31,14 +31,14 @@ fun VerticalItemE(modifier: Modifier, blueprint: VerticalItemEViewBlueprint, ato
     // carrying the action and its tracking data to atomInterface.
     AtomContainer(
         modifier,
-        backgroundColor = blueprint.background,
+        background = blueprint.background,
         backgroundImageAlignment = VerticalAlignment.Top,
         border = blueprint.border,
         margin = blueprint.margin,
         padding = blueprint.padding,
         cornerRadius = blueprint.cornerRadius,
         elevation = blueprint.elevation,
-        action = blueprint.action
+        onClick = blueprint.action
             .takeIf { it != Action.EMPTY }
             ?.let { action -> { atomInterface.event(AtomInterface.Event.LinkAction(action, blueprint.actionEventTracking)) } }
     ) {

@@ -56,7 +56,7 @@ public fun VideoItemA(
 
         // The pool may return null, in which case the placeholder is shown instead of a video.
         val retainedPlayer = exoPlayerInstancePool.retain(blueprint.videoUri)
-        retainedPlayer?.f(0f)
+        retainedPlayer?.volume = 0f
         exoPlayer.value = retainedPlayer
     }
 
@@ -103,9 +103,9 @@ public fun VideoItemA(
                             .onActiveChanged { isActive ->
                                 PlayerVisibilityHandler(videoPlayerMediator, blueprint, player).invoke(isActive)
                             },
-                        exoPlayer = player,
-                        placeholder = blueprint.appearance.placeholder,
-                        placeholderImageUri = blueprint.placeholderImageUri
+                        player = player,
+                        placeHolderAppearance = blueprint.appearance.placeholder,
+                        placeHolderUri = blueprint.placeholderImageUri
                     )
 
                     // Reading the scroll state here restarts the effect each time scrolling starts

@@ -8,7 +8,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * Reusable click handler that sends a link action with the QR code's tracking info; being a class
  * instead of a lambda, it can be built and handed over as a plain value.
  */
-class LinkActionCallback(
+class QRCodeLinkActionCallback(
     private val atomInterface: AtomInterface,
     private val action: Action,
     private val qrCode: PointCardViewBlueprint.Item.QRCode,
