@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // The require calls throw if the fragment is detached by the time the
                         // redirect fails.
                         ActivitySnackbarExtKt.makeSnackbar(requireActivity, requireView,
-                                errorMessage.get(requireContext), 0).j();
+                                errorMessage.get(requireContext), 0).show();
                     }
                     return;
                 }

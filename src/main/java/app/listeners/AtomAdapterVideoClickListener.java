@@ -42,7 +42,7 @@ public final class AtomAdapterVideoClickListener implements View.OnClickListener
                 RecyclerView.ViewHolder holder = (YLShopDetailCard.MyAdapter.PagerViewHolder) this.second;
                 // Read but never used; only the checks and the callback depend on the captured
                 // values.
-                int i = YLShopDetailCard.MyAdapter.PagerViewHolder.STABLE;
+                int i = YLShopDetailCard.MyAdapter.$stable;
                 Intrinsics.checkNotNullParameter(shopAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "this$1");
                 // Passes the holder's position at click time, not at bind time, so taps stay right
@@ -55,7 +55,7 @@ public final class AtomAdapterVideoClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullParameter(videoAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 // The item captured at bind time is what the adapter's click function receives.
-                videoAdapter.onItemClick.invoke(item);
+                videoAdapter.getOnItemClick().invoke(item);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class AtomBookShopClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(card, "this$0");
                 Intrinsics.checkNotNullParameter(cell, "$cell");
                 // A card with no callback set ignores the click instead of throwing.
-                YLShopDetailCard.CallBack callBack = card.callBack;
+                YLShopDetailCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
                     callBack.onButtonClick(cell);
                     return;

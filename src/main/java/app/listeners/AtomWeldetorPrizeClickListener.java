@@ -14,8 +14,6 @@ import li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment;
 import li.yapp.sdk.model.YLRedirectConfig;
 import li.yapp.sdk.model.gson.YLAnalyticsEvent;
 
-import g6.MapDelayedRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,12 +43,12 @@ public final class AtomWeldetorPrizeClickListener implements View.OnClickListene
             default:
                 YLWeldetorJSON.Entry entry = (YLWeldetorJSON.Entry) this.first;
                 YLWeldetorFragment.MyAdapter adapter = (YLWeldetorFragment.MyAdapter) this.second;
-                int i = YLWeldetorFragment.MyAdapter.initialIndex;
+                int i = YLWeldetorFragment.MyAdapter.$stable;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Disables the view for 500 ms so that fast repeat taps cannot send duplicate
                 // analytics or redirects; the delayed runnable is meant to enable it again.
                 view.setEnabled(false);
-                new Handler().postDelayed(new MapDelayedRunnable(4, view), 500);
+                new Handler().postDelayed(() -> view.setEnabled(true), 500);
                 YLAnalyticsEvent prizeAnalytics = entry.getAnalytics();
                 YLBaseFragment hostFragment = adapter.hostFragment;
                 // Analytics is optional, and it is skipped when the fragment is detached and has

@@ -54,10 +54,10 @@ public final class AuthWeldetorClickListener implements View.OnClickListener {
                 // The restart happens first; the snackbar is dismissed afterwards, and only if one
                 // was shown.
                 YLRouter.Companion.restartApp(activity);
-                BaseTransientBottomBar bar = (Snackbar) snackbarRef.d;
+                BaseTransientBottomBar bar = (Snackbar) snackbarRef.element;
                 if (bar != null) {
                     // Dismisses the snackbar with the Snackbar event code 3, a manual dismissal.
-                    bar.c(3);
+                    bar.dismiss();
                     return;
                 }
                 return;

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.BarcodeK
  * Restart lambda for the barcode preview: stores the caller's changed mask and re-invokes the
  * preview with the same mask.
  */
-public final class BarcodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class BarcodePreviewLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int changed;
 
     public BarcodePreviewLambda(int i) {

@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Restart lambda for the barcode text area, replaying the captured barcode.
  */
-public final class BarcodeTextAreaLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class BarcodeTextAreaLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final PointCardViewBlueprint.Item.Barcode $barcode;
     public final int $changed;
 
     @Override 
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class BarcodeTextAreaLambda extends Lambda implements Function2<i_2
         this.$changed = i;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Bit 1 is set so the restart does not skip.
-        PointCardBarcodeKt._access$TextArea(this.$barcode, composer, k1_2.V(this.$changed | 1));
+        PointCardBarcodeKt._access$TextArea(this.$barcode, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
     }
 }

@@ -10,7 +10,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Click handler for a no-login button; each click sends one link event.
  */
-public final class NoLoginButtonClickLambda extends Lambda implements Function0<Unit> {
+public final class NoLoginButtonClickLambda extends Lambda<Unit> implements Function0<Unit> {
     public final AtomInterface $atomInterface;
     public final PointCardViewBlueprint.Item.NoLogin.Button $button;
 

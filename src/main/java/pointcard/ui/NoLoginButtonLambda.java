@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Restart lambda for a no-login button, replaying the same button and atom interface.
  */
-public final class NoLoginButtonLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class NoLoginButtonLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final AtomInterface $atomInterface;
     public final PointCardViewBlueprint.Item.NoLogin.Button $button;
     public final int $changed;
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -37,8 +37,8 @@ public final class NoLoginButtonLambda extends Lambda implements Function2<i_2, 
         this.$changed = i;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // ORing 1 into the changed mask forces recomposition on restart.
-        PointCardNoLoginKt._access$Button(this.$button, this.$atomInterface, composer, k1_2.V(this.$changed | 1));
+        PointCardNoLoginKt._access$Button(this.$button, this.$atomInterface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
     }
 }

@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 /**
  * Restart lambda for a no-login image, replaying the image and atom interface.
  */
-public final class NoLoginImageLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class NoLoginImageLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final AtomInterface $atomInterface;
     public final int $changed;
     public final PointCardViewBlueprint.Item.NoLogin.Image $image;
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -37,8 +37,8 @@ public final class NoLoginImageLambda extends Lambda implements Function2<i_2, I
         this.$changed = i;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // Bit 1 is set so the restarted image recomposes.
-        PointCardNoLoginKt._access$Image(this.$image, this.$atomInterface, composer, k1_2.V(this.$changed | 1));
+        PointCardNoLoginKt._access$Image(this.$image, this.$atomInterface, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
     }
 }

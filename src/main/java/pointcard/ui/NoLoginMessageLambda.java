@@ -1,8 +1,8 @@
 package pointcard.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,12 +14,12 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Restart lambda for the no-login message text, replaying the captured message.
  */
-public final class NoLoginMessageLambda extends Lambda implements Function2<i_2, Integer, Unit> {
+public final class NoLoginMessageLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $changed;
     public final PointCardViewBlueprint.Item.NoLogin.Message $message;
 
     @Override // kotlin.jvm.functions.Function2
-    public Unit invoke(i_2 composer, Integer num) {
+    public Unit invoke(Composer composer, Integer num) {
         invoke(composer, num.intValue());
         return Unit.INSTANCE;
     }
@@ -30,8 +30,8 @@ public final class NoLoginMessageLambda extends Lambda implements Function2<i_2,
         this.$changed = i;
     }
 
-    public final void invoke(i_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         // The changed mask is ORed with 1 so the restarted text is never skipped.
-        PointCardNoLoginKt._access$Text(this.$message, composer, k1_2.V(this.$changed | 1));
+        PointCardNoLoginKt._access$Text(this.$message, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
     }
 }

@@ -14,7 +14,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
  * Restart lambda for the point card barcode preview; holds only the changed mask, since the
  * preview takes no data.
  */
-public final class PointCardBarcodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class PointCardBarcodePreviewLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int changed;
 
     public PointCardBarcodePreviewLambda(int i) {

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Restart lambda for the no-login preview; only the changed mask is stored.
  */
-public final class PointCardNoLoginPreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class PointCardNoLoginPreviewLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     @Override // kotlin.jvm.functions.Function2

@@ -13,7 +13,7 @@ import li.yapp.sdk.features.atom.presentation.view.composable.pointcard.PointCar
 /**
  * Restart lambda for the QR code preview; holds only the changed mask.
  */
-public final class QRCodePreviewLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class QRCodePreviewLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int $$changed;
 
     @Override // kotlin.jvm.functions.Function2

@@ -1,18 +1,22 @@
 package app.auth.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel;
 
 /**
  * Wraps the view model's onForgetClick as a no-argument function for the forgot-password button.
  */
-public final class ForgetClickHandler extends vi.j_2 implements ui.a_2 {
+public final class ForgetClickHandler extends FunctionReferenceImpl implements Function0 {
     public ForgetClickHandler(YLAuthViewModel model) {
-        super(0, model, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V");
+        super(0, model, YLAuthViewModel.class, "onForgetClick", "onForgetClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLAuthViewModel) this.e).onForgetClick();
-        return ii.o_2.a;
+        ((YLAuthViewModel) this.receiver).onForgetClick();
+        return Unit.INSTANCE;
     }
 }

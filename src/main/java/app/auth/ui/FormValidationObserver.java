@@ -1,6 +1,10 @@
 package app.auth.ui;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.auth.domain.entity.AuthData;
@@ -10,7 +14,7 @@ import li.yapp.sdk.features.auth.presentation.view.YLAuthFragment;
  * Reacts to changes in the ID text: login is enabled only when both ID and password are non-empty,
  * and the ID delete icon tracks whether the ID is empty.
  */
-public final class FormValidationObserver extends vi.m_2 implements ui.l_2 {
+public final class FormValidationObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final YLAuthFragment fragment;
 
     public FormValidationObserver(YLAuthFragment fragment) {
@@ -19,7 +23,7 @@ public final class FormValidationObserver extends vi.m_2 implements ui.l_2 {
     }
 
     @Override
-    public final Object invoke(Object result) {
+    public final Unit invoke(Object result) {
         String str = (String) result;
         // Null and empty are treated alike as an empty ID.
         boolean idEmpty = str == null || str.length() == 0;
@@ -38,7 +42,7 @@ public final class FormValidationObserver extends vi.m_2 implements ui.l_2 {
                 yLAuthFragment.getViewModel().getLoginButtonTextColor().setValue(Integer.valueOf(yLAuthFragment.getResources().getColor(R.color.auth_login_button_disabled_text, null)));
             } else {
                 yLAuthFragment.getViewModel().getLoginEnabled().setValue(Boolean.TRUE);
-                n0_2<Integer> loginButtonColor = yLAuthFragment.getViewModel().getLoginButtonColor();
+                MutableLiveData<Integer> loginButtonColor = yLAuthFragment.getViewModel().getLoginButtonColor();
                 AuthData data = yLAuthFragment.getViewModel().getData();
                 AuthData.Design design;
                 // Without loaded data or a design, the color is set to null and the button falls
@@ -49,6 +53,6 @@ public final class FormValidationObserver extends vi.m_2 implements ui.l_2 {
         }
         // 8 hides the delete icon (View.GONE) for an empty ID; 0 shows it (View.VISIBLE).
         yLAuthFragment.getViewModel().getIdDeleteVisibility().setValue(Integer.valueOf((str == null || str.length() == 0) ? 8 : 0));
-        return ii.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import vi.y_2;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Drives the image-switch progress and, once past the midpoint, advances the activity's image
- * index exactly once per animation, using switchState.d as the already-switched flag.
+ * index exactly once per animation, using switchState as the already-switched flag.
  */
 public final class ImageSwitchListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthActivity activity;
-    public final y_2 switchState;
+    public final AtomicReference<Boolean> switchState;
 
-    public ImageSwitchListener(y_2 switchState, YLAuthActivity activity) {
+    public ImageSwitchListener(AtomicReference<Boolean> switchState, YLAuthActivity activity) {
         this.activity = activity;
         this.switchState = switchState;
     }
@@ -23,7 +23,7 @@ public final class ImageSwitchListener implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
-        y_2 switchState = this.switchState;
+        AtomicReference<Boolean> switchState = this.switchState;
         Object animatedValue = animator.getAnimatedValue();
         Number number = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (number != null) {
@@ -37,19 +37,19 @@ public final class ImageSwitchListener implements ValueAnimator.AnimatorUpdateLi
                 int nextIndex = (activity.imageIndex + 1) % support.getImageInfo().size();
                 // After the switch the image that was current is now previous, so progress keeps
                 // going to the same image across the midpoint.
-                if (switchState.d) {
+                if (Boolean.TRUE.equals(switchState.get())) {
                     support.getImageInfo().get(previousIndex).setProgress(progress);
                 } else {
                     support.getImageInfo().get(currentIndex).setProgress(progress);
                 }
 
                 // Past the midpoint the next image becomes the current one.
-                if (progress > 0.5F && !switchState.d) {
+                if (progress > 0.5F && !Boolean.TRUE.equals(switchState.get())) {
                     support.getImageInfo().get(nextIndex).setProgress(0.0F);
                     // The index grows without wrapping; every read takes it modulo the list size.
                     ++activity.imageIndex;
                     support.setImageInfoIndex(activity.imageIndex);
-                    switchState.d = true;
+                    switchState.set(true);
                 }
             }
         }

@@ -4,17 +4,17 @@ import android.animation.ValueAnimator;
 
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity;
 
-import vi.y_2;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Same logic as ImageSwitchListener: updates image progress and advances the image index once past
- * the midpoint, guarded by switchState.d.
+ * the midpoint, guarded by switchState.
  */
 public final class ImageTransitionListener implements ValueAnimator.AnimatorUpdateListener {
     public final YLAuthActivity activity;
-    public final y_2 switchState;
+    public final AtomicReference<Boolean> switchState;
 
-    public ImageTransitionListener(y_2 switchState, YLAuthActivity activity) {
+    public ImageTransitionListener(AtomicReference<Boolean> switchState, YLAuthActivity activity) {
         this.activity = activity;
         this.switchState = switchState;
     }
@@ -23,7 +23,7 @@ public final class ImageTransitionListener implements ValueAnimator.AnimatorUpda
     public final void onAnimationUpdate(ValueAnimator animator) {
         YLAuthActivity.Companion companion = YLAuthActivity.Companion;
         YLAuthActivity activity = this.activity;
-        y_2 switchState = this.switchState;
+        AtomicReference<Boolean> switchState = this.switchState;
         Object animatedValue = animator.getAnimatedValue();
         Number number = animatedValue instanceof Float ? (Float) animatedValue : null;
         if (number != null) {
@@ -36,18 +36,18 @@ public final class ImageTransitionListener implements ValueAnimator.AnimatorUpda
                 int nextIndex = (activity.imageIndex + 1) % support.getImageInfo().size();
                 // Once switched, progress belongs to the image that just became previous, so the
                 // animation continues on one image.
-                if (switchState.d) {
+                if (Boolean.TRUE.equals(switchState.get())) {
                     support.getImageInfo().get(previousIndex).setProgress(progress);
                 } else {
                     support.getImageInfo().get(currentIndex).setProgress(progress);
                 }
 
                 // Past the midpoint the next image becomes the current one.
-                if (progress > 0.5F && !switchState.d) {
+                if (progress > 0.5F && !Boolean.TRUE.equals(switchState.get())) {
                     support.getImageInfo().get(nextIndex).setProgress(0.0F);
                     ++activity.imageIndex;
                     support.setImageInfoIndex(activity.imageIndex);
-                    switchState.d = true;
+                    switchState.set(true);
                 }
             }
         }

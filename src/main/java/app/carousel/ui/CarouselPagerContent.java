@@ -1,34 +1,34 @@
 package app.carousel.ui;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.CarouselKt;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
-import ui.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import y.r_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda for the Pager with the same captured arguments.
  */
-public final class CarouselPagerContent extends m_2 implements p_2 {
-    public final r0.f_2 modifier;
-    public final r_2 pagerState;
+public final class CarouselPagerContent extends Lambda implements Function2 {
+    public final androidx.compose.ui.Modifier modifier;
+    public final PagerState pagerState;
     public final int pageCount;
     public final float pageSpacing;
     public final float contentPadding;
     public final boolean scrollable;
-    public final l_2<Integer, ViewBlueprint> blueprintProvider;
-    public final ui.r_2<ViewBlueprint, r0.f_2, f0.i_2, Integer, o_2> itemContent;
+    public final Function1<Integer, ViewBlueprint> blueprintProvider;
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> itemContent;
     public final int changedFlags;
 
-    public CarouselPagerContent(r0.f_2 modifier, r_2 pagerState, int i, float f, float f2, boolean z, l_2<? super Integer, ? extends ViewBlueprint> resultCallback, ui.r_2<? super ViewBlueprint, ? super r0.f_2, ? super f0.i_2, ? super Integer, o_2> function4, int i2) {
+    public CarouselPagerContent(androidx.compose.ui.Modifier modifier, PagerState pagerState, int i, float f, float f2, boolean z, Function1<? super Integer, ? extends ViewBlueprint> resultCallback, kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> function4, int i2) {
         super(2);
         this.modifier = modifier;
         this.pagerState = pagerState;
@@ -36,14 +36,14 @@ public final class CarouselPagerContent extends m_2 implements p_2 {
         this.pageSpacing = f;
         this.contentPadding = f2;
         this.scrollable = z;
-        this.blueprintProvider = (l_2<Integer, ViewBlueprint>) resultCallback;
-        this.itemContent = (ui.r_2<ViewBlueprint, r0.f_2, f0.i_2, Integer, o_2>) function4;
+        this.blueprintProvider = (Function1<Integer, ViewBlueprint>) resultCallback;
+        this.itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit>) function4;
         this.changedFlags = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.i_2 composer = (f0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
 
         // Argument order must match the Pager signature; changedFlags gets bit 1 set first, and
@@ -51,7 +51,7 @@ public final class CarouselPagerContent extends m_2 implements p_2 {
         CarouselKt._access$Pager(modifier, pagerState, pageCount,
                 pageSpacing, contentPadding, scrollable,
                 blueprintProvider, itemContent
-                , composer, k1_2.V(changedFlags | 1));
-        return o_2.a;
+                , composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -1,33 +1,33 @@
 package app.carousel.ui;
 
-import f0.m1_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.HorizontalScrollKt;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets scrollingState to true on every layout call.
  */
-public final class HorizontalScrollClickLambda extends m_2 implements l_2 {
-    public final m1_2<Boolean> scrollingState;
+public final class HorizontalScrollClickLambda extends Lambda implements Function1 {
+    public final MutableState<Boolean> scrollingState;
 
-    public HorizontalScrollClickLambda(m1_2<Boolean> scrollingState) {
+    public HorizontalScrollClickLambda(MutableState<Boolean> scrollingState) {
         super(1);
         this.scrollingState = scrollingState;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        j1.o_2 coordinates = (j1.o_2) obj;
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
         // The coordinates are only checked for null; their values are not used.
-        k_2.f(coordinates, "it");
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         HorizontalScrollKt._access$InnerHorizontalScroll$lambda$6(this.scrollingState, true);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.carousel.ui;
 
-import f0.m1_2;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.view.composable.layout.HorizontalScrollKt;
 import li.yapp.sdk.features.atom.presentation.view.composable.util.ScrollState;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
+import kotlin.jvm.functions.Function1;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * On each layout it stores the child bounds, combined through b() with the container bounds, in
  * containerBoundsState.
  */
-public final class InnerHorizontalScrollLayout extends m_2 implements l_2 {
+public final class InnerHorizontalScrollLayout extends Lambda implements Function1 {
     public final ScrollState scrollState;
-    public final m1_2<v0.d> containerBoundsState;
+    public final MutableState<androidx.compose.ui.geometry.Rect> containerBoundsState;
 
-    public InnerHorizontalScrollLayout(ScrollState scrollState2, m1_2<v0.d> containerBoundsState) {
+    public InnerHorizontalScrollLayout(ScrollState scrollState2, MutableState<androidx.compose.ui.geometry.Rect> containerBoundsState) {
         super(1);
         this.scrollState = scrollState2;
         this.containerBoundsState = containerBoundsState;
@@ -28,12 +28,12 @@ public final class InnerHorizontalScrollLayout extends m_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        j1.o_2 coordinates = (j1.o_2) obj;
-        k_2.f(coordinates, "it");
+        androidx.compose.ui.layout.LayoutCoordinates coordinates = (androidx.compose.ui.layout.LayoutCoordinates) obj;
+        Intrinsics.checkNotNullParameter(coordinates, "it");
         // The container bounds are read at layout time, not when the object is built.
-        v0.d bounds = al.l_2.f(coordinates).b(this.scrollState.getContainerBoundsInWindow());
+        androidx.compose.ui.geometry.Rect bounds = androidx.compose.ui.layout.LayoutCoordinatesKt.boundsInWindow(coordinates).intersect(this.scrollState.getContainerBoundsInWindow());
         HorizontalScrollKt._access$InnerHorizontalScroll$lambda$10(this.containerBoundsState, bounds);
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

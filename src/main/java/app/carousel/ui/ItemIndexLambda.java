@@ -2,15 +2,15 @@ package app.carousel.ui;
 
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalScrollViewBlueprint;
 
-import ui.p_2;
+import kotlin.jvm.functions.Function2;
 
-import vi.k_2;
-import vi.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Key lambda for items: the key is the index itself, so keys follow position, not identity.
  */
-public final class ItemIndexLambda extends m_2 implements p_2 {
+public final class ItemIndexLambda extends Lambda implements Function2 {
     public static final ItemIndexLambda instance = new ItemIndexLambda();
 
     public ItemIndexLambda() {
@@ -21,7 +21,7 @@ public final class ItemIndexLambda extends m_2 implements p_2 {
     public final Object invoke(Object index, Object item) {
         int i = ((Number) index).intValue();
         // Throws for a null item, even though the item is not used.
-        k_2.f((HorizontalScrollViewBlueprint.Item) item, "item");
+        Intrinsics.checkNotNullParameter((HorizontalScrollViewBlueprint.Item) item, "item");
         return i;
     }
 }

@@ -1,35 +1,34 @@
 package app.carousel.ui;
 
-import f0.f0_2;
-import f0.f0_2$b;
+import androidx.compose.runtime.Composer;
 
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import ii.o_2;
+import kotlin.Unit;
 
-import ui.l_2;
-import ui.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import v.f1_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import y.r_2;
+import androidx.compose.foundation.pager.PagerState;
 
-import vi.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item lambda of the pager, called with (page index, composer, flags) for each page.
  */
-public final class PagerItemContent extends m_2 implements q_2 {
-    public final ui.r_2<ViewBlueprint, r0.f_2, f0.i_2, Integer, o_2> itemContent;
-    public final l_2<Integer, ViewBlueprint> blueprintProvider;
+public final class PagerItemContent extends Lambda implements Function3 {
+    public final kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> itemContent;
+    public final Function1<Integer, ViewBlueprint> blueprintProvider;
     public final int changedFlags;
     public final boolean scrollable;
-    public final r_2 pagerState;
+    public final PagerState pagerState;
 
-    public PagerItemContent(ui.r_2<? super ViewBlueprint, ? super r0.f_2, ? super f0.i_2, ? super Integer, o_2> function4, l_2<? super Integer, ? extends ViewBlueprint> resultCallback, int i, boolean z, r_2 pagerState) {
+    public PagerItemContent(kotlin.jvm.functions.Function4<? super ViewBlueprint, ? super androidx.compose.ui.Modifier, ? super androidx.compose.runtime.Composer, ? super Integer, Unit> function4, Function1<? super Integer, ? extends ViewBlueprint> resultCallback, int i, boolean z, PagerState pagerState) {
         super(3);
-        this.itemContent = (ui.r_2<ViewBlueprint, r0.f_2, f0.i_2, Integer, o_2>) function4;
-        this.blueprintProvider = (l_2<Integer, ViewBlueprint>) resultCallback;
+        this.itemContent = (kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit>) function4;
+        this.blueprintProvider = (Function1<Integer, ViewBlueprint>) resultCallback;
         this.changedFlags = i;
         this.scrollable = z;
         this.pagerState = pagerState;
@@ -38,47 +37,47 @@ public final class PagerItemContent extends m_2 implements q_2 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = ((Number) obj).intValue();
-        f0.i_2 composer = (f0.i_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue2 = ((Number) obj3).intValue();
         // With no change bits for the index, they are worked out here: 4 means changed, 2 means
         // unchanged.
         if ((intValue2 & 14) == 0) {
-            boolean indexChanged = composer.h(intValue);
+            boolean indexChanged = composer.changed(intValue);
             intValue2 |= indexChanged ? 4 : 2;
         }
         // Drawing is skipped only when nothing changed and the composer allows it.
-        if ((intValue2 & 91) == 18 && composer.q()) {
-            composer.w();
+        if ((intValue2 & 91) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            f0_2$b d = f0_2.a_5;
+            Composer.Companion d = Composer.Companion;
             ViewBlueprint blueprint = this.blueprintProvider.invoke(intValue);
-            composer.e(-26910082);
-            r0.f_2 modifier = f1_2.f(r0.f_2.a_2.d);
+            composer.startReplaceableGroup(-26910082);
+            androidx.compose.ui.Modifier modifier = SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
             // The scale layer is added only for scrollable pagers; otherwise the modifier is just
             // the fill modifier.
             if (this.scrollable) {
                 Integer valueOf = intValue;
-                composer.e(511388516);
-                r_2 pagerState = this.pagerState;
-                boolean pagerChanged = composer.E(pagerState);
+                composer.startReplaceableGroup(511388516);
+                PagerState pagerState = this.pagerState;
+                boolean pagerChanged = composer.changed(pagerState);
                 // Non-short-circuit OR, so both keys are always checked; the layer is rebuilt when
                 // the pager state or the index changes.
-                boolean changed = composer.E(valueOf) | pagerChanged;
-                Object f = composer.f();
-                if (changed || f == f0.i_2.a_2.a) {
+                boolean changed = composer.changed(valueOf) | pagerChanged;
+                Object f = composer.rememberedValue();
+                if (changed || f == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     f = new PageGraphicsLayer(pagerState, intValue);
-                    composer.z(f);
+                    composer.updateRememberedValue(f);
                 }
-                composer.C();
-                modifier = androidx.compose.ui.graphics.a_2.a(modifier, (l_2) f);
+                composer.endReplaceableGroup();
+                modifier = androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, (Function1) f);
             }
-            composer.C();
-            ui.r_2<ViewBlueprint, r0.f_2, f0.i_2, Integer, o_2> function4 = this.itemContent;
+            composer.endReplaceableGroup();
+            kotlin.jvm.functions.Function4<ViewBlueprint, androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Integer, Unit> function4 = this.itemContent;
             // Example: a bit at 1<<22 moves to 1<<7, which is inside the 0x380 mask; all other
             // bits are dropped.
             Integer num = this.changedFlags >> 15 & 0x380;
             function4.invoke(blueprint, modifier, composer, num);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         // Analytics is sent only when the fragment has a screen type; without one the toggle and
         // redirect still happen.
         if (analyticsFavoriteScreenType != null) {
-            String id = myItem.getEntry().getId();
+            String id = myItem.getEntry().id;
             AnalyticsManager analyticsManager = AnalyticsManager.INSTANCE;
             // requireActivity throws if the fragment is detached, so a click after detach fails
             // here, after the state change and redirect already ran.

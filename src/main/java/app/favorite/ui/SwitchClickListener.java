@@ -135,7 +135,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Tracking runs for every layout type, including taps that open nothing.
                 AnalyticsFavoriteScreenType analyticsFavoriteScreenType = yLFavoriteFragment.getScreenType();
                 if (analyticsFavoriteScreenType != null) {
-                    yLFavoriteFragment.trackEventForListItemTapped(analyticsFavoriteScreenType, myItem.getEntry().getId());
+                    yLFavoriteFragment.trackEventForListItemTapped(analyticsFavoriteScreenType, myItem.getEntry().id);
                 }
                 break;
             default:

@@ -3,17 +3,17 @@ package app.notification.filters;
 import li.yapp.sdk.features.notification.YLNotifier;
 import li.yapp.sdk.features.notification.YLNotifierPushFilter;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vd.j_2;
+import com.google.common.base.Predicate;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts the push filter to a boolean predicate; the filter must return a non-null Boolean or
  * unboxing throws.
  */
-public final class NotifierFilterPredicate implements j_2 {
+public final class NotifierFilterPredicate implements Predicate {
     public final Function1 function;
 
     public NotifierFilterPredicate(YLNotifierPushFilter pushFilter) {

@@ -3,15 +3,15 @@ package app.notification.history;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.activity.r_2;
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,14 +22,14 @@ import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource;
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ml.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that maps each notification entry id to its database row id, built from the 200
@@ -37,7 +37,7 @@ import ui.Function2;
  */
 @Instrumented
 @DebugMetadata(c = "li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource$getAllLocalNotificationHistory$2", f = "YLNotificationLocalDataSource.kt", l = {}, m = "invokeSuspend")
-public final class LocalNotificationHistoryLoader extends SuspendLambda implements Function2 {
+public final class LocalNotificationHistoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final YLNotificationLocalDataSource source;
 
@@ -54,13 +54,13 @@ public final class LocalNotificationHistoryLoader extends SuspendLambda implemen
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final LocalNotificationHistoryLoader localNotificationHistoryLoader = (LocalNotificationHistoryLoader) (Object) this.create((CoroutineScope) o, (Continuation<?>) o2);
-        return localNotificationHistoryLoader.invokeSuspend(Unit.a);
+        return localNotificationHistoryLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
         // Rethrows when o carries a failure result; the body only runs on success.
-        r_2.W(o);
+        ResultKt.throwOnFailure(o);
         final String tag = YLNotificationLocalDataSource.TAG;
         // A LinkedHashMap keeps the newest-first query order; if an entry id repeats, the value
         // from the older, later row replaces the earlier one, but the key keeps its first
@@ -103,7 +103,7 @@ public final class LocalNotificationHistoryLoader extends SuspendLambda implemen
                     }
                     finally {
                         // closes the cursor, keeping a pending error as the primary one
-                        k1_2.r(query, cursorError);
+                        CloseableKt.closeFinally(query, cursorError);
                     }
                 }
             }
@@ -114,7 +114,7 @@ public final class LocalNotificationHistoryLoader extends SuspendLambda implemen
             finally {
                 // Closes the database in the same way as the cursor, keeping a pending error as
                 // the primary one.
-                k1_2.r(readableDatabase, databaseError);
+                CloseableKt.closeFinally(readableDatabase, databaseError);
             }
         }
         return map;

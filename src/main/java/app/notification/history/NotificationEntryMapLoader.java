@@ -3,15 +3,15 @@ package app.notification.history;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.activity.r_2;
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import com.google.gson.Gson;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -24,16 +24,16 @@ import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource;
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON;
 import li.yapp.sdk.model.gson.YLCommonEntry;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ml.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
-import vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspend body that maps each row id to its parsed entry, with updated taken from the updated_at
@@ -41,7 +41,7 @@ import vi.Intrinsics;
  */
 @Instrumented
 @DebugMetadata(c = "li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource$getEntryMap$2", f = "YLNotificationLocalDataSource.kt", l = {}, m = "invokeSuspend")
-public final class NotificationEntryMapLoader extends SuspendLambda implements Function2 {
+public final class NotificationEntryMapLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final YLNotificationLocalDataSource source;
 
@@ -58,12 +58,12 @@ public final class NotificationEntryMapLoader extends SuspendLambda implements F
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final NotificationEntryMapLoader notificationEntryMapLoader = (NotificationEntryMapLoader) (Object) this.create((CoroutineScope) o, (Continuation<?>) o2);
-        return notificationEntryMapLoader.invokeSuspend(Unit.a);
+        return notificationEntryMapLoader.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        r_2.W(o);
+        ResultKt.throwOnFailure(o);
         // Insertion follows the newest-first row order; unlike the history loader, there is no row
         // limit.
         final Map map = new LinkedHashMap<Object, YLCommonEntry>();
@@ -90,15 +90,15 @@ public final class NotificationEntryMapLoader extends SuspendLambda implements F
                                                 ? gson.fromJson(string2, YLNotificationJSON.Entry.class)
                                                 : GsonInstrumentation.fromJson(gson, string2, YLNotificationJSON.Entry.class));
                                         final YLISO8601Date.Companion companion = YLISO8601Date.Companion;
-                                        Intrinsics.e(updatedString, "updatedString");
+                                        Intrinsics.checkNotNullExpressionValue(updatedString, "updatedString");
                                         final Date date = companion.parse(updatedString).getDate();
                                         // If the date does not parse to a value, the entry keeps
                                         // whatever updated it had in its JSON.
                                         if (date != null) {
                                             ylCommonEntry.setUpdated(date);
                                         }
-                                        Intrinsics.e(string, "id");
-                                        Intrinsics.e(ylCommonEntry, "entry");
+                                        Intrinsics.checkNotNullExpressionValue(string, "id");
+                                        Intrinsics.checkNotNullExpressionValue(ylCommonEntry, "entry");
                                         // Row ids are read as strings, so keys are the text form
                                         // of the id column.
                                         map.put(string, ylCommonEntry);
@@ -114,7 +114,7 @@ public final class NotificationEntryMapLoader extends SuspendLambda implements F
                     }
                     finally {
                         // closes the cursor, keeping a pending error as the primary one
-                        k1_2.r(query, cursorError);
+                        CloseableKt.closeFinally(query, cursorError);
                     }
                 }
             }
@@ -124,7 +124,7 @@ public final class NotificationEntryMapLoader extends SuspendLambda implements F
             }
             finally {
                 // Closes the database, keeping a pending error as the primary one.
-                k1_2.r(readableDatabase, databaseError);
+                CloseableKt.closeFinally(readableDatabase, databaseError);
             }
         }
         return map;

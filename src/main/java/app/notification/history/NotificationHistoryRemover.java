@@ -2,13 +2,13 @@ package app.notification.history;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.activity.r_2;
-import androidx.datastore.preferences.protobuf.k1_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -17,14 +17,14 @@ import java.util.Set;
 import li.yapp.sdk.database.YLNotificationLog;
 import li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ml.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that deletes the notification rows whose ids are in ids, and always reports TRUE
@@ -32,7 +32,7 @@ import ui.Function2;
  */
 @Instrumented
 @DebugMetadata(c = "li.yapp.sdk.features.notification.data.YLNotificationLocalDataSource$removeLocalNotificationHistory$2", f = "YLNotificationLocalDataSource.kt", l = {}, m = "invokeSuspend")
-public final class NotificationHistoryRemover extends SuspendLambda implements Function2 {
+public final class NotificationHistoryRemover extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Set<String> ids;
 
@@ -52,12 +52,12 @@ public final class NotificationHistoryRemover extends SuspendLambda implements F
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final NotificationHistoryRemover notificationHistoryRemover = (NotificationHistoryRemover) (Object) this.create((CoroutineScope) o, (Continuation<?>) o2);
-        return notificationHistoryRemover.invokeSuspend(Unit.a);
+        return notificationHistoryRemover.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        r_2.W(o);
+        ResultKt.throwOnFailure(o);
         final String tag = YLNotificationLocalDataSource.TAG;
         Objects.toString(this.ids);
         // Deletes go through the handle from getReadableDatabase.
@@ -80,7 +80,7 @@ public final class NotificationHistoryRemover extends SuspendLambda implements F
             }
             finally {
                 // closes the database, keeping a pending error as the primary one
-                k1_2.r(readableDatabase, databaseError);
+                CloseableKt.closeFinally(readableDatabase, databaseError);
             }
         }
         // TRUE only shows that no exception was thrown, not that any rows were removed.

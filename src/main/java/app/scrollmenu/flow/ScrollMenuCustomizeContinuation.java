@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  */
 @DebugMetadata(c = "li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment$observeFragmentScrollMenuCustomize$1",
         f = "YLScrollMenuFragment.kt", l = {}, m = "invokeSuspend")
-public final class ScrollMenuCustomizeContinuation extends SuspendLambda implements Function2 {
+public final class ScrollMenuCustomizeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLScrollMenuFragment fragment;
     public boolean customizeEnabled;
 

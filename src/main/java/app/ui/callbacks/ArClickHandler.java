@@ -55,7 +55,7 @@ public final class ArClickHandler implements View.OnClickListener {
                 YLShopDetailCard card = (YLShopDetailCard) target;
                 YLShopDetailCard.Companion c = YLShopDetailCard.Companion;
                 Intrinsics.checkNotNullParameter(card, "this$0");
-                YLShopDetailCard.CallBack cb = card.callBack;
+                YLShopDetailCard.CallBack cb = card.getCallBack();
                 // With no callback set, the click on the card does nothing.
                 if (cb != null) cb.onCardClick();
                 break;

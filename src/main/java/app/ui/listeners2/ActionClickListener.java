@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.toString(view);
                 // The negative listener, when set, runs before the dialog is dismissed, so it
                 // still sees the dialog showing.
-                View.OnClickListener negativeClickListener = dialog.negativeClickListener;
+                View.OnClickListener negativeClickListener = dialog.getNegativeClickListener();
                 if (negativeClickListener != null) {
                     negativeClickListener.onClick(view);
                 }

@@ -34,13 +34,13 @@ public final class ShareMenuItemClickListener implements AdapterView.OnItemClick
         if (activity != null) {
             final FragmentActivity fragmentActivity = activity;
             // Position n indexes listItems directly, so the list must match the adapter's order.
-            final Object value = dialog.listItems.get(n);
+            final Object value = dialog.shareItems.get(n);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, "listItems[position]");
             final YLShareItem item = (YLShareItem) value;
             final PermissionManager permissionManager = dialog.getPermissionManager();
-            final List<PermissionManager.Permission> permissions = dialog.requiredPermissions;
+            final List<PermissionManager.Permission> permissions = dialog.storagePermissions;
             if (permissionManager.checkPermissionStates(permissions).getAllGranted()) {
-                dialog.share(item.getTitle(), fragmentActivity);
+                dialog.onShareItemSelected(item.getTitle(), fragmentActivity);
             }
             else {
                 // When permissions are missing, sharing is handed to the callback, which receives

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -550,301 +549,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // A known layout whose view carries the wrong tag throws IllegalArgumentException. The
             // message includes the tag that was received.
-            throw new IllegalArgumentException(f_2.g("The tag for actionbar_photo_frame is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for actionbar_photo_frame is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYAUTH: {
             if ("layout/activity_auth_0".equals(tag)) {
               return new ActivityAuthBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_auth is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_auth is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYBOOKREADER: {
             if ("layout/activity_book_reader_0".equals(tag)) {
               return new ActivityBookReaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_book_reader is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_book_reader is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYFRAGMENT: {
             if ("layout/activity_fragment_0".equals(tag)) {
               return new ActivityFragmentBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_fragment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_fragment is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYMAIN: {
             if ("layout/activity_main_0".equals(tag)) {
               return new ActivityMainBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_main is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPDFREADER: {
             if ("layout/activity_pdf_reader_0".equals(tag)) {
               return new ActivityPdfReaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_pdf_reader is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_pdf_reader is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYPRSEARCH: {
             if ("layout/activity_pr_search_0".equals(tag)) {
               return new ActivityPrSearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_pr_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_pr_search is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYSIMPLETOOLBAR: {
             if ("layout/activity_simple_toolbar_0".equals(tag)) {
               return new ActivitySimpleToolbarBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_simple_toolbar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_simple_toolbar is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYWEB: {
             if ("layout/activity_web_0".equals(tag)) {
               return new ActivityWebBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_web is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
           }
           case  LAYOUT_ACTIVITYWELCOME: {
             if ("layout/activity_welcome_0".equals(tag)) {
               return new ActivityWelcomeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for activity_welcome is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for activity_welcome is invalid. Received: " + tag);
           }
           case  LAYOUT_CARDSHOPDETAIL: {
             if ("layout/card_shop_detail_0".equals(tag)) {
               return new CardShopDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for card_shop_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for card_shop_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_CARDSHOPLIST: {
             if ("layout/card_shop_list_0".equals(tag)) {
               return new CardShopListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for card_shop_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for card_shop_list is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBARCODEREADERHISTORY: {
             if ("layout/cell_barcode_reader_history_0".equals(tag)) {
               return new CellBarcodeReaderHistoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_barcode_reader_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_barcode_reader_history is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBIOCAROUSEL: {
             if ("layout/cell_bio_carousel_0".equals(tag)) {
               return new CellBioCarouselBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_bio_carousel is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_bio_carousel is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBIODIVIDED: {
             if ("layout/cell_bio_divided_0".equals(tag)) {
               return new CellBioDividedBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_bio_divided is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_bio_divided is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBIONORMAL: {
             if ("layout/cell_bio_normal_0".equals(tag)) {
               return new CellBioNormalBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_bio_normal is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_bio_normal is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBIOPRDIVIDED: {
             if ("layout/cell_bio_pr_divided_0".equals(tag)) {
               return new CellBioPrDividedBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_bio_pr_divided is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_bio_pr_divided is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBIOSEARCHBAR: {
             if ("layout/cell_bio_search_bar_0".equals(tag)) {
               return new CellBioSearchBarBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_bio_search_bar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_bio_search_bar is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLBOOK: {
             if ("layout/cell_book_0".equals(tag)) {
               return new CellBookBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_book is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_book is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCOUPONDETAILINFORMATION: {
             if ("layout/cell_coupon_detail_information_0".equals(tag)) {
               return new CellCouponDetailInformationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_coupon_detail_information is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_coupon_detail_information is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLCOUPONLIST: {
             if ("layout/cell_coupon_list_0".equals(tag)) {
               return new CellCouponListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_coupon_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_coupon_list is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTCATEGORYCHILD: {
             if ("layout/cell_ec_connect_category_child_0".equals(tag)) {
               return new CellValviLiaCategoryChildBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_category_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_category_child is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTCATEGORYPARENT: {
             if ("layout/cell_ec_connect_category_parent_0".equals(tag)) {
               return new CellValviLiaCategoryParentBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_category_parent is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_category_parent is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTCOLORVARIATIONITEM: {
             if ("layout/cell_ec_connect_color_variation_item_0".equals(tag)) {
               return new CellValviLiaColorVariationItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_color_variation_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_color_variation_item is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTLABEL: {
             if ("layout/cell_ec_connect_label_0".equals(tag)) {
               return new CellValviLiaLabelBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_label is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_label is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTLISTGRID: {
             if ("layout/cell_ec_connect_list_grid_0".equals(tag)) {
               return new CellValviLiaListGridBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_list_grid is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_list_grid is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTRELATEDITEM: {
             if ("layout/cell_ec_connect_related_item_0".equals(tag)) {
               return new CellValviLiaRelatedItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_related_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_related_item is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLEC_CONNECTSIZEVARIATIONITEM: {
             if ("layout/cell_ec_connect_size_variation_item_0".equals(tag)) {
               return new CellValviLiaSizeVariationItemBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_ec_connect_size_variation_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_ec_connect_size_variation_item is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLMORE: {
             if ("layout/cell_more_0".equals(tag)) {
               return new CellMoreBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_more is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_more is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLMUSICLIST: {
             if ("layout/cell_music_list_0".equals(tag)) {
               return new CellMusicListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_music_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_music_list is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLNOTIFICATION: {
             if ("layout/cell_notification_0".equals(tag)) {
               return new CellNotificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_notification is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPHOTOFRAME: {
             if ("layout/cell_photo_frame_0".equals(tag)) {
               return new CellPhotoFrameBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_photo_frame is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_photo_frame is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPOINTCARD: {
             if ("layout/cell_point_card_0".equals(tag)) {
               return new CellPointCardBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_point_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_point_card is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPOINTCARDBACKGROUNDIMAGE: {
             if ("layout/cell_point_card_background_image_0".equals(tag)) {
               return new CellPointCardBackgroundImageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_point_card_background_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_point_card_background_image is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPRHISTORY: {
             if ("layout/cell_pr_history_0".equals(tag)) {
               return new CellPrHistoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_pr_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_pr_history is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPRSEARCH: {
             if ("layout/cell_pr_search_0".equals(tag)) {
               return new CellPrSearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_pr_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_pr_search is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLPRODUCTDETAILTOOLBAR: {
             if ("layout/cell_product_detail_toolbar_0".equals(tag)) {
               return new CellProductDetailToolbarBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_product_detail_toolbar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_product_detail_toolbar is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSHAREMENU: {
             if ("layout/cell_share_menu_0".equals(tag)) {
               return new CellShareMenuBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_share_menu is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_share_menu is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSHOP: {
             if ("layout/cell_shop_0".equals(tag)) {
               return new CellShopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_shop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_shop is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSHOPBIO: {
             if ("layout/cell_shop_bio_0".equals(tag)) {
               return new CellShopBioBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_shop_bio is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_shop_bio is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSHOPDETAILCARD: {
             if ("layout/cell_shop_detail_card_0".equals(tag)) {
               return new CellShopDetailCardBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_shop_detail_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_shop_detail_card is invalid. Received: " + tag);
           }
           case  LAYOUT_CELLSHOPSECTION: {
             if ("layout/cell_shop_section_0".equals(tag)) {
               return new CellShopSectionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for cell_shop_section is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for cell_shop_section is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILDESCRIPTION: {
             if ("layout/content_valvilia_detail_description_0".equals(tag)) {
               return new ContentValviliaDetailDescriptionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_description is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_description is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILIMAGE: {
             if ("layout/content_valvilia_detail_image_0".equals(tag)) {
               return new ContentValviliaDetailImageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_image is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILLABEL: {
             if ("layout/content_valvilia_detail_label_0".equals(tag)) {
               return new ContentValviliaDetailLabelBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_label is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_label is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILMESSAGE: {
             if ("layout/content_valvilia_detail_message_0".equals(tag)) {
               return new ContentValviliaDetailMessageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_message is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_message is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILPRICE: {
             if ("layout/content_valvilia_detail_price_0".equals(tag)) {
               return new ContentValviliaDetailPriceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_price is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_price is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILSTOCK: {
             if ("layout/content_valvilia_detail_stock_0".equals(tag)) {
               return new ContentValviliaDetailStockBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_stock is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_stock is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILTITLE: {
             if ("layout/content_valvilia_detail_title_0".equals(tag)) {
               return new ContentValviliaDetailTitleBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_title is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_title is invalid. Received: " + tag);
           }
           case  LAYOUT_CONTENTECCONNECTDETAILVARIATION: {
             if ("layout/content_valvilia_detail_variation_0".equals(tag)) {
               return new ContentValviliaDetailVariationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_valvilia_detail_variation is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_valvilia_detail_variation is invalid. Received: " + tag);
           }
         }
         // Reached only if a local id in the range 1 to 50 has no case above. With the current
@@ -859,301 +858,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/content_tab_bar_0".equals(tag)) {
               return new ContentTabBarBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for content_tab_bar is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for content_tab_bar is invalid. Received: " + tag);
           }
           case  LAYOUT_CUSTOMBACKGROUND: {
             if ("layout/custom_background_0".equals(tag)) {
               return new CustomBackgroundBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for custom_background is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for custom_background is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGECCONNECTIMAGEPAGER: {
             if ("layout/dialog_ec_connect_image_pager_0".equals(tag)) {
               return new DialogValviLiaImagePagerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for dialog_ec_connect_image_pager is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_ec_connect_image_pager is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGIMAGEPAGER: {
             if ("layout/dialog_image_pager_0".equals(tag)) {
               return new DialogImagePagerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for dialog_image_pager is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_image_pager is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGNOTIFICATION: {
             if ("layout/dialog_notification_0".equals(tag)) {
               return new DialogNotificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for dialog_notification is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for dialog_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTARCOREAUGMENTEDIMAGE: {
             if ("layout/fragment_arcore_augmented_image_0".equals(tag)) {
               return new FragmentArcoreAugmentedImageBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_arcore_augmented_image is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_arcore_augmented_image is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAUTH: {
             if ("layout/fragment_auth_0".equals(tag)) {
               return new FragmentAuthBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_auth is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_auth is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBARCODEREADER: {
             if ("layout/fragment_barcode_reader_0".equals(tag)) {
               return new FragmentBarcodeReaderBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_barcode_reader is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_barcode_reader is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBARCODEREADERHISTORY: {
             if ("layout/fragment_barcode_reader_history_0".equals(tag)) {
               return new FragmentBarcodeReaderHistoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_barcode_reader_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_barcode_reader_history is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBIO: {
             if ("layout/fragment_bio_0".equals(tag)) {
               return new FragmentBioBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_bio is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_bio is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBOOK: {
             if ("layout/fragment_book_0".equals(tag)) {
               return new FragmentBookBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_book is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_book is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOUPON: {
             if ("layout/fragment_coupon_0".equals(tag)) {
               return new FragmentCouponBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_coupon is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_coupon is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCOUPONDETAIL: {
             if ("layout/fragment_coupon_detail_0".equals(tag)) {
               return new FragmentCouponDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_coupon_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_coupon_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTCATEGORY: {
             if ("layout/fragment_ec_connect_category_0".equals(tag)) {
               return new FragmentValviLiaCategoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_category is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_category is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTCATEGORYCHILD: {
             if ("layout/fragment_ec_connect_category_child_0".equals(tag)) {
               return new FragmentValviLiaCategoryChildBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_category_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_category_child is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTDESCRIPTION: {
             if ("layout/fragment_ec_connect_description_0".equals(tag)) {
               return new FragmentValviLiaDescriptionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_description is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_description is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTFREEWORDSEARCH: {
             if ("layout/fragment_ec_connect_free_word_search_0".equals(tag)) {
               return new FragmentValviLiaFreeWordSearchBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_free_word_search is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_free_word_search is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTITEMDETAIL: {
             if ("layout/fragment_ec_connect_item_detail_0".equals(tag)) {
               return new FragmentValviLiaItemDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_item_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_item_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTLIST: {
             if ("layout/fragment_ec_connect_list_0".equals(tag)) {
               return new FragmentValviLiaListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTLITEDETAIL: {
             if ("layout/fragment_ec_connect_lite_detail_0".equals(tag)) {
               return new FragmentValviLiaLiteDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_lite_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_lite_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTSEARCHMULTIPLESELECTION: {
             if ("layout/fragment_ec_connect_search_multiple_selection_0".equals(tag)) {
               return new FragmentValviLiaSearchMultipleSelectionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_search_multiple_selection is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_search_multiple_selection is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEC_CONNECTSEARCHTOP: {
             if ("layout/fragment_ec_connect_search_top_0".equals(tag)) {
               return new FragmentValviLiaSearchTopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_ec_connect_search_top is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_ec_connect_search_top is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFORM2: {
             if ("layout/fragment_form2_0".equals(tag)) {
               return new FragmentForm2BindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_form2 is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_form2 is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFORM2COMPLETE: {
             if ("layout/fragment_form2_complete_0".equals(tag)) {
               return new FragmentForm2CompleteBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_form2_complete is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_form2_complete is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFORM2INPUTPAGER: {
             if ("layout/fragment_form2_input_pager_0".equals(tag)) {
               return new FragmentForm2InputPagerBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_form2_input_pager is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_form2_input_pager is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTFORM2LIST: {
             if ("layout/fragment_form2_list_0".equals(tag)) {
               return new FragmentForm2ListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_form2_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_form2_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMORE: {
             if ("layout/fragment_more_0".equals(tag)) {
               return new FragmentMoreBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_more is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMUSIC: {
             if ("layout/fragment_music_0".equals(tag)) {
               return new FragmentMusicBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_music is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_music is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTMUSICCHILD: {
             if ("layout/fragment_music_child_0".equals(tag)) {
               return new FragmentMusicChildBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_music_child is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_music_child is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNOTIFICATION: {
             if ("layout/fragment_notification_0".equals(tag)) {
               return new FragmentNotificationBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_notification is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPHOTOFRAME: {
             if ("layout/fragment_photo_frame_0".equals(tag)) {
               return new FragmentPhotoFrameBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_photo_frame is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_photo_frame is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPOINTCARD: {
             if ("layout/fragment_point_card_0".equals(tag)) {
               return new FragmentPointCardBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_point_card is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_point_card is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPOINTCARDLANDSCAPE: {
             if ("layout/fragment_point_card_landscape_0".equals(tag)) {
               return new FragmentPointCardLandscapeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_point_card_landscape is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_point_card_landscape is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPOINTCARDLANDSCAPEBARCODE: {
             if ("layout/fragment_point_card_landscape_barcode_0".equals(tag)) {
               return new FragmentPointCardLandscapeBarcodeBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_point_card_landscape_barcode is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_point_card_landscape_barcode is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPOINTCARDPORTRAIT: {
             if ("layout/fragment_point_card_portrait_0".equals(tag)) {
               return new FragmentPointCardPortraitBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_point_card_portrait is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_point_card_portrait is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPRODUCTDETAIL: {
             if ("layout/fragment_product_detail_0".equals(tag)) {
               return new FragmentProductDetailBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_product_detail is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_product_detail is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTROOT: {
             if ("layout/fragment_root_0".equals(tag)) {
               return new FragmentRootBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_root is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_root is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSHOP: {
             if ("layout/fragment_shop_0".equals(tag)) {
               return new FragmentShopBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_shop is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSHOPLIST: {
             if ("layout/fragment_shop_list_0".equals(tag)) {
               return new FragmentShopListBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_shop_list is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_shop_list is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTSHOPMAP: {
             if ("layout/fragment_shop_map_0".equals(tag)) {
               return new FragmentShopMapBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_shop_map is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_shop_map is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTYAPPLIREVIEWDIALOG: {
             if ("layout/fragment_yappli_review_dialog_0".equals(tag)) {
               return new FragmentYappliReviewDialogBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for fragment_yappli_review_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_yappli_review_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTFREEWORDSEARCHHISTORY: {
             if ("layout/item_ec_connect_free_word_search_history_0".equals(tag)) {
               return new ItemValviLiaFreeWordSearchHistoryBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_free_word_search_history is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_free_word_search_history is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTSEARCHDRILLDOWN: {
             if ("layout/item_ec_connect_search_drill_down_0".equals(tag)) {
               return new ItemValviLiaSearchDrillDownBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_search_drill_down is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_search_drill_down is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTSEARCHMULTIPLESELECTION: {
             if ("layout/item_ec_connect_search_multiple_selection_0".equals(tag)) {
               return new ItemValviLiaSearchMultipleSelectionBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_search_multiple_selection is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_search_multiple_selection is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTSEARCHPRICE: {
             if ("layout/item_ec_connect_search_price_0".equals(tag)) {
               return new ItemValviLiaSearchPriceBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_search_price is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_search_price is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTSEARCHSALE: {
             if ("layout/item_ec_connect_search_sale_0".equals(tag)) {
               return new ItemValviLiaSearchSaleBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_search_sale is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_search_sale is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMECCONNECTSEARCHSORT: {
             if ("layout/item_ec_connect_search_sort_0".equals(tag)) {
               return new ItemValviLiaSearchSortBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_ec_connect_search_sort is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_ec_connect_search_sort is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFORM2BOTTOMSHEETGROUP: {
             if ("layout/item_form2_bottom_sheet_group_0".equals(tag)) {
               return new ItemForm2BottomSheetGroupBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_form2_bottom_sheet_group is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_form2_bottom_sheet_group is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFORM2IMAGECOMPONENT: {
             if ("layout/item_form2_image_component_0".equals(tag)) {
               return new ItemForm2ImageComponentBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_form2_image_component is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_form2_image_component is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMFORM2INPUTADDRESSCOMPONENT: {
             if ("layout/item_form2_input_address_component_0".equals(tag)) {
               return new ItemForm2InputAddressComponentBindingImpl(component, view);
             }
-            throw new IllegalArgumentException(f_2.g("The tag for item_form2_input_address_component is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for item_form2_input_address_component is invalid. Received: " + tag);
           }
         }
         // As in block 0, this is reached only for an id in the range 51 to 100 that has no case.
@@ -1200,127 +1199,127 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_form2_input_date_component_0".equals(tag)) {
           return new ItemForm2InputDateComponentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_input_date_component is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_input_date_component is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2INPUTDATECOMPONENTKEYBOARDACCESSORY: {
         if ("layout/item_form2_input_date_component_keyboard_accessory_0".equals(tag)) {
           return new ItemForm2InputDateComponentKeyboardAccessoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_input_date_component_keyboard_accessory is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_input_date_component_keyboard_accessory is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2INPUTNAMECOMPONENT: {
         if ("layout/item_form2_input_name_component_0".equals(tag)) {
           return new ItemForm2InputNameComponentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_input_name_component is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_input_name_component is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2INPUTTEXTCOMPONENT: {
         if ("layout/item_form2_input_text_component_0".equals(tag)) {
           return new ItemForm2InputTextComponentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_input_text_component is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_input_text_component is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2LIST: {
         if ("layout/item_form2_list_0".equals(tag)) {
           return new ItemForm2ListBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_list is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2LISTFOOTER: {
         if ("layout/item_form2_list_footer_0".equals(tag)) {
           return new ItemForm2ListFooterBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_list_footer is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_list_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2LISTHEADER: {
         if ("layout/item_form2_list_header_0".equals(tag)) {
           return new ItemForm2ListHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_list_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_list_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SELECTORCOMPONENT: {
         if ("layout/item_form2_selector_component_0".equals(tag)) {
           return new ItemForm2SelectorComponentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_selector_component is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_selector_component is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SELECTORCOMPONENTBOTTOMSHEET: {
         if ("layout/item_form2_selector_component_bottom_sheet_0".equals(tag)) {
           return new ItemForm2SelectorComponentBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_selector_component_bottom_sheet is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_selector_component_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SELECTORCOMPONENTBOTTOMSHEETSECTIONHEADER: {
         if ("layout/item_form2_selector_component_bottom_sheet_section_header_0".equals(tag)) {
           return new ItemForm2SelectorComponentBottomSheetSectionHeaderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_selector_component_bottom_sheet_section_header is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_selector_component_bottom_sheet_section_header is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SELECTORCOMPONENTPLACEHOLDER: {
         if ("layout/item_form2_selector_component_placeholder_0".equals(tag)) {
           return new ItemForm2SelectorComponentPlaceholderBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_selector_component_placeholder is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_selector_component_placeholder is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SELECTORCOMPONENTSELECTED: {
         if ("layout/item_form2_selector_component_selected_0".equals(tag)) {
           return new ItemForm2SelectorComponentSelectedBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_selector_component_selected is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_selector_component_selected is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2SHOPSELECTORCOMPONENTBOTTOMSHEETEMPTY: {
         if ("layout/item_form2_shop_selector_component_bottom_sheet_empty_0".equals(tag)) {
           return new ItemForm2ShopSelectorComponentBottomSheetEmptyBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_shop_selector_component_bottom_sheet_empty is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_shop_selector_component_bottom_sheet_empty is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMFORM2TEXTCOMPONENT: {
         if ("layout/item_form2_text_component_0".equals(tag)) {
           return new ItemForm2TextComponentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for item_form2_text_component is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for item_form2_text_component is invalid. Received: " + tag);
       }
       case  LAYOUT_LOTTIESWITCHVIEW: {
         if ("layout/lottie_switch_view_0".equals(tag)) {
           return new LottieSwitchViewBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for lottie_switch_view is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for lottie_switch_view is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVIGATIONBAR: {
         if ("layout/navigation_bar_0".equals(tag)) {
           return new NavigationBarBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for navigation_bar is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for navigation_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGERECCONNECTIMAGE: {
         if ("layout/pager_ec_connect_image_0".equals(tag)) {
           return new PagerValviLiaImageBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for pager_ec_connect_image is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pager_ec_connect_image is invalid. Received: " + tag);
       }
       case  LAYOUT_PAGERPHOTO: {
         if ("layout/pager_photo_0".equals(tag)) {
           return new PagerPhotoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for pager_photo is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for pager_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_TEXTVIEWMULTIMARQUEE: {
         if ("layout/textview_multi_marquee_0".equals(tag)) {
           return new TextviewMultiMarqueeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for textview_multi_marquee is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for textview_multi_marquee is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARPHOTOFRAME: {
         if ("layout/toolbar_photo_frame_0".equals(tag)) {
           return new ToolbarPhotoFrameBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for toolbar_photo_frame is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar_photo_frame is invalid. Received: " + tag);
       }
       case  LAYOUT_TOOLBARPRODUCTDETAIL: {
         if ("layout/toolbar_product_detail_0".equals(tag)) {
           return new ToolbarProductDetailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException(f_2.g("The tag for toolbar_product_detail is invalid. Received: ", tag));
+        throw new IllegalArgumentException("The tag for toolbar_product_detail is invalid. Received: " + tag);
       }
     }
     // Ids outside the range 101 to 121 have no case here and end up returning null.

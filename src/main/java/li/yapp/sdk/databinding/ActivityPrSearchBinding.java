@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -82,10 +82,10 @@ public abstract class ActivityPrSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrSearchBinding bind(@NonNull View root) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates to the component overload with a null component, which resolves the binding class
     // by the layout id.
-    return bind(root, null);
+    return bind(root, mapper);
   }
 
   /**
@@ -97,8 +97,8 @@ public abstract class ActivityPrSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrSearchBinding inflate(@NonNull LayoutInflater inflater) {
     // The mapper read is kept even though the local is unused.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, mapper);
   }
 
   /**
@@ -112,8 +112,8 @@ public abstract class ActivityPrSearchBinding extends ViewDataBinding {
   @NonNull
   public static ActivityPrSearchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, root, attachToRoot, null);
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   /**

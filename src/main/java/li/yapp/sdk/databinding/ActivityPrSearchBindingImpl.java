@@ -14,15 +14,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -90,11 +90,11 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         flag 16 (0x10000L): viewModel.state == HistoryLoading || viewModel.state == ResultLoading is true
     flag mapping end*/
 
-    public ActivityPrSearchBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ActivityPrSearchBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is the number of slots in the bindings array, indices 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ActivityPrSearchBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPrSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the count of observed local fields, matching onFieldChange cases 0 to 6 and flags
         // 0x1 through 0x40.
         super(bindingComponent, root, 7
@@ -180,23 +180,23 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         // a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((n0_2<YLPrSearchViewModel.State>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<YLPrSearchViewModel.State>) object, fieldId);
             case 1 :
-                return onChangeViewModelResultCount((n0_2<String>) object, fieldId);
+                return onChangeViewModelResultCount((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchText((n0_2<String>) object, fieldId);
+                return onChangeViewModelSearchText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelCancelButtonTextColor((n0_2<Integer>) object, fieldId);
+                return onChangeViewModelCancelButtonTextColor((MutableLiveData<Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelSearchBarIconColor((n0_2<Integer>) object, fieldId);
+                return onChangeViewModelSearchBarIconColor((MutableLiveData<Integer>) object, fieldId);
             case 5 :
-                return onChangeViewModelResultCountTextColor((n0_2<Integer>) object, fieldId);
+                return onChangeViewModelResultCountTextColor((MutableLiveData<Integer>) object, fieldId);
             case 6 :
-                return onChangeViewModelBackgroundColor((n0_2<Integer>) object, fieldId);
+                return onChangeViewModelBackgroundColor((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(n0_2<YLPrSearchViewModel.State> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(MutableLiveData<YLPrSearchViewModel.State> ViewModelState, int fieldId) {
         // Only whole-value change notifications mark the state field dirty; other field ids are
         // ignored.
         if (fieldId == BR._all) {
@@ -207,7 +207,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResultCount(n0_2<String> ViewModelResultCount, int fieldId) {
+    private boolean onChangeViewModelResultCount(MutableLiveData<String> ViewModelResultCount, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -216,7 +216,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(n0_2<String> ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(MutableLiveData<String> ViewModelSearchText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -225,7 +225,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelCancelButtonTextColor(n0_2<Integer> ViewModelCancelButtonTextColor, int fieldId) {
+    private boolean onChangeViewModelCancelButtonTextColor(MutableLiveData<Integer> ViewModelCancelButtonTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -234,7 +234,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelSearchBarIconColor(n0_2<Integer> ViewModelSearchBarIconColor, int fieldId) {
+    private boolean onChangeViewModelSearchBarIconColor(MutableLiveData<Integer> ViewModelSearchBarIconColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -243,7 +243,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelResultCountTextColor(n0_2<Integer> ViewModelResultCountTextColor, int fieldId) {
+    private boolean onChangeViewModelResultCountTextColor(MutableLiveData<Integer> ViewModelResultCountTextColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -252,7 +252,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelBackgroundColor(n0_2<Integer> ViewModelBackgroundColor, int fieldId) {
+    private boolean onChangeViewModelBackgroundColor(MutableLiveData<Integer> ViewModelBackgroundColor, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -500,7 +500,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
             ViewBindingAdapterKt.setFocusChanedListener(this.searchBarText, mCallback6);
             // The text watcher is attached once, on the full rebind, together with the other
             // listeners.
-            c_2.c(this.searchBarText, searchTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.searchBarText, null, null, null, searchTextWatcher);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // api target 1
@@ -523,7 +523,7 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         if ((dirtyFlags & 0x182L) != 0) {
             // api target 1
 
-            c_2.b(this.resultCountText, viewModelResultCountGetValueStringResource);
+            TextViewBindingAdapter.setText(this.resultCountText, viewModelResultCountGetValueStringResource);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             // api target 1
@@ -542,21 +542,21 @@ public class ActivityPrSearchBindingImpl extends ActivityPrSearchBinding impleme
         if ((dirtyFlags & 0x184L) != 0) {
             // api target 1
 
-            c_2.b(this.searchBarText, viewModelSearchTextGetValue);
+            TextViewBindingAdapter.setText(this.searchBarText, viewModelSearchTextGetValue);
         }
     }
     // Writes the edited search text back into viewModel.searchText
-    private final class SearchTextWatcher implements h_2 {
+    private final class SearchTextWatcher implements InverseBindingListener {
 
         @Override
-        public final void a() {
-            String callbackArg0 = c_2.a(searchBarText);
+        public final void onChange() {
+            String callbackArg0 = TextViewBindingAdapter.getTextString(searchBarText);
             // read viewModel
             YLPrSearchViewModel viewModel = mViewModel;
 
             if (viewModel != null) {
                 // read viewModel.searchText
-                n0_2<String> viewModelSearchText = viewModel.getSearchText();
+                MutableLiveData<String> viewModelSearchText = viewModel.getSearchText();
 
                 if (viewModelSearchText != null) {
                     // read viewModel.searchText.setValue(callbackArg_0)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -56,7 +56,7 @@ public final class ActivityPreferenceBinding {
     // The labelled block lets the lookup break out to a single error path naming the missing id.
     missingId: {
       id = R.id.content;
-      FrameLayout content = (FrameLayout) e_2.i(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

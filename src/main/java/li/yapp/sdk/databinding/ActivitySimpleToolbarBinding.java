@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import li.yapp.sdk.R;
@@ -40,10 +40,10 @@ public abstract class ActivitySimpleToolbarBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySimpleToolbarBinding bind(@NonNull View root) {
-    // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = g_2.a;
+    // Uses the default binding component, which also loads the binding mapper.
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component resolves the concrete binding class by the layout id.
-    return bind(root, null);
+    return bind(root, mapper);
   }
 
   /**
@@ -54,9 +54,9 @@ public abstract class ActivitySimpleToolbarBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivitySimpleToolbarBinding inflate(@NonNull LayoutInflater inflater) {
-    // The mapper read is kept even though the local is unused.
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    // Uses the default binding component.
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, mapper);
   }
 
   /**
@@ -70,9 +70,9 @@ public abstract class ActivitySimpleToolbarBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySimpleToolbarBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = g_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Passes a null component so the default binding component applies.
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, mapper);
   }
 
   /**

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +41,6 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
 
     public static CellBioCarouselBinding inflate(LayoutInflater inflater) {
         // reading the mapper only makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, null);
     }
 
@@ -55,7 +53,6 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
     }
 
     public static CellBioCarouselBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -66,7 +63,6 @@ public abstract class CellBioCarouselBinding extends ViewDataBinding {
     }
 
     public static CellBioCarouselBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         return bind(view, null);
     }
 

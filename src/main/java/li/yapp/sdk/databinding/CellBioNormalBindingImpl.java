@@ -14,8 +14,8 @@ import androidx.databinding.ViewStubProxy;
 
 import com.joooonho.SelectableRoundedImageView;
 
-import adapters.PaddingAdapters;
-import adapters.TextViewAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -268,17 +268,17 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding implements On
             }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            PaddingAdapters.setPaddingTop(this.accessoryContainer, cellPaddingTop);
+            ViewBindingAdapter.setPaddingTop(this.accessoryContainer, cellPaddingTop);
             // The accessory container uses the cell's right padding as its end padding and has no
             // start padding. The text container supplies the start side.
-            PaddingAdapters.setPaddingEnd(this.accessoryContainer, cellPaddingRight);
-            PaddingAdapters.setPaddingBottom(this.accessoryContainer, cellPaddingBottom);
+            ViewBindingAdapter.setPaddingEnd(this.accessoryContainer, cellPaddingRight);
+            ViewBindingAdapter.setPaddingBottom(this.accessoryContainer, cellPaddingBottom);
             this.accessoryContainer.setVisibility(cellAccessoryVisibility);
             // The accessory background uses the accessory text colour, so both are always set from
             // the same Text.
             LinearLayoutBindingAdapterKt.setAccessoryBackground(this.accessoryContainer, cellAccessoryHasBackground, accessoryTextColor);
             ImageViewBindingAdapterKt.loadAccessoryImage(this.accessoryImage, cellAccessory);
-            TextViewAdapters.setText(this.accessoryText, accessoryTextString);
+            TextViewBindingAdapter.setText(this.accessoryText, accessoryTextString);
             // Sizes are taken as raw pixels, so a size of 14 gives 14px with no sp scaling.
             this.accessoryText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, accessoryTextSize);
             this.accessoryText.setVisibility(accessoryTextVisibility);
@@ -286,7 +286,7 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding implements On
             TextViewBindingAdapterKt.setTextColor(this.accessoryText, accessoryTextColor, null, null);
             SelectableRoundedImageViewBindingAdapterKt.setCornerRadiusPercent(this.backgroundImageOnce, cellImageCornerRadius);
             this.body.setGravity(cellBodyGravity);
-            TextViewAdapters.setText(this.body, cellBodyString);
+            TextViewBindingAdapter.setText(this.body, cellBodyString);
             this.body.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, cellBodySize);
             TextViewBindingAdapterKt.setTypeFace(this.body, cellBodyStyle);
             this.body.setVisibility(cellBodyVisibility);
@@ -297,15 +297,15 @@ public class CellBioNormalBindingImpl extends CellBioNormalBinding implements On
             this.border.setCornerRadiusPercent(cellImageCornerRadius);
             YLBorderLayoutKt.setBorderAndColor(this.border, cellBorderWidthLeft, cellBorderWidthTop, cellBorderWidthRight, cellBorderWidthBottom, cellBorderColor);
             YLBorderLayoutKt.loadImage(this.border, cellBackgroundImageUrl, cellRepeatBackgroundImage, cellBackgroundImageHeightFitContent);
-            PaddingAdapters.setPaddingStart(this.textContainer, cellPaddingLeft);
-            PaddingAdapters.setPaddingTop(this.textContainer, cellPaddingTop);
+            ViewBindingAdapter.setPaddingStart(this.textContainer, cellPaddingLeft);
+            ViewBindingAdapter.setPaddingTop(this.textContainer, cellPaddingTop);
             // The end padding of the text container is textMarginEnd, not the right padding. This
             // leaves room for the accessory.
-            PaddingAdapters.setPaddingEnd(this.textContainer, cellTextMarginEnd);
-            PaddingAdapters.setPaddingBottom(this.textContainer, cellPaddingBottom);
+            ViewBindingAdapter.setPaddingEnd(this.textContainer, cellTextMarginEnd);
+            ViewBindingAdapter.setPaddingBottom(this.textContainer, cellPaddingBottom);
             this.textContainer.setVisibility(cellBodyContainerVisibility);
             this.title.setGravity(cellTitleGravity);
-            TextViewAdapters.setText(this.title, cellTitleString);
+            TextViewBindingAdapter.setText(this.title, cellTitleString);
             this.title.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, cellTitleSize);
             TextViewBindingAdapterKt.setTypeFace(this.title, cellTitleStyle);
             this.title.setVisibility(cellTitleVisibility);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
@@ -80,8 +80,8 @@ public abstract class CellBioPrDividedBinding extends ViewDataBinding {
 
     public static CellBioPrDividedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, root, attachToRoot, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, root, attachToRoot, mapper);
     }
     @Deprecated
     public static CellBioPrDividedBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
@@ -91,8 +91,8 @@ public abstract class CellBioPrDividedBinding extends ViewDataBinding {
     }
     public static CellBioPrDividedBinding inflate(LayoutInflater inflater) {
         // loads the shared binder mapper before inflating
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return inflate(inflater, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, mapper);
     }
     @Deprecated
     public static CellBioPrDividedBinding inflate(LayoutInflater inflater, Object component) {
@@ -101,8 +101,8 @@ public abstract class CellBioPrDividedBinding extends ViewDataBinding {
     }
     public static CellBioPrDividedBinding bind(View view) {
         // loads the shared binder mapper before binding
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-        return bind(view, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return bind(view, mapper);
     }
     @Deprecated
     public static CellBioPrDividedBinding bind(View view, Object component) {

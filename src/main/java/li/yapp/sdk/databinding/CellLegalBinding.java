@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -56,7 +56,7 @@ public final class CellLegalBinding {
       id = R.id.title;
       // A missing title view breaks out of the labelled block so the error can name the id that
       // was not found.
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

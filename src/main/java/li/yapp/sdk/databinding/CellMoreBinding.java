@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.model.YLRouteitem;
@@ -46,17 +46,17 @@ public abstract class CellMoreBinding extends ViewDataBinding {
 
   @NonNull
   public static CellMoreBinding inflate(@NonNull LayoutInflater inflater) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    // uses the default binding component, which also loads the binding mapper
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, mapper);
   }
 
   @NonNull
   public static CellMoreBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, parent, attachToParent, null);
+    // uses the default binding component, which also loads the binding mapper
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, mapper);
   }
 
   @NonNull
@@ -78,9 +78,9 @@ public abstract class CellMoreBinding extends ViewDataBinding {
    * Bind looks the view up by R.layout.cell_more, so the view must come from that layout.
    */
   public static CellMoreBinding bind(@NonNull View view) {
-    // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    // uses the default binding component, which also loads the binding mapper
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return bind(view, mapper);
   }
 
   @Deprecated

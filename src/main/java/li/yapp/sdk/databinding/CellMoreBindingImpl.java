@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.model.YLRouteitem;
@@ -116,7 +116,7 @@ public class CellMoreBindingImpl extends CellMoreBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.icon.setVisibility(rootItemIconVisibility);
-            TextAdapter.setText(this.title, rootItemTitle);
+            TextViewBindingAdapter.setText(this.title, rootItemTitle);
         }
   }
   // dirty flag

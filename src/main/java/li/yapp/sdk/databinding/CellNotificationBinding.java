@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.features.notification.presentaion.entity.YLNotificationCell;
@@ -70,16 +70,16 @@ public abstract class CellNotificationBinding extends ViewDataBinding {
   @NonNull
   public static CellNotificationBinding inflate(@NonNull LayoutInflater inflater) {
     // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, null);
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, mapper);
   }
 
   @NonNull
   public static CellNotificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return inflate(inflater, parent, attachToParent, null);
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, mapper);
   }
 
   @NonNull
@@ -104,8 +104,8 @@ public abstract class CellNotificationBinding extends ViewDataBinding {
    */
   public static CellNotificationBinding bind(@NonNull View view) {
     // reads the binding mapper so that it is initialized
-    DataBinderMapperImpl mapper = g_2.a;
-    return bind(view, null);
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+    return bind(view, mapper);
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.R;
@@ -163,13 +163,13 @@ public class CellNotificationBindingImpl extends CellNotificationBinding impleme
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            c_2.b(this.body, cellBody);
+            TextViewBindingAdapter.setText(this.body, cellBody);
             this.body.setVisibility(cellIsBodyVisible);
-            c_2.b(this.date, cellDateString);
+            TextViewBindingAdapter.setText(this.date, cellDateString);
             ImageViewBindingAdapterKt.loadImage(this.icon, cellIconUrl);
             this.image.setVisibility(cellIconVisibility);
             ImageViewBindingAdapterKt.loadImage(this.image, cellImageUrl);
-            c_2.b(this.title, cellTitle);
+            TextViewBindingAdapter.setText(this.title, cellTitle);
             this.title.setVisibility(cellIsTitleVisible);
         }
         // The click listener depends on no variable, so it is attached only on a full

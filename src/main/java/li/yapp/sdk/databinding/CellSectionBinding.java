@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -63,13 +63,13 @@ public final class CellSectionBinding implements ViewBinding {
     // A missing view breaks out with its id still in id, so the message can name that id.
     missingId: {
       id = R.id.cell_margin_view;
-      View cellMarginView = e_2.i(id, rootView);
+      View cellMarginView = ViewBindings.findChildViewById(rootView, id);
       if (cellMarginView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import k3.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import li.yapp.sdk.BR;
 import li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt;
@@ -116,7 +116,7 @@ public class CellShareMenuBindingImpl extends CellShareMenuBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-        c_2.b(this.shareMenuText, androidTextStringShareMenuTextComponentYLShareItemTitle);
+        TextViewBindingAdapter.setText(this.shareMenuText, androidTextStringShareMenuTextComponentYLShareItemTitle);
         // An icon of 0 is passed through when the item is null; the adapter receives that value as
         // is.
         TextViewBindingAdapterKt.drawableLeftIcon(this.shareMenuText, itemIcon);

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import li.yapp.sdk.R;
 
@@ -26,9 +26,9 @@ public abstract class ContentTabBarBinding extends ViewDataBinding {
     }
 
     public static ContentTabBarBinding bind(View view) {
-        // Reading the default mapper makes sure it is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        // Uses the default binding component, which also loads the binding mapper.
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return bind(view, mapper);
     }
 
     @Deprecated
@@ -38,8 +38,8 @@ public abstract class ContentTabBarBinding extends ViewDataBinding {
     }
 
     public static ContentTabBarBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, mapper);
     }
 
     @Deprecated
@@ -53,8 +53,8 @@ public abstract class ContentTabBarBinding extends ViewDataBinding {
      * then.
      */
     public static ContentTabBarBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, viewGroup, z, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, viewGroup, z, mapper);
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -27,7 +27,7 @@ public final class ContentTabIndicatorBinding {
         int i = R.id.content_tab_button;
         // A missing button leads to the exception below, which names the resource id that was not
         // found.
-        Button button = (Button) e_2.i(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             return new ContentTabIndicatorBinding((LinearLayout) view, button);
         }

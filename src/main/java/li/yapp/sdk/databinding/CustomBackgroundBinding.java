@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
 
 import li.yapp.sdk.R;
 
@@ -27,9 +27,9 @@ public abstract class CustomBackgroundBinding extends ViewDataBinding {
     }
 
     public static CustomBackgroundBinding bind(View view) {
-        // Reading the default mapper makes sure it is initialized.
-        DataBinderMapperImpl mapper = g_2.a;
-        return bind(view, null);
+        // Uses the default binding component, which also loads the binding mapper.
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return bind(view, mapper);
     }
 
     @Deprecated
@@ -39,8 +39,8 @@ public abstract class CustomBackgroundBinding extends ViewDataBinding {
     }
 
     public static CustomBackgroundBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, mapper);
     }
 
     @Deprecated
@@ -54,8 +54,8 @@ public abstract class CustomBackgroundBinding extends ViewDataBinding {
      * then.
      */
     public static CustomBackgroundBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl mapper = g_2.a;
-        return inflate(inflater, viewGroup, z, null);
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, viewGroup, z, mapper);
     }
 
     @Deprecated

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
@@ -31,10 +31,10 @@ public final class DesignLayoutSnackbarIncludeBinding {
     public static DesignLayoutSnackbarIncludeBinding bind(View view) {
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.snackbar_action;
-        Button button = (Button) e_2.i(i, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
         if (button != null) {
             i = R.id.snackbar_text;
-            TextView textView = (TextView) e_2.i(i, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 return new DesignLayoutSnackbarIncludeBinding((SnackbarContentLayout) view, button, textView);
             }

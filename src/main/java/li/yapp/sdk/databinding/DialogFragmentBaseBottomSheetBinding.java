@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -30,14 +30,14 @@ public final class DialogFragmentBaseBottomSheetBinding {
 
     public static DialogFragmentBaseBottomSheetBinding bind(View view) {
         int i = R.id.content;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) e_2.i(i, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, i);
         if (fragmentContainerView != null) {
             i = R.id.knob;
             // The knob is kept as a plain View, so any view type with this id is accepted.
-            View knobView = e_2.i(i, view);
+            View knobView = ViewBindings.findChildViewById(view, i);
             if (knobView != null) {
                 i = R.id.knob_bar;
-                FrameLayout frameLayout = (FrameLayout) e_2.i(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     return new DialogFragmentBaseBottomSheetBinding((ConstraintLayout) view, fragmentContainerView,
                             knobView, frameLayout);

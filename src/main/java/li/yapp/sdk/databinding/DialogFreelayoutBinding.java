@@ -19,10 +19,14 @@ public final class DialogFreelayoutBinding implements ViewBinding {
   private final android.widget.FrameLayout rootView;
 
   @NonNull
+  public final android.widget.ImageView closeButton;
+
+  @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-  private DialogFreelayoutBinding(@NonNull android.widget.FrameLayout rootView, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
+  private DialogFreelayoutBinding(@NonNull android.widget.FrameLayout rootView, @NonNull android.widget.ImageView closeButton, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
     this.rootView = rootView;
+    this.closeButton = closeButton;
     this.recyclerView = recyclerView;
   }
 
@@ -53,13 +57,19 @@ public final class DialogFreelayoutBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
+      id = R.id.close_button;
+      android.widget.ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
       id = R.id.recycler_view;
       androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      return new DialogFreelayoutBinding((android.widget.FrameLayout) rootView, recyclerView);
+      return new DialogFreelayoutBinding((android.widget.FrameLayout) rootView, closeButton, recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -62,7 +62,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public final void onChange() {
             // forgetEmailInput text -> viewModel.inputEmail
-            java.lang.String callbackArg_0 = bindingadapters.TextBindingAdapters.getText(forgetEmailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(forgetEmailInput);
             li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputEmail = viewModel.getInputEmail();
@@ -80,7 +80,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public final void onChange() {
             // forgetPasswordOptionMessage text -> viewModel.forgetPasswordOptionText
-            java.lang.String callbackArg_0 = bindingadapters.TextBindingAdapters.getText(forgetPasswordOptionMessage);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(forgetPasswordOptionMessage);
             li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelForgetPasswordOptionText = viewModel.getForgetPasswordOptionText();
@@ -98,7 +98,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public final void onChange() {
             // idInput text -> viewModel.inputId
-            java.lang.String callbackArg_0 = bindingadapters.TextBindingAdapters.getText(idInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(idInput);
             li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputId = viewModel.getInputId();
@@ -116,7 +116,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         @Override
         public final void onChange() {
             // passwordInput text -> viewModel.inputPassword
-            java.lang.String callbackArg_0 = bindingadapters.TextBindingAdapters.getText(passwordInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(passwordInput);
             li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData<java.lang.String> viewModelInputPassword = viewModel.getInputPassword();
@@ -1297,15 +1297,15 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
             // The watcher sends typed text back into viewModel.inputEmail. setText on this view is
             // called in a later block, so a value pushed by the view model can come straight back
             // through this watcher.
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.forgetEmailInput, forgetEmailInputandroidTextAtt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.forgetEmailInput, null, null, null, forgetEmailInputandroidTextAtt);
             li.yapp.sdk.core.presentation.view.util.binding.TextViewBindingAdapterKt.setCompatLineHeight(this.forgetPasswordOptionMessage, this.forgetPasswordOptionMessage.getResources().getDimension(R.dimen.auth_password_forget_text_line_height));
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.forgetPasswordOptionMessage, forgetPasswordOptionMessageandroidTextAtt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.forgetPasswordOptionMessage, null, null, null, forgetPasswordOptionMessageandroidTextAtt);
             this.idDelete.setOnClickListener(mCallback4);
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setFocusChanedListener(this.idInput, mCallback3);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.idInput, idInputandroidTextAtt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.idInput, null, null, null, idInputandroidTextAtt);
             li.yapp.sdk.core.presentation.view.util.binding.EditTextBindingAdapterKt.setEditorActionListener(this.passwordInput, mCallback5);
             li.yapp.sdk.core.presentation.view.util.binding.ViewBindingAdapterKt.setFocusChanedListener(this.passwordInput, mCallback6);
-            bindingadapters.TextBindingAdapters.setTextWatcher(this.passwordInput, passwordInputandroidTextAtt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordInputandroidTextAtt);
             this.passwordShow.setOnClickListener(mCallback7);
         }
         // Alpha is applied only when the SDK level is at least 11. On older builds the view keeps
@@ -1327,11 +1327,11 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.forgetEmailInput, viewModelInputEmailValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgetEmailInput, viewModelInputEmailValue);
         }
         if ((dirtyFlags & 0x304000000L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.forgetPasswordOptionMessage, viewModelForgetPasswordOptionTextValue);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
 
@@ -1366,7 +1366,7 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         }
         if ((dirtyFlags & 0x300000080L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.idInput, viewModelInputIdValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idInput, viewModelInputIdValue);
         }
         // One idVisibility value shows or hides the ID input, label and underline together.
         // idDelete has its own visibility flag.
@@ -1408,12 +1408,12 @@ public class FragmentAuthBindingImpl extends FragmentAuthBinding implements li.y
         // The same logo text goes to both the main and the splash text views.
         if ((dirtyFlags & 0x300000008L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.logoText, viewModelLogoTextValue);
-            bindingadapters.TextBindingAdapters.setText(this.splashLogoText, viewModelLogoTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.logoText, viewModelLogoTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.splashLogoText, viewModelLogoTextValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
 
-            bindingadapters.TextBindingAdapters.setText(this.passwordInput, viewModelInputPasswordValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelInputPasswordValue);
         }
         // One passwordVisibility value controls the password input, label and underline.
         // passwordShow has its own visibility flag.

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -57,7 +57,7 @@ public final class FragmentHomeBaseBinding {
     // Reaching the end of this block means a lookup failed and id holds the missing view's id.
     missingId: {
       id = R.id.fragment_home_base_layout;
-      FrameLayout fragmentHomeBaseLayout = (FrameLayout) e_2.i(id, rootView);
+      FrameLayout fragmentHomeBaseLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fragmentHomeBaseLayout == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.jfeinstein.jazzyviewpager.JazzyViewPager;
 
@@ -62,13 +62,13 @@ public final class FragmentHomeFlipAnimationBinding {
     // Views are checked in order; the first missing one is reported, later ones are not checked.
     missingId: {
       id = R.id.infoImageView;
-      ImageView infoImageView = (ImageView) e_2.i(id, rootView);
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      JazzyViewPager viewPager = (JazzyViewPager) e_2.i(id, rootView);
+      JazzyViewPager viewPager = (JazzyViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -55,7 +55,7 @@ public final class FragmentHomeFlipBinding {
     // A failed lookup breaks out with id holding the missing view.
     missingId: {
       id = R.id.base;
-      FrameLayout base = (FrameLayout) e_2.i(id, rootView);
+      FrameLayout base = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (base == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -61,13 +61,13 @@ public final class FragmentHomeFlipThumbnailBinding {
     // Lookups stop at the first missing view, whose id is reported.
     missingId: {
       id = R.id.infoImageView;
-      ImageView infoImageView = (ImageView) e_2.i(id, rootView);
+      ImageView infoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (infoImageView == null) {
         break missingId;
       }
 
       id = R.id.list;
-      ListView list = (ListView) e_2.i(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

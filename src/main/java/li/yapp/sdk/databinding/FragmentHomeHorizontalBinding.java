@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -56,7 +56,7 @@ public final class FragmentHomeHorizontalBinding {
     // A null lookup breaks out so the error below can name the missing id.
     missingId: {
       id = R.id.home_list;
-      ListView homeList = (ListView) e_2.i(id, rootView);
+      ListView homeList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (homeList == null) {
         break missingId;
       }

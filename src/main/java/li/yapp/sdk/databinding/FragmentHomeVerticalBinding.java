@@ -8,7 +8,7 @@ import android.widget.ViewAnimator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -56,7 +56,7 @@ public final class FragmentHomeVerticalBinding {
     // A missing view exits here and is reported below by resource name.
     missingId: {
       id = R.id.view_animator;
-      ViewAnimator viewAnimator = (ViewAnimator) e_2.i(id, rootView);
+      ViewAnimator viewAnimator = (ViewAnimator) ViewBindings.findChildViewById(rootView, id);
       if (viewAnimator == null) {
         break missingId;
       }

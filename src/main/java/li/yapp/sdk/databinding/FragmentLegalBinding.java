@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -71,25 +71,25 @@ public final class FragmentLegalBinding {
     // views are not checked.
     missingId: {
       id = R.id.app_copyright;
-      TextView appCopyright = (TextView) e_2.i(id, rootView);
+      TextView appCopyright = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appCopyright == null) {
         break missingId;
       }
 
       id = R.id.list;
-      ListView list = (ListView) e_2.i(id, rootView);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.yappli_badge;
-      ImageButton yappliBadge = (ImageButton) e_2.i(id, rootView);
+      ImageButton yappliBadge = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (yappliBadge == null) {
         break missingId;
       }

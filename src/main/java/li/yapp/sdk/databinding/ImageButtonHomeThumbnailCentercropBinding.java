@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -55,7 +55,7 @@ public final class ImageButtonHomeThumbnailCentercropBinding implements ViewBind
       id = R.id.image;
       // A null lookup exits the labeled block and falls through to the exception, naming the
       // missing resource.
-      ImageView image = (ImageView) e_2.i(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

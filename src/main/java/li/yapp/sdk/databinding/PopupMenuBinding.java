@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -61,8 +61,8 @@ public final class PopupMenuBinding implements ViewBinding {
         // A missing view leaves the block with its id, which is named in the exception below.
         int id;
         missingId: {
-            id = R.Id.popup_container;
-            LinearLayout popupContainer = (LinearLayout) e_2.i(id, rootView);
+            id = R.id.popup_container;
+            LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (popupContainer == null) {
                 break missingId;
             }

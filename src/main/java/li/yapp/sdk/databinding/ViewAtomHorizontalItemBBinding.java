@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -74,25 +74,25 @@ public final class ViewAtomHorizontalItemBBinding {
     // and is reported.
     missingId: {
       id = R.id.elements_container;
-      ConstraintLayout elementsContainer = (ConstraintLayout) e_2.i(id, rootView);
+      ConstraintLayout elementsContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (elementsContainer == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) e_2.i(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) e_2.i(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) e_2.i(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }

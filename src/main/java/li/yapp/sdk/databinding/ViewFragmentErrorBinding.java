@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import li.yapp.sdk.R;
 
@@ -67,19 +67,19 @@ public final class ViewFragmentErrorBinding {
     // The checks run btnAction, message, title, and the first one missing is reported.
     missingId: {
       id = R.id.btnAction;
-      Button btnAction = (Button) e_2.i(id, rootView);
+      Button btnAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) e_2.i(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) e_2.i(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

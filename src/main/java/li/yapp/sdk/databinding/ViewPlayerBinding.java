@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
-import androidx.room.e_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import li.yapp.sdk.R;
@@ -80,19 +80,19 @@ public final class ViewPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.play_button;
-      ImageView playButton = (ImageView) e_2.i(id, rootView);
+      ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playButton == null) {
         break missingId;
       }
 
       id = R.id.player_overlay;
-      View playerOverlay = e_2.i(id, rootView);
+      View playerOverlay = ViewBindings.findChildViewById(rootView, id);
       if (playerOverlay == null) {
         break missingId;
       }
 
       id = R.id.player_view;
-      PlayerView playerView = (PlayerView) e_2.i(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.auth;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new AuthenticationManager on every get(); it keeps no instance, so any

@@ -12,7 +12,11 @@ import androidx.appcompat.widget.TintContextWrapper
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.ListPreloader
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Objects
 import javax.inject.Inject
@@ -86,23 +90,21 @@ class YLBioFragment : Hilt_YLBioFragment(), YLBioViewModel.CallBack {
             binding.recyclerView.layoutManager =
                 ScrollPreservingLayoutManager(context, binding.recyclerView).apply {
                     // Flexbox layout settings
-                    N(0)
-                    O(1)
+                    flexDirection = FlexDirection.ROW
+                    flexWrap = FlexWrap.WRAP
                     // Resets the flexbox setting only when it differs, avoiding a needless
                     // relayout.
-                    if (v != 0) {
-                        v = 0
-                        requestLayout()
-                    }
-                    n0 = true
+                    justifyContent = JustifyContent.FLEX_START
+                    recycleChildrenOnDetach = true
                 }
             adapter?.let { adapter ->
                 binding.recyclerView.addOnScrollListener(
                     FlexBoxLayoutToListViewScrollListener(
-                        wrapped = com.bumptech.glide.g_2(
+                        scrollListener = ListPreloader(
                             Glide.with(this),
                             adapter,
-                            adapter
+                            adapter,
+                            10
                         )
                     )
                 )

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.freelayout;
 
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Assigns the repository field of YLBioFragment from its provider; a new value is fetched on each

@@ -2,9 +2,8 @@ package li.yapp.sdk.features.freelayout
 
 import li.yapp.sdk.model.api.YLService
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
-import eh.g_2
+import io.reactivex.Maybe
 import java.util.Objects
-import ph.c_2
 
 class YLBioRemoteDataSource(private val service: YLService) {
 
@@ -17,7 +16,7 @@ class YLBioRemoteDataSource(private val service: YLService) {
         url: String,
         queryMap: Map<String, String>,
         refresh: Boolean
-    ): g_2<YLBioJSON.Feed> {
+    ): Maybe<YLBioJSON.Feed> {
         queryMap.toString()
         return service.requestBioLayout(url, queryMap)
             .flatMapMaybe { json ->
@@ -26,9 +25,9 @@ class YLBioRemoteDataSource(private val service: YLService) {
     }
 
     // Emits the feed only when the layout changed or a refresh is requested.
-    private fun checkUpdateBio(url: String, json: YLBioJSON, refresh: Boolean): g_2<YLBioJSON.Feed> {
+    private fun checkUpdateBio(url: String, json: YLBioJSON, refresh: Boolean): Maybe<YLBioJSON.Feed> {
         Objects.toString(json)
-        return c_2<YLBioJSON.Feed> { emitter ->
+        return Maybe.create<YLBioJSON.Feed> { emitter ->
             if (refresh || cachedBioJson != json) {
                 cachedBioJson = json
                 emitter.onSuccess(json.feed)

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout
 
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.Maybe
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 
 /**

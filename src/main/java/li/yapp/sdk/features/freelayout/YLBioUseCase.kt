@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.freelayout
 
 import android.app.Application
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.freelayout.data.YLBioCallback
 import li.yapp.sdk.features.freelayout.data.YLBioData

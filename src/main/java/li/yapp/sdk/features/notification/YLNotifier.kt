@@ -368,7 +368,7 @@ class YLNotifier(
         }
 
         // 該当するカテゴリがなければ履歴に残す
-        if (entry.category != null && wd.i_2.a(entry.category) { category: YLCategory -> category.term == "infoseek" }.isEmpty()) {
+        if (entry.category != null && entry.category.filter { category: YLCategory -> category.term == "infoseek" }.isEmpty()) {
             saveNotifiedEntry(entry)
         }
     }
@@ -429,11 +429,11 @@ class YLNotifier(
                     // Identifiers with this prefix are looked up by id; any other identifier is
                     // treated as a number.
                     if (identifier.startsWith("urn:yappli:")) {
-                        findById(it.notificationHistory, identifier)?.let { item ->
+                        it.notificationHistory.findById(identifier)?.let { item ->
                             notifyMessageWithEntry(item.entry, defaults, isStartup)
                         }
                     } else {
-                        findByNumber(it.notificationHistory, identifier)?.let { item ->
+                        it.notificationHistory.findByNumber(identifier)?.let { item ->
                             notifyMessageWithEntry(item.entry, defaults, isStartup)
                         }
                     }

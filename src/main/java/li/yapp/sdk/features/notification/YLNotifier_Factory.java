@@ -2,20 +2,20 @@ package li.yapp.sdk.features.notification;
 
 import android.content.Context;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
 /**
  * Builds a YLNotifier from the use case and context providers.
  */
-public final class YLNotifier_Factory implements a_2 {
-  public final a_2<YLNotificationUseCase> useCaseProvider;
+public final class YLNotifier_Factory implements Provider {
+  public final Provider<YLNotificationUseCase> useCaseProvider;
 
-  public final a_2<Context> contextProvider;
+  public final Provider<Context> contextProvider;
 
-  public YLNotifier_Factory(a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<Context> contextProvider) {
+  public YLNotifier_Factory(Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<Context> contextProvider) {
     this.useCaseProvider = useCaseProvider;
     this.contextProvider = contextProvider;
   }
@@ -26,8 +26,8 @@ public final class YLNotifier_Factory implements a_2 {
     return newInstance(useCaseProvider.get(), contextProvider.get());
   }
 
-  public static YLNotifier_Factory create(a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<Context> contextProvider) {
+  public static YLNotifier_Factory create(Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<Context> contextProvider) {
     return new YLNotifier_Factory(useCaseProvider, contextProvider);
   }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.core.domain.entity
 /**
  * Pairs a cookie string with the URL it is set for.
  */
-internal data class Cookie(
+data class Cookie(
     val url: String,
     val value: String
 )

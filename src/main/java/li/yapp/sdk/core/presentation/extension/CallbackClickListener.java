@@ -39,7 +39,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 YLCheckinErrorDialog dialog = (YLCheckinErrorDialog) target;
                 YLCheckinErrorDialog.Companion dialogCompanion = YLCheckinErrorDialog.Companion;
                 Objects.toString(view);
-                View.OnClickListener buttonClickListener = dialog.buttonClickListener;
+                View.OnClickListener buttonClickListener = dialog.getNegativeClickListener();
                 if (buttonClickListener != null) {
                     buttonClickListener.onClick(view);
                 }
@@ -49,9 +49,9 @@ public final class CallbackClickListener implements View.OnClickListener {
             default:
                 YLShopListCard card = (YLShopListCard) target;
                 YLShopListCard.Companion cardCompanion = YLShopListCard.Companion;
-                YLShopListCard.CallBack callBack = card.callBack;
+                YLShopListCard.CallBack callBack = card.getCallBack();
                 if (callBack != null) {
-                    YLShopListCardViewModel viewModel = card.viewModel;
+                    YLShopListCardViewModel viewModel = card.getViewModel();
                     String shopId = viewModel.getShopId();
                     // Sends the state the favorite will have after the click, that is, the
                     // opposite of its current value.

@@ -7,6 +7,7 @@ import li.yapp.sdk.features.atom.presentation.entity.HorizontalItemCViewBlueprin
 import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface;
 import li.yapp.sdk.features.point2.domain.entity.PointCardLayout;
 import li.yapp.sdk.features.point2.presentation.view.YLPointCardContentFragment;
+import li.yapp.sdk.features.point2.presentation.view.YLPointCardFragment;
 
 // Click listener shared by several call sites; kind selects the handler.
 public final class RoutingClickListener implements View.OnClickListener {
@@ -49,7 +50,8 @@ public final class RoutingClickListener implements View.OnClickListener {
             default:
                 YLPointCardContentFragment yLPointCardContentFragment = (YLPointCardContentFragment) receiver;
                 PointCardLayout.Component component = (PointCardLayout.Component) argument;
-                YLPointCardContentFragment._access$getViewModel(yLPointCardContentFragment).onCellClick(component);
+                // The content fragment's viewModel is the parent point card fragment's (internal in Kotlin, so read it there).
+                ((YLPointCardFragment) yLPointCardContentFragment.requireParentFragment()).getViewModel().onCellClick(component);
                 return;
         }
     }

@@ -83,3 +83,8 @@ fun View.findParentByClass(clazz: KClass<out View>): View? {
     }
     return null
 }
+
+/**
+ * The height of one line of the text view's font, in pixels (see [fontHeight]).
+ */
+fun android.widget.TextView.getFontHeight(): Float = fontHeight

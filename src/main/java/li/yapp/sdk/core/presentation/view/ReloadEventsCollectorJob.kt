@@ -27,7 +27,11 @@ internal class ReloadEventsCollectorJob(
                 if (value.showUpdateMessage) {
                     // The message is shown on the main thread because it touches the UI, while
                     // reloadData runs on the collector's context.
-                    withContext(Dispatchers.Main) { fragment.showUpdatedMessage() }
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(
+                        Dispatchers.Main,
+                        YLBaseFragmentShowUpdatedMessage(fragment, null) as suspend CoroutineScope.() -> Unit
+                    )
                 }
             }
         }

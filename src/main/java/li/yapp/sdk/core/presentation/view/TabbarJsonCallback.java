@@ -25,7 +25,7 @@ public final class TabbarJsonCallback extends Lambda<Unit> implements Function1<
     public final Unit invoke(YLTabbarJSON tabbarJSON) {
         // The allow list is set before activation finishes, so it is already in place for anything
         // activation triggers.
-        YLRouter.Companion.setDeepLinkAllowUrlList(tabbarJSON.feed.getSetting().getDeepLinkAllowList());
+        YLRouter.Companion.setDeepLinkAllowUrlList(tabbarJSON.getFeed().getSetting().getDeepLinkAllowList());
         this.activity.activationCenterDidFinishActivating(tabbarJSON);
         return Unit.INSTANCE;
     }

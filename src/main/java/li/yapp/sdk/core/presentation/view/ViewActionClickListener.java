@@ -57,14 +57,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 YLValviLiaDetailViewModel.Companion detailCompanion = YLValviLiaDetailViewModel.Companion;
                 // Starts the favorite-status change as a coroutine in the view model's scope, so
                 // it is tied to that view model's lifetime.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeFavoriteStatusLambda(detailViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(detailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChangeFavoriteStatusLambda(detailViewModel));
                 return;
             case 3:
                 InputShopSelectComponentItem item = (InputShopSelectComponentItem) target;
-                int stability = InputShopSelectComponentItem.EmptyItem.stability;
+                int stability = InputShopSelectComponentItem.$stable;
                 // Opens the system app-details settings screen for this package, built as a
                 // "package:<name>" URI from the activity's own package name.
-                item.activity.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + item.activity.getPackageName())));
+                item.getActivity().startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + item.getActivity().getPackageName())));
                 return;
             // Any actionType other than 0 to 3 falls here, so target must then be a
             // YLShopFragment.

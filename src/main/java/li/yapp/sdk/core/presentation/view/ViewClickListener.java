@@ -76,7 +76,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 YLCheckinErrorDialog.Companion companion = YLCheckinErrorDialog.Companion;
                 Objects.toString(view);
                 // The callback is optional; the dialog is dismissed whether or not one is set.
-                View.OnClickListener clickListener = dialog.clickListener;
+                View.OnClickListener clickListener = dialog.getPositiveClickListener();
                 if (clickListener != null) {
                     clickListener.onClick(view);
                 }
@@ -86,7 +86,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 YLShopListCard card = (YLShopListCard) this.target;
                 YLShopListCard.Companion companion = YLShopListCard.Companion;
-                YLShopListCard.CallBack callBack = card.callBack;
+                YLShopListCard.CallBack callBack = card.getCallBack();
                 // A card without a callback ignores clicks.
                 if (callBack != null) {
                     callBack.onCardClick();

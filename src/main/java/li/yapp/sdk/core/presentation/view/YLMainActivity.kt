@@ -73,6 +73,10 @@ import kotlinx.coroutines.Job
 @AndroidEntryPoint
 class YLMainActivity : Hilt_YLMainActivity() {
     companion object {
+        /**
+         * A URL to open once the main screen is set up (a push message's link).
+         */
+        const val EXTRA_INITIAL_PATH = "EXTRA_INITIAL_PATH"
         private const val TAG = "YLMainActivity"
     }
 
@@ -414,7 +418,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
         YLCustomView.customActivityView(this)
 
-        intent.data?.let {
+        (intent.data ?: intent.getStringExtra(EXTRA_INITIAL_PATH)?.let { Uri.parse(it) })?.let {
             val result = mainViewModel.executeDeepLink(this, it)
             when (result) {
                 is YLRouterRedirectResult.Error -> {
@@ -465,7 +469,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
 
         if (authenticationManager.isAuthEnabled) {
             lifecycleScope.launch {
-                authRepository.sendAccount()
+                sendAuthAccountCoroutine(this@YLMainActivity)
             }
         }
     }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.auth.data;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.auth.data.api.mapper.AuthJSONMapper;
 import li.yapp.sdk.model.api.YLService;

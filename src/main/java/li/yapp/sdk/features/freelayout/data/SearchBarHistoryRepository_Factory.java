@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.freelayout.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new SearchBarHistoryRepository on every get(), built around the local data source

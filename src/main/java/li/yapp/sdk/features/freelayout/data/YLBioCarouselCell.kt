@@ -15,7 +15,7 @@ import io.reactivex.disposables.Disposable
 /**
  * Carousel Cell
  */
-internal data class YLBioCarouselCell(
+data class YLBioCarouselCell(
     override var widthFraction: Float,
 
     val verticalAlignment: Int,

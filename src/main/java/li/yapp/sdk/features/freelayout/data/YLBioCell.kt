@@ -5,7 +5,7 @@ import li.yapp.sdk.model.gson.YLLink
 /**
  * Common contract for every cell shown in a free-layout list.
  */
-internal interface YLBioCell {
+interface YLBioCell {
     /**
      * 셀의 기본 뷰타입
      */

@@ -116,7 +116,7 @@ object YLBioEntityParser {
             val primaryColumnWidthFraction = entry.categoryAppearance?.primaryColumnWidthFraction ?: 1f
             // Order matters here. The search bar and carousel checks take priority over the
             // column-split checks.
-            val cell: YLBioCell? = if (entry.isSearchBar) {
+            val cell: YLBioCell? = if (entry.isSearchBar()) {
                 YLBioSearchBarCell.create(context, entry, searchBarHistoryRepository)
             } else if (entry.cellType == "horizontal-scroll") {
                 // A carousel with no valid child entries yields no cell and is skipped.

@@ -41,7 +41,7 @@ open class YLBioAdapter(val context: Context) :
 
         // New params on every bind let each cell take its own share of the flex line, e.g.
         // widthFraction 0.5 gives two cells per row.
-        holder.itemView.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT).apply {
+        holder.itemView.layoutParams = FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
             flexBasisPercent = data.widthFraction
             alignSelf = AlignSelf.STRETCH
         }

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.legal.domain.usecase.LegalUseCase;
 

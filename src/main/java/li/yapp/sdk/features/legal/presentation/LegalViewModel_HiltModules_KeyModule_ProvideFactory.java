@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.legal.presentation;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless singleton factory for the LegalViewModel key.
@@ -20,7 +20,7 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
   public static String provide() {
     // The key passes through r_2.l and is returned unchanged.
     String key = LegalViewModel_HiltModules.KeyModule.provide();
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -21,12 +21,11 @@ import li.yapp.sdk.core.presentation.util.YLCustomView
 import li.yapp.sdk.core.presentation.view.YLGsonFeedAdapter
 import li.yapp.sdk.features.legal.data.api.YLLegalJSON
 import li.yapp.sdk.support.YLGlideSupport
-import listeners.ItemClickListener
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class YLLegalFragment : YLCommonGsonFeedFragment() {
+class YLLegalFragment : Hilt_YLLegalFragment() {
     private val viewModel: LegalViewModel by viewModels()
     private var badgeButton: ImageButton? = null
     private var copyrightView: TextView? = null
@@ -41,7 +40,7 @@ class YLLegalFragment : YLCommonGsonFeedFragment() {
         adapter = LegalListAdapter(activity as FragmentActivity)
         val listView = view.findViewById<ListView>(R.id.list)
         listView.adapter = adapter
-        listView.onItemClickListener = ItemClickListener(this, view)
+        listView.onItemClickListener = LegalItemClickListener(this)
 
         copyrightView = view.findViewById<TextView>(R.id.app_copyright)
 
@@ -94,7 +93,7 @@ class YLLegalFragment : YLCommonGsonFeedFragment() {
                                 }
                             }
                             adapter?.let {
-                                it.setListItems(status.data.feedItems)
+                                it.listItems = status.data.feedItems
                                 it.notifyDataSetChanged()
                             }
 
@@ -138,12 +137,12 @@ class YLLegalFragment : YLCommonGsonFeedFragment() {
             return super.getCount() + 1
         }
 
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
+        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
             var view = convertView
 
             if (view == null) {
                 // Views are reused when convertView is given; only a fresh row is inflated.
-                view = inflater.inflate(R.layout.cell_legal, parent, false) ?: return null
+                view = inflater.inflate(R.layout.cell_legal, parent, false)
             }
 
             // タイトル

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.news.data.db.NewsSearchHistoryDao;
 

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.data;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces a new history repository per get(); the data source provider decides whether that

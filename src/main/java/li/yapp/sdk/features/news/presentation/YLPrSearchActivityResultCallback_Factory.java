@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.news.presentation;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.Router;
 
 /**
  * Builds a YLPrSearchActivityResultCallback around the Router supplied by the provider.
  */
-public final class YLPrSearchActivityResultCallback_Factory implements a_2 {
-  public final a_2<Router> routerProvider;
+public final class YLPrSearchActivityResultCallback_Factory implements Provider {
+  public final Provider<Router> routerProvider;
 
-  public YLPrSearchActivityResultCallback_Factory(a_2<Router> routerProvider) {
+  public YLPrSearchActivityResultCallback_Factory(Provider<Router> routerProvider) {
     this.routerProvider = routerProvider;
   }
 
@@ -20,7 +20,7 @@ public final class YLPrSearchActivityResultCallback_Factory implements a_2 {
     return newInstance(routerProvider.get());
   }
 
-  public static YLPrSearchActivityResultCallback_Factory create(a_2<Router> routerProvider) {
+  public static YLPrSearchActivityResultCallback_Factory create(Provider<Router> routerProvider) {
     return new YLPrSearchActivityResultCallback_Factory(routerProvider);
   }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 open class YLNotificationLocalDataSource(
-    private val application: Application,
+    @JvmField internal val application: Application,
     private val defaultManager: YLDefaultManager,
     @IoDispatcher private val ioDispatcher: CoroutineDispatcher,
 ) {
@@ -24,17 +24,19 @@ open class YLNotificationLocalDataSource(
 
     internal suspend fun getAllLocalNotificationHistory(): Map<String, String> =
         withContext(ioDispatcher) {
-            LocalNotificationHistoryLoader(this@YLNotificationLocalDataSource)
+            @Suppress("UNCHECKED_CAST")
+            LocalNotificationHistoryLoader(this@YLNotificationLocalDataSource, null).invokeSuspend(Unit) as Map<String, String>
         }
 
     internal suspend fun getEntryMap(): Map<String, YLNotificationJSON.Entry> =
         withContext(ioDispatcher) {
-            NotificationEntryMapLoader(this@YLNotificationLocalDataSource)
+            @Suppress("UNCHECKED_CAST")
+            NotificationEntryMapLoader(this@YLNotificationLocalDataSource, null).invokeSuspend(Unit) as Map<String, YLNotificationJSON.Entry>
         }
 
     internal suspend fun removeLocalNotificationHistory(keys: Set<String>) {
         withContext(ioDispatcher) {
-            NotificationHistoryRemover(this@YLNotificationLocalDataSource, keys)
+            NotificationHistoryRemover(this@YLNotificationLocalDataSource, keys, null).invokeSuspend(Unit)
         }
     }
 
@@ -102,7 +104,7 @@ open class YLNotificationLocalDataSource(
                 continuation.resume(
                     runCatching {
                         // A stored time of zero means the notification was never marked read.
-                        defaultManager.getLastNotificationTime(type, id) != 0L
+                        defaultManager.getLastNotificationTime(type.orEmpty(), id) != 0L
                     }
                 )
             }
@@ -113,7 +115,7 @@ open class YLNotificationLocalDataSource(
             runCatching {
                 // An empty id is skipped without writing, and the call still returns success.
                 if (id.isNotEmpty()) {
-                    defaultManager.setLastNotificationTime(type, id, System.currentTimeMillis())
+                    defaultManager.setLastNotificationTime(type.orEmpty(), id, System.currentTimeMillis())
                 }
             }
         }

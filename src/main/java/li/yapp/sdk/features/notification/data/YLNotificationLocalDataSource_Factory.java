@@ -2,11 +2,11 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.config.YLDefaultManager;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies a new YLNotificationLocalDataSource on every get(); this factory does no caching, so

@@ -52,7 +52,7 @@ class YLNotificationRepository @JvmOverloads constructor(
                 allList.filter { it.type == NotificationItem.Type.GEO_FENCE }
 
             // キャッシュＤＢ更新
-            localDataSource.syncNotificationHistory(notificationDataList = response.entry)
+            localDataSource.syncNotificationHistory(remoteEntries = response.entry)
 
 
             // キャッシュDBから取得
@@ -77,7 +77,6 @@ class YLNotificationRepository @JvmOverloads constructor(
                     NotificationScreenId(response.id),
                     notificationHistory,
                     geoFenceNotificationList,
-                    null
                 )
             )
         } catch (e: Exception) {
@@ -148,13 +147,13 @@ class YLNotificationRepository @JvmOverloads constructor(
         return NotificationItem(
             id = id,
             type = type,
-            icon = icon,
+            iconUrl = icon,
             title = title,
-            subtitle = summary,
+            body = summary,
             date = updated,
-            imageURL = content?.src ?: "",
+            imageUrl = content?.src ?: "",
             link = link.firstOrNull() ?: YLLink(),
-            notificationDataEntry = this
+            entry = this
         )
     }
 

@@ -2,7 +2,7 @@ package li.yapp.sdk.features.notification.data;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the remote source, the local source and the Application into a new

@@ -12,9 +12,9 @@ import java.io.FileWriter
 
 class YLPointCardRepository(private val service: YLService, private val cacheRootDir: File, private val density: Float) {
 
-    companion object
+    companion object {}
 
-    suspend fun getPointCardLayout(url: String, token: String, sizeFactor: Float): PointCardLayout{
+    suspend fun getPointCardLayout(url: String, token: String?, sizeFactor: Float): PointCardLayout{
         val response = try {
             val body = RequestPointCardBody(token)
             service.requestPointCard(url, body)
@@ -24,7 +24,7 @@ class YLPointCardRepository(private val service: YLService, private val cacheRoo
         val tabId = Uri.parse(url).lastPathSegment
         // Only a successful response with a non-null raw k takes the network path. Failures,
         // exceptions and other responses fall back to the cache.
-        if(response != null && response.isSuccessful && response.raw().k != null){
+        if(response != null && response.isSuccessful && response.raw().networkResponse != null){
             response.body()?.let{
                 val jsonResponse = it
                 YLGsonUtil.gson().fromJson(jsonResponse, YLPointCardJSON::class.java).let { yapjson ->

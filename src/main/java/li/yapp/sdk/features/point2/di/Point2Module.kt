@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.point2.di
 
 import android.content.Context
-import li.yapp.sdk.core.presentation.extension.getTmpCacheDir
+import li.yapp.sdk.core.presentation.extension.tmpCacheDir
 import li.yapp.sdk.features.point2.data.YLPointCardRepository
 import li.yapp.sdk.model.api.YLService
 
@@ -13,5 +13,5 @@ class Point2Module {
     fun repository(
         context: Context,
         service: YLService,
-    ): YLPointCardRepository = YLPointCardRepository(service, context.getTmpCacheDir(), context.resources.displayMetrics.density)
+    ): YLPointCardRepository = YLPointCardRepository(service, context.tmpCacheDir, context.resources.displayMetrics.density)
 }

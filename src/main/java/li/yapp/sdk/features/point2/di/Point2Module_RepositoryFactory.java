@@ -2,9 +2,9 @@ package li.yapp.sdk.features.point2.di;
 
 import android.content.Context;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 import li.yapp.sdk.model.api.YLService;
@@ -13,15 +13,15 @@ import li.yapp.sdk.model.api.YLService;
  * Provides a YLPointCardRepository by asking the module each time get() is called, with the
  * context and service taken fresh from their providers.
  */
-public final class Point2Module_RepositoryFactory implements a_2<YLPointCardRepository> {
+public final class Point2Module_RepositoryFactory implements Provider<YLPointCardRepository> {
     public final Point2Module module;
 
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public final a_2<YLService> serviceProvider;
+    public final Provider<YLService> serviceProvider;
 
-    public Point2Module_RepositoryFactory(Point2Module module, a_2<Context> contextProvider,
-        a_2<YLService> serviceProvider) {
+    public Point2Module_RepositoryFactory(Point2Module module, Provider<Context> contextProvider,
+        Provider<YLService> serviceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.serviceProvider = serviceProvider;
@@ -33,7 +33,7 @@ public final class Point2Module_RepositoryFactory implements a_2<YLPointCardRepo
     }
 
     public static Point2Module_RepositoryFactory create(Point2Module module,
-        a_2<Context> contextProvider, a_2<YLService> serviceProvider) {
+        Provider<Context> contextProvider, Provider<YLService> serviceProvider) {
         return new Point2Module_RepositoryFactory(module, contextProvider, serviceProvider);
     }
 
@@ -47,7 +47,7 @@ public final class Point2Module_RepositoryFactory implements a_2<YLPointCardRepo
         // and checks the result.
         YLPointCardRepository repository = instance.repository(context, service);
         // Rejects a null result from the module.
-        r_2.l(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 }

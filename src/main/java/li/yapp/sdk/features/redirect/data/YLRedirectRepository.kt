@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.redirect.data
 
-import eh.r_2
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import li.yapp.sdk.model.api.YLService
-import rh.a_2
 
 class YLRedirectRepository(
     private val service: YLService,
@@ -14,13 +14,13 @@ class YLRedirectRepository(
     fun reloadData(
         url: String,
         queryMap: Map<String, String>
-    ): r_2<String> {
+    ): Single<String> {
         queryMap.toString()
         // Emits the redirect location once the asynchronous request completes; the request is sent
         // when the result is subscribed.
-        return a_2<String> { emitter ->
-            service.getRedirectLocation(url, queryMap).enqueue(
-                YLRedirectRepositoryReloadDataClosure1x1(emitter as a_2.a_3<String>)
+        return Single.create<String> { emitter ->
+            service.requestRedirectLocation(url, queryMap).enqueue(
+                YLRedirectRepositoryReloadDataClosure1x1(emitter as SingleEmitter<String>)
             )
         }
     }

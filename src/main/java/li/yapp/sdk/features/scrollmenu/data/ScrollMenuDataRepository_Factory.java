@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.scrollmenu.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper;
 
@@ -8,11 +8,11 @@ import li.yapp.sdk.features.scrollmenu.data.api.mapper.ScrollMenuDataMapper;
  * Builds ScrollMenuDataRepository from a remote data source and a mapper supplied through
  * providers.
  */
-public final class ScrollMenuDataRepository_Factory implements a_2 {
-    public final a_2<ScrollMenuRemoteDataSource> remoteDataSourceProvider;
-    public final a_2<ScrollMenuDataMapper> mapperProvider;
+public final class ScrollMenuDataRepository_Factory implements Provider {
+    public final Provider<ScrollMenuRemoteDataSource> remoteDataSourceProvider;
+    public final Provider<ScrollMenuDataMapper> mapperProvider;
 
-    public ScrollMenuDataRepository_Factory(a_2<ScrollMenuRemoteDataSource> remoteDataSourceProvider, a_2<ScrollMenuDataMapper> mapperProvider) {
+    public ScrollMenuDataRepository_Factory(Provider<ScrollMenuRemoteDataSource> remoteDataSourceProvider, Provider<ScrollMenuDataMapper> mapperProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.mapperProvider = mapperProvider;
     }
@@ -24,7 +24,7 @@ public final class ScrollMenuDataRepository_Factory implements a_2 {
         return newInstance(this.remoteDataSourceProvider.get(), this.mapperProvider.get());
     }
 
-    public static ScrollMenuDataRepository_Factory create(a_2<ScrollMenuRemoteDataSource> remoteDataSourceProvider, a_2<ScrollMenuDataMapper> mapperProvider) {
+    public static ScrollMenuDataRepository_Factory create(Provider<ScrollMenuRemoteDataSource> remoteDataSourceProvider, Provider<ScrollMenuDataMapper> mapperProvider) {
         return new ScrollMenuDataRepository_Factory(remoteDataSourceProvider, mapperProvider);
     }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.scrollmenu.data;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.model.api.YLService;
 
-public final class ScrollMenuRemoteDataSource_Factory implements a_2 {
-    public final a_2<YLService> serviceProvider;
+public final class ScrollMenuRemoteDataSource_Factory implements Provider {
+    public final Provider<YLService> serviceProvider;
 
-    public ScrollMenuRemoteDataSource_Factory(a_2<YLService> serviceProvider) {
+    public ScrollMenuRemoteDataSource_Factory(Provider<YLService> serviceProvider) {
         this.serviceProvider = serviceProvider;
     }
 
@@ -18,7 +18,7 @@ public final class ScrollMenuRemoteDataSource_Factory implements a_2 {
         return newInstance(this.serviceProvider.get());
     }
 
-    public static ScrollMenuRemoteDataSource_Factory create(a_2<YLService> serviceProvider) {
+    public static ScrollMenuRemoteDataSource_Factory create(Provider<YLService> serviceProvider) {
         return new ScrollMenuRemoteDataSource_Factory(serviceProvider);
     }
 

@@ -37,12 +37,13 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.PermissionManager.Permission
 import li.yapp.sdk.core.util.UriUtil
 import li.yapp.sdk.core.util.YLFileUtil
+import app.ui.listeners2.ShareMenuItemClickListener
 import li.yapp.sdk.databinding.CellShareMenuBinding
 import li.yapp.sdk.model.YLShareItem
 import li.yapp.sdk.support.YLGlideSupport
 
 @AndroidEntryPoint
-class YLShareMenuDialog : DialogFragment() {
+class YLShareMenuDialog : Hilt_YLShareMenuDialog() {
 
     @Inject
     lateinit var permissionManager: PermissionManager
@@ -53,18 +54,20 @@ class YLShareMenuDialog : DialogFragment() {
     private var imageUrl = ""
     private var mimeType = ""
     private var shareUrl = ""
-    private var shareItems: ArrayList<YLShareItem> = arrayListOf()
+    @JvmField
+    internal var shareItems: ArrayList<YLShareItem> = arrayListOf()
     private val shareText: String get() = if (shareUrl.isEmpty()) title else "$title\n$shareUrl"
     /**
      * On Q and above, writing to shared pictures needs no storage permission, so the list is empty
      * there.
      */
-    private val storagePermissions: List<Permission> = listOf(
+    @JvmField
+    internal val storagePermissions: List<Permission> = listOf(
         Permission.WRITE_EXTERNAL_STORAGE.takeIf { Build.VERSION.SDK_INT < Build.VERSION_CODES.Q },
     ).mapNotNull { it }
 
     // アクションを追加した場合はIF文に追加する
-    private fun onShareItemSelected(title: String, context: FragmentActivity) {
+    fun onShareItemSelected(title: String, context: FragmentActivity) {
         // Menu items are told apart by their localized label, so any new action needs both a
         // matching label here and an entry in the list built in onCreateDialog.
         if (title == context.getString(R.string.share_menu_other_app)) {
@@ -214,9 +217,8 @@ class YLShareMenuDialog : DialogFragment() {
             }
 
             listView.adapter = adapter
-            listView.setOnItemClickListener { _, _, position, _ ->
-                activity?.let { onShareItemSelected(shareItems[position].title, it) }
-            }
+            // Saving needs the storage permission first on older releases.
+            listView.onItemClickListener = ShareMenuItemClickListener(this@YLShareMenuDialog)
         }
 
         return builder.setView(listView).create()

@@ -91,7 +91,7 @@ public class YLHomeFlipFragment : YLBaseFragment()
         }
     }
 
-    companion object
+    companion object {}
 
     open class MyGestureDetectView( context : Context) : RelativeLayout( context) {
         private val scaleDetector : ScaleGestureDetector

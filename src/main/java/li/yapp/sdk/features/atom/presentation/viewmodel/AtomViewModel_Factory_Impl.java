@@ -26,7 +26,7 @@ public final class AtomViewModel_Factory_Impl implements AtomViewModel.Factory {
      * factory.
      */
     public static Provider<AtomViewModel.Factory> create(AtomViewModel_Factory delegateFactory) {
-        return new InstanceFactory<>(new AtomViewModel_Factory_Impl(delegateFactory));
+        return InstanceFactory.create(new AtomViewModel_Factory_Impl(delegateFactory));
     }
 
 }

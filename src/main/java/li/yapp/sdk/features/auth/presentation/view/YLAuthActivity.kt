@@ -47,20 +47,21 @@ import li.yapp.sdk.databinding.ActivityAuthBinding
 import li.yapp.sdk.features.auth.presentation.viewmodel.YLAuthViewModel
 import li.yapp.sdk.support.YLExoPlayer
 
-import playback.VideoPlayer
+import androidx.media3.exoplayer.ExoPlayer
 
 class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback {
 
-    private lateinit var binding: ActivityAuthBinding
+    internal lateinit var binding: ActivityAuthBinding
 
-    private var imageIndex: Int = 0
+    @JvmField
+    var imageIndex: Int = 0
 
     private val viewModel by viewModels<YLAuthViewModel>()
 
     /**
      * This is a one-second linear progress from 0 to 1, sent to ViewFadeListener.
      */
-    private val fadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+    internal val fadeAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1000
         interpolator = LinearInterpolator()
         addUpdateListener(ViewFadeListener(0, this@YLAuthActivity))
@@ -117,12 +118,12 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         addUpdateListener(BlurSigmaUpdater())
     }
 
-    private var videoPlayer: VideoPlayer? = null
+    private var videoPlayer: ExoPlayer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ActivityAuthBinding>(this, R.layout.activity_auth)
-        viewModel.setBackgroundCallback(this)
+        viewModel.backgroundCallback = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         this.binding = binding
@@ -156,7 +157,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         videoPlayer?.release()
         videoPlayer = null
         GLSupport.release()
-        viewModel.setBackgroundCallback(null)
+        viewModel.backgroundCallback = null
     }
 
     override fun onPause() {
@@ -172,7 +173,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         if(blurOutAnimator.isRunning) blurOutAnimator.pause()
         // The player is stopped but not released, so playback can continue on resume. It is
         // released only in onDestroy.
-        videoPlayer?.setPlayWhenReady(false)
+        videoPlayer?.playWhenReady = false
         // This is queued after multimedia.onPause() so it runs on the GL thread while the surface
         // is paused.
         binding.multimedia.queueEvent(SurfaceTextureReleaser())
@@ -207,7 +208,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
                 SnackbarWarningTarget.TAB_BAR
             ) {
                 viewModel.reloadData()
-            }?.j()
+            }?.show()
         }
     }
 
@@ -296,7 +297,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
     }
 
     override fun showSnackBar(messageResId: Int, actionResId: Int, onClick: () -> Unit) {
-        makeActionSnackbar(binding.root, messageResId, actionResId, SnackbarActionListener(0, onClick)).j()
+        makeActionSnackbar(binding.root, messageResId, actionResId, SnackbarActionListener(0, onClick)).show()
     }
 
     companion object {

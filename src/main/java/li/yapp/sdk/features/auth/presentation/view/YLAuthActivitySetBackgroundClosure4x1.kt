@@ -14,14 +14,14 @@ import androidx.media3.common.Tracks
 import androidx.media3.common.VideoSize
 import androidx.media3.common.text.Cue
 import androidx.media3.common.text.CueGroup
-import j4.m_2
+import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * Player listener for the background video; every callback except onPlaybackStateChanged is
  * deliberately empty so only state changes reach the surface.
  */
 class YLAuthActivitySetBackgroundClosure4x1(
-    val playbackSource: m_2,
+    val playbackSource: ExoPlayer,
     val activity: YLAuthActivity
 ) : Player.Listener {
 
@@ -32,12 +32,12 @@ class YLAuthActivitySetBackgroundClosure4x1(
     override fun onCues(cueGroup: CueGroup) {}
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // Only acts when p() on the playback source holds; any other state change, including every
+        // Only acts when the playback source is playing; any other state change, including every
         // value of playbackState, is ignored here.
-        playbackSource.takeIf { it.p() }?.run {
-            // A null result from e() leaves the surface untouched, so no event is queued for that
+        playbackSource.takeIf { it.isPlaying }?.run {
+            // A null videoFormat leaves the surface untouched, so no event is queued for that
             // state change.
-            e()?.let {
+            videoFormat?.let {
                 // Handed over to the surface's GL thread
                 activity.binding.multimedia.queueEvent { YLAuthActivity.GLSupport.setVideoSize(it.width, it.height) }
             }
@@ -126,7 +126,4 @@ class YLAuthActivitySetBackgroundClosure4x1(
 
     @Deprecated("")
     override fun onPositionDiscontinuity(reason: Int) {}
-
-    @Deprecated("")
-    override fun onSeekProcessed() {}
 }

@@ -12,7 +12,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 
 class YLAuthViewModel(
     application: Application,
-    private val repository: YLAuthRepository
+    internal val repository: YLAuthRepository
 ) : AndroidViewModel(application) {
 
     companion object {
@@ -95,7 +95,7 @@ class YLAuthViewModel(
     /**
      * The eye icon resource follows isShowPassword, so only isShowPassword needs to be set.
      */
-    val passwordShowIcon: LiveData<Int> = Transformations.map(isShowPassword, EyeIconMapper)
+    val passwordShowIcon: LiveData<Int> = isShowPassword.map(EyeIconMapper)
     val passwordInputMarginTop = MutableLiveData<Int>()
     val passwordUnderlineMarginTop = MutableLiveData<Int>()
     val passwordVisibility = MutableLiveData<Int>()

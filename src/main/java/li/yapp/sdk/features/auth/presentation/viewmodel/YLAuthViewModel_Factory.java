@@ -2,7 +2,7 @@ package li.yapp.sdk.features.auth.presentation.viewmodel;
 
 import android.app.Application;
 
-import di.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.auth.data.YLAuthRepository;
 

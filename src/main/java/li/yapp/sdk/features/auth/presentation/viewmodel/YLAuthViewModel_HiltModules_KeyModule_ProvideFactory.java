@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.auth.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 public final class YLAuthViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
     @Override
@@ -19,7 +19,7 @@ public final class YLAuthViewModel_HiltModules_KeyModule_ProvideFactory implemen
     public static String provide() {
         String key = YLAuthViewModel_HiltModules.KeyModule.provide();
         // The key is passed through this check before it is returned.
-        r_2.l(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

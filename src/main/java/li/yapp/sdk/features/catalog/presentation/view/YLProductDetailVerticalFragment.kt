@@ -61,7 +61,9 @@ class YLProductDetailVerticalFragment : Hilt_YLProductDetailVerticalFragment() {
             adapter = this@YLProductDetailVerticalFragment.adapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    reloadItemData()
+                    // Only the product page on screen speaks for the holder's toolbar and panel.
+                    @Suppress("DEPRECATION")
+                    if (userVisibleHint) reloadItemData()
                 }
             })
         }

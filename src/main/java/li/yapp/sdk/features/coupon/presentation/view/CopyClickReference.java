@@ -4,20 +4,21 @@ import kotlin.Unit;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import vi.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable bound to a specific view model, forwarding to onCopyClick; the result is always the
  * shared unit value.
  */
-public final class CopyClickReference extends j_2 implements ui.a_2 {
+public final class CopyClickReference extends FunctionReferenceImpl implements Function0 {
     public CopyClickReference(YLCouponDetailViewModel viewModel) {
-        super(0, viewModel, YLCouponDetailViewModel.class, "onCopyClick", "onCopyClick()V");
+        super(0, viewModel, YLCouponDetailViewModel.class, "onCopyClick", "onCopyClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLCouponDetailViewModel) this.e).onCopyClick();
+        ((YLCouponDetailViewModel) this.receiver).onCopyClick();
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -19,32 +20,32 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class CouponRefreshCollector extends SuspendLambda implements Function2 {
+public final class CouponRefreshCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLCouponFragment fragment;
 
-    public CouponRefreshCollector(YLCouponFragment fragment, mi.d<? super CouponRefreshCollector> completion) {
-        super(2, (mi.d) completion);
+    public CouponRefreshCollector(YLCouponFragment fragment, Continuation<? super CouponRefreshCollector> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before touching the adapter.
-        r_2.W(result);
+        ResultKt.throwOnFailure(result);
         // Redraws the whole list since the emission does not say which rows changed.
         fragment.adapter.notifyDataSetChanged();
         return Unit.INSTANCE;
     }
 
     @Override
-    public final mi.d<Unit> create(Object value, mi.d<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Each run needs a fresh instance bound to the new continuation; the fragment is carried
         // over.
-        return (mi.d<Unit>) (mi.d) new CouponRefreshCollector(fragment, (mi.d) completion);
+        return (Continuation<Unit>) (Continuation) new CouponRefreshCollector(fragment, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((CouponRefreshCollector) create(scope, (mi.d) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((CouponRefreshCollector) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -4,20 +4,21 @@ import kotlin.Unit;
 
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel;
 
-import vi.j_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callable bound to a specific view model, forwarding to onNotUseClick; the result is always the
  * shared unit value.
  */
-public final class NotUseClickReference extends j_2 implements ui.a_2 {
+public final class NotUseClickReference extends FunctionReferenceImpl implements Function0 {
     public NotUseClickReference(YLCouponDetailViewModel viewModel) {
-        super(0, viewModel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V");
+        super(0, viewModel, YLCouponDetailViewModel.class, "onNotUseClick", "onNotUseClick()V", 0);
     }
 
     @Override
     public final Object invoke() {
-        ((YLCouponDetailViewModel) this.e).onNotUseClick();
+        ((YLCouponDetailViewModel) this.receiver).onNotUseClick();
         return Unit.INSTANCE;
     }
 }

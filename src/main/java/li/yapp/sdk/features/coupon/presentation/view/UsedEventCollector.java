@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon.presentation.view;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -29,15 +30,15 @@ import kotlin.jvm.internal.Intrinsics;
         l = {},
         m = "invokeSuspend"
 )
-public final class UsedEventCollector extends SuspendLambda implements Function2 {
+public final class UsedEventCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the coroutine scope passed to create; read back at the start of invokeSuspend.
     public Object L$0;
     public final YLCouponFragment fragment;
     public final YLCouponUsedEvent usedEvent;
 
     public UsedEventCollector(YLCouponFragment fragment, YLCouponUsedEvent usedEvent,
-            mi.d<? super UsedEventCollector> completion) {
-        super(2, (mi.d) completion);
+            Continuation<? super UsedEventCollector> completion) {
+        super(2, (Continuation) completion);
         this.fragment = fragment;
         this.usedEvent = usedEvent;
     }
@@ -45,7 +46,7 @@ public final class UsedEventCollector extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result carries a failure before changing any cell.
-        r_2.W(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope $this$launch = (CoroutineScope) this.L$0;
         Iterator<YLCouponCell> cellIterator = fragment.adapter.getCells().iterator();
 
@@ -70,15 +71,15 @@ public final class UsedEventCollector extends SuspendLambda implements Function2
     }
 
     @Override
-    public final mi.d<Unit> create(Object value, mi.d<?> completion) {
-        UsedEventCollector collector = new UsedEventCollector(fragment, usedEvent, (mi.d) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        UsedEventCollector collector = new UsedEventCollector(fragment, usedEvent, (Continuation) completion);
         // The scope is stored before invokeSuspend so the body can read it from L$0.
         collector.L$0 = value;
-        return (mi.d<Unit>) (mi.d) collector;
+        return (Continuation<Unit>) (Continuation) collector;
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((UsedEventCollector) create(scope, (mi.d) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((UsedEventCollector) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -59,7 +59,8 @@ class YLCouponFragment : Hilt_YLCouponFragment(), YLCouponViewModel.Callback {
 
     internal lateinit var binding: FragmentCouponBinding
     internal val viewModel: YLCouponViewModel by viewModels()
-    private val adapter = YLCouponAdapter()
+    @JvmField
+    internal val adapter = YLCouponAdapter()
 
     // お気に入り保存完了イベント
     private lateinit var savedFavoritesScope : CoroutineScope

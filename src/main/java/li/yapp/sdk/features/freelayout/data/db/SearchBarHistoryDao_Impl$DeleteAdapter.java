@@ -3,7 +3,7 @@ package li.yapp.sdk.features.freelayout.data.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only the id, so deletion matches on primary key alone.
@@ -15,7 +15,7 @@ public final class SearchBarHistoryDao_Impl$DeleteAdapter extends EntityDeletion
 
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object entity) {
-    statement.bindLong(((SearchBarHistory) entity).getId(), 1);
+    statement.bindLong(1, ((SearchBarHistory) entity).getId());
   }
 
   @Override

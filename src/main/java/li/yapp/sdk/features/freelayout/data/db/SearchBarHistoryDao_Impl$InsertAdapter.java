@@ -3,7 +3,7 @@ package li.yapp.sdk.features.freelayout.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one SearchBarHistory to the INSERT statement; positions 1–3 match id, url and keyword.
@@ -16,8 +16,7 @@ public final class SearchBarHistoryDao_Impl$InsertAdapter extends EntityInsertio
   @Override
   public final void bind(final SupportSQLiteStatement statement, final Object entity) {
     final SearchBarHistory history = (SearchBarHistory) entity;
-    // Argument order here is value then index, the reverse of the other bind calls.
-    statement.bindLong(history.getId(), 1);
+    statement.bindLong(1, history.getId());
     if (history.getUrl() == null) {
       statement.bindNull(2);
     } else {

@@ -3,21 +3,21 @@ package li.yapp.sdk.features.freelayout.data.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.r_2;
-import androidx.compose.ui.platform.f2_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the SearchBarHistory table; every method suspends and runs its work on the
@@ -45,7 +45,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
   @Override
   public Object insert(final SearchBarHistory history, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.h(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       // Transaction makes the insert atomic; without setTransactionSuccessful the finally block
       // rolls it back.
       __db.beginTransaction();
@@ -62,7 +62,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
   @Override
   public Object delete(final SearchBarHistory history, final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.h(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       __db.beginTransaction();
       try {
         // Deletes by id only; a history with no matching row changes nothing and raises no error.
@@ -77,7 +77,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
   @Override
   public Object deleteOldest(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.h(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       // The shared statement is acquired before the transaction and released in finally so it is
       // returned even on failure.
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOldest.acquire();
@@ -98,7 +98,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.h(__db, () -> {
+    return CoroutinesRoom.execute(__db, true, (java.util.concurrent.Callable<Unit>) () -> {
       final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
       __db.beginTransaction();
       try {
@@ -116,11 +116,11 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
   public Object getRecordCount(final Continuation<? super Integer> continuation) {
     final String _sql = "SELECT Count(*) FROM SearchBarHistory";
     // Zero bind arguments; the query has no placeholders.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Lets cancelling the coroutine abort the running query.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.g(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = f2_2.I(__db, _statement, false);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         final Integer _result;
         // COUNT always yields one row; the empty branch only keeps the result from being null.
@@ -135,7 +135,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
       } finally {
         _cursor.close();
         // Returns the query object to Room's pool; it must not be used after this.
-        _statement.d();
+        _statement.release();
       }
     }, continuation);
   }
@@ -145,7 +145,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
       final Continuation<? super List<SearchBarHistory>> continuation) {
     // Newest first, since ids grow with each insert.
     final String _sql = "SELECT * FROM SearchBarHistory WHERE url = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null url binds NULL, and "url = NULL" matches no row, so the result is empty.
     if (url == null) {
       _statement.bindNull(1);
@@ -153,13 +153,13 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
       _statement.bindString(1, url);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.g(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = f2_2.I(__db, _statement, false);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
         // Columns are looked up by name, so column order in the table does not matter.
-        final int _cursorIndexOfId = r_2.A(_cursor, "id");
-        final int _cursorIndexOfUrl = r_2.A(_cursor, "url");
-        final int _cursorIndexOfKeyword = r_2.A(_cursor, "keyword");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
         // Sized to the row count to avoid regrowing while filling.
         final List<SearchBarHistory> _result = new ArrayList<SearchBarHistory>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -185,7 +185,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     }, continuation);
   }
@@ -195,7 +195,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
       final Continuation<? super List<SearchBarHistory>> continuation) {
     // No ORDER BY, so row order is not fixed; a null url or keyword makes the list empty.
     final String _sql = "SELECT * FROM SearchBarHistory WHERE url = ? AND keyword = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     if (url == null) {
       _statement.bindNull(1);
     } else {
@@ -207,12 +207,12 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
       _statement.bindString(2, keyword);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.g(__db, _cancellationSignal, () -> {
-      final Cursor _cursor = f2_2.I(__db, _statement, false);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, () -> {
+      final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
       try {
-        final int _cursorIndexOfId = r_2.A(_cursor, "id");
-        final int _cursorIndexOfUrl = r_2.A(_cursor, "url");
-        final int _cursorIndexOfKeyword = r_2.A(_cursor, "keyword");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+        final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
         final List<SearchBarHistory> _result = new ArrayList<SearchBarHistory>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final SearchBarHistory _item;
@@ -236,7 +236,7 @@ public final class SearchBarHistoryDao_Impl implements SearchBarHistoryDao {
         return _result;
       } finally {
         _cursor.close();
-        _statement.d();
+        _statement.release();
       }
     }, continuation);
   }

@@ -241,13 +241,13 @@ internal class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewM
 
         if (link.href.isNotEmpty()) {
             // Blocks the calling thread until the coroutine context finishes, before redirecting.
-            runBlocking(RedirectCoroutine())
+            runBlocking(block = RedirectCoroutine())
 
             (if (activity is YLMainActivity) activity as YLMainActivity else null)?.also { ylMainActivity ->
                 feed?.let { feed ->
                     feed.analytics = YLAnalyticsEvent().apply { screenName = feed.title }
                     feed.analytics?.let {
-                        if (it.category.contains(AnalyticsCategory.STAMP.value)) {
+                        if (it.category?.contains(AnalyticsCategory.STAMP.value) == true) {
                             AnalyticsManager.sendEventWeldeTorPrizeDetail(ylMainActivity, it)
                         }
                     }
@@ -258,7 +258,7 @@ internal class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewM
                     .fakeEntry(link)
                     .redirect()
             }
-        } else runBlocking(ClickCoroutine())
+        } else runBlocking(block = ClickCoroutine())
     }
 
     override fun onResume() {

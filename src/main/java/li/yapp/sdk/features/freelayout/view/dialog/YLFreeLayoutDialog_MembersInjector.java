@@ -2,9 +2,9 @@ package li.yapp.sdk.features.freelayout.view.dialog;
 
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the dialog's injected fields from providers on each injectMembers call.

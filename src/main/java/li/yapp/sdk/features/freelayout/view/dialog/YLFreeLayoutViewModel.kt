@@ -20,7 +20,7 @@ import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.model.gson.fragmented.YLBioJSON
 import li.yapp.sdk.usecase.dialog.YLFreeLayoutUseCase
 
-class YLFreeLayoutViewModel(
+internal class YLFreeLayoutViewModel(
     private val useCase: YLFreeLayoutUseCase,
     private val callback: Callback,
 ) : ViewModel(),

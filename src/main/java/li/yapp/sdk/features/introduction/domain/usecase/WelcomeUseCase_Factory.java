@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.introduction.domain.usecase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.config.YLDefaultManager;

@@ -144,25 +144,23 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
         super.onResume()
 
         (application as? BaseApplication)?.let { baseApp ->
-            if (baseApp.isTabbarWarning()) {
+            if (baseApp.isTabbarWarning) {
                 // The warning flag is cleared first so the snackbar appears once, not on every
                 // resume.
-                baseApp.setTabbarWarning(false)
+                baseApp.isTabbarWarning = false
 
                 // Declared before assignment so the reload click handler can dismiss the snackbar
                 // it belongs to.
                 var snackbar: Snackbar? = null
-                snackbar = makeNetworkWarningSnackbar(
-                    this@YLWelcomeActivity,
+                snackbar = this@YLWelcomeActivity.makeNetworkWarningSnackbar(
                     baseApp,
                     binding.root,
-                    SnackbarWarningTarget.TAB_BAR,
-                    {
-                        if (it.itemId == R.id.snackbar_reload) {
-                            snackbar?.dismiss()
-                        }
+                    SnackbarWarningTarget.TAB_BAR
+                ) {
+                    if (it.id == com.google.android.material.R.id.snackbar_action) {
+                        snackbar?.dismiss()
                     }
-                )
+                }
 
                 snackbar?.show()
             }

@@ -70,7 +70,7 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
     override fun updateWebview() {
         // 一つ目のリンクだけ読み込む
         if (links.isNotEmpty()) {
-            val webView = getWebView() ?: return
+            val webView = this.webView ?: return
             webView.webViewClient = MyWebViewClient()
             val url = links[0].href
             loadUrl(requireContext(), webView, url, getExtraHeaders(requireContext(), url))
@@ -149,7 +149,7 @@ class YLWelcomeWebFragment : Hilt_YLWelcomeWebFragment() {
                 if (result is YLRouterRedirectResult.Error) {
                     fragment.requireActivity().makeSnackbar(fragment.requireView(), result.errorMessage.get(context)).show()
                     return true
-                } else if (ylUri.isHttpOrHttps && ylUri.isYappli && result == null) {
+                } else if (ylUri.isHttpOrHttps() && ylUri.isYappli && result == null) {
                     // WebView内
                     webView.loadUrl(url, getExtraHeaders(context, url))
                     return true

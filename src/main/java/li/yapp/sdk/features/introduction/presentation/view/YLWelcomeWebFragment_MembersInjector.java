@@ -5,9 +5,9 @@ import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment_MembersInjector;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the parent fragment's fields as well as this fragment's own use case field.

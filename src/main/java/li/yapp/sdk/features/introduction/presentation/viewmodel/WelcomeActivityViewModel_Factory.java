@@ -2,7 +2,7 @@ package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.introduction.domain.usecase.WelcomeUseCase;
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.introduction.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always hands out the one shared instance.
@@ -20,7 +20,7 @@ public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory
   public static String provide() {
     // The key is passed to r_2.l before it is returned, and the same string is returned unchanged.
     String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.data.db;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds only the primary key, so a delete matches on id alone.
@@ -15,7 +15,7 @@ public final class NewsSearchHistoryDao_Impl$DeletionAdapter extends EntityDelet
 
    @Override
    public final void bind(SupportSQLiteStatement statement, Object item) {
-      statement.bindLong(((NewsSearchHistory) item).getId(), 1);
+      statement.bindLong(1, ((NewsSearchHistory) item).getId());
    }
 
    @Override

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.news.data.db;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one NewsSearchHistory into the INSERT statement; the placeholders run 1 to 5 in the column
@@ -19,7 +19,7 @@ public final class NewsSearchHistoryDao_Impl$InsertionAdapter extends EntityInse
       NewsSearchHistory entity = (NewsSearchHistory) item;
       int index = 1;
 
-      statement.bindLong(entity.getId(), index);
+      statement.bindLong(index, entity.getId());
       index = 2;
       // Null fields are bound as SQL NULL, since bindString does not accept null.
       if (entity.getUrl() == null) {

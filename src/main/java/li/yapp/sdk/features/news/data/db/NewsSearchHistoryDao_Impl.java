@@ -3,23 +3,23 @@ package li.yapp.sdk.features.news.data.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.activity.ResultKt;
-import androidx.compose.ui.platform.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for NewsSearchHistory. Every call runs off the caller's thread through CoroutinesRoom,
@@ -50,7 +50,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object insert(final NewsSearchHistory data, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction makes the insert all-or-nothing. Without setTransactionSuccessful,
@@ -71,7 +71,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object delete(final NewsSearchHistory data, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -90,7 +90,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object deleteOldest(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteOldest;
@@ -116,7 +116,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SharedSQLiteStatement _preparedStmt = __preparedStmtOfDeleteAll;
@@ -141,7 +141,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       final Continuation<? super List<NewsSearchHistory>> $completion) {
     // Newest first: rows with higher ids come before lower ones, e.g. ids 3, 2, 1.
     final String _sql = "SELECT * FROM NewsSearchHistory WHERE url = ? ORDER BY id DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null url binds SQL NULL, and "url = NULL" matches nothing, so the result is then an empty
     // list.
@@ -152,18 +152,18 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
     }
     // A cancellable query: cancelling the coroutine signals SQLite to abort the read.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
       @Override
       public List<NewsSearchHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Columns are looked up by name, so SELECT * keeps working if column order changes; a
           // missing column throws.
-          final int _cursorIndexOfId = ResultKt.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUrl = ResultKt.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTitle = ResultKt.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfImageURL = ResultKt.getColumnIndexOrThrow(_cursor, "image_url");
-          final int _cursorIndexOfLink = ResultKt.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           // The list is presized to the row count; zero rows give an empty list, never null.
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -216,7 +216,7 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
     // No ORDER BY, so row order is whatever SQLite returns. Null in either argument matches no
     // rows.
     final String _sql = "SELECT * FROM NewsSearchHistory WHERE url = ? AND title = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (url == null) {
       _statement.bindNull(_argIndex);
@@ -231,16 +231,16 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
       _statement.bindString(_argIndex, title);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<NewsSearchHistory>>() {
       @Override
       public List<NewsSearchHistory> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = ResultKt.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfUrl = ResultKt.getColumnIndexOrThrow(_cursor, "url");
-          final int _cursorIndexOfTitle = ResultKt.getColumnIndexOrThrow(_cursor, "title");
-          final int _cursorIndexOfImageURL = ResultKt.getColumnIndexOrThrow(_cursor, "image_url");
-          final int _cursorIndexOfLink = ResultKt.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "image_url");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
           final List<NewsSearchHistory> _result = new ArrayList<NewsSearchHistory>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final NewsSearchHistory _item;
@@ -286,9 +286,9 @@ public final class NewsSearchHistoryDao_Impl implements NewsSearchHistoryDao {
   public Object getRecordCount(final Continuation<? super Integer> $completion) {
     // Counts all rows, regardless of url.
     final String _sql = "SELECT Count(*) FROM NewsSearchHistory";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.executeCancellable(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);

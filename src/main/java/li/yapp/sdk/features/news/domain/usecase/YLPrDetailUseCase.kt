@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.news.domain.usecase
 
 import android.content.Context
-import eh.r_2
+import io.reactivex.Single
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository
 import li.yapp.sdk.features.freelayout.data.YLBioCallback
 import li.yapp.sdk.features.freelayout.data.YLBioEntityParser
@@ -20,7 +20,7 @@ class YLPrDetailUseCase(
      * The link's href is the only part of the link sent to the repository, with no extra
      * parameters.
      */
-    fun reloadData(link : YLLink, callback: YLBioCallback) : r_2<YLPrDetailData> {
+    fun reloadData(link : YLLink, callback: YLBioCallback) : Single<YLPrDetailData> {
 
         return repository.reloadData(link.href, mapOf()).map {
             // The repository result is a pair: the second element is cast to YLPrJSON and the
@@ -29,10 +29,10 @@ class YLPrDetailUseCase(
             val json = it.second as YLPrJSON
 
             YLPrDetailData(
-                isSupportedType = it.first as Boolean,
+                hasUpdate = it.first as Boolean,
                 title = json.feed.title,
                 id = json.feed.id,
-                entryList = json.feed.entry?.let { entries ->
+                cells = json.feed.entry?.let { entries ->
                     YLBioEntityParser.makePrList(
                         context,
                         entries,

@@ -32,16 +32,15 @@ class YLPrSearchUseCase (
         return Result.success(json.feed.entry
             .map {
                 YLPrSearchCell(
-                    type = YLPrSearchCell.CellType.SEARCH_RESULT,
-                    imageURL = it.contentImageUrl,
+                    cellType = YLPrSearchCell.CellType.SEARCH_RESULT,
+                    imageUrl = it.contentImageUrl,
                     title = it.title ?: "",
-                    yppLink = it.urlYLLink,
-                    design = YLPrSearchCell.DesignConfig(
-                        alpha = 0.2f,
+                    link = it.urlYLLink,
+                    designConfig = YLPrSearchCell.DesignConfig(
                         backgroundColor = this.backgroundColor,
-                        textColor = this.textColor,
-                        dimmedTextColor = this.dimmedTextColor,
-                        dividerColor = this.borderColor
+                        titleColor = this.textColor,
+                        labelColor = this.dimmedTextColor,
+                        borderColor = this.borderColor
                     )
                 ).apply {
                     this.callback = callback
@@ -57,16 +56,15 @@ class YLPrSearchUseCase (
                 // A Gson instance is fetched per history row.
                 val gson = YLGsonUtil.gson()
                 YLPrSearchCell(
-                    type = YLPrSearchCell.CellType.HISTORY,
-                    imageURL = it.imageURL,
+                    cellType = YLPrSearchCell.CellType.HISTORY,
+                    imageUrl = it.imageURL,
                     title = it.title,
-                    yppLink = it.link?.let { link -> gson.fromJson(link, YLLink::class.java) },
-                    design = YLPrSearchCell.DesignConfig(
-                        alpha = 0.2f,
+                    link = it.link?.let { link -> gson.fromJson(link, YLLink::class.java) },
+                    designConfig = YLPrSearchCell.DesignConfig(
                         backgroundColor = this.backgroundColor,
-                        textColor = this.textColor,
-                        dimmedTextColor = this.dimmedTextColor,
-                        dividerColor = this.borderColor
+                        titleColor = this.textColor,
+                        labelColor = this.dimmedTextColor,
+                        borderColor = this.borderColor
                     )
                 ).apply {
                     this.callback = callback

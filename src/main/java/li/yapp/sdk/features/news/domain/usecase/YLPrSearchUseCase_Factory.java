@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.domain.usecase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.data.YLPrSearchHistoryRepository;
@@ -10,16 +10,16 @@ import li.yapp.sdk.features.news.data.YLPrSearchRepository;
  * Factory that builds a new YLPrSearchUseCase each time get() is called, pulling all three
  * dependencies from their providers at that moment.
  */
-public final class YLPrSearchUseCase_Factory implements a_2 {
-  public final a_2<BaseApplication> applicationProvider;
+public final class YLPrSearchUseCase_Factory implements Provider {
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<YLPrSearchRepository> repositoryProvider;
+  public final Provider<YLPrSearchRepository> repositoryProvider;
 
-  public final a_2<YLPrSearchHistoryRepository> historyRepositoryProvider;
+  public final Provider<YLPrSearchHistoryRepository> historyRepositoryProvider;
 
-  public YLPrSearchUseCase_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<YLPrSearchRepository> repositoryProvider,
-      a_2<YLPrSearchHistoryRepository> historyRepositoryProvider) {
+  public YLPrSearchUseCase_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLPrSearchRepository> repositoryProvider,
+      Provider<YLPrSearchHistoryRepository> historyRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.historyRepositoryProvider = historyRepositoryProvider;
@@ -33,9 +33,9 @@ public final class YLPrSearchUseCase_Factory implements a_2 {
   }
 
   public static YLPrSearchUseCase_Factory create(
-      a_2<BaseApplication> applicationProvider,
-      a_2<YLPrSearchRepository> repositoryProvider,
-      a_2<YLPrSearchHistoryRepository> historyRepositoryProvider) {
+      Provider<BaseApplication> applicationProvider,
+      Provider<YLPrSearchRepository> repositoryProvider,
+      Provider<YLPrSearchHistoryRepository> historyRepositoryProvider) {
     return new YLPrSearchUseCase_Factory(applicationProvider, repositoryProvider, historyRepositoryProvider);
   }
 

@@ -2,21 +2,21 @@ package li.yapp.sdk.features.news.presentation.view;
 
 import li.yapp.sdk.features.freelayout.data.SearchBarHistoryRepository;
 
-import tg.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the fields of YLPrDetailFragment that are marked for injection.
  */
-public final class YLPrDetailFragment_MembersInjector implements a_2<YLPrDetailFragment> {
-  public final ei.a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
+public final class YLPrDetailFragment_MembersInjector implements MembersInjector<YLPrDetailFragment> {
+  public final javax.inject.Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider;
 
   public YLPrDetailFragment_MembersInjector(
-      ei.a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
+      javax.inject.Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
     this.searchBarHistoryRepositoryProvider = searchBarHistoryRepositoryProvider;
   }
 
-  public static a_2<YLPrDetailFragment> create(
-      ei.a_2<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
+  public static MembersInjector<YLPrDetailFragment> create(
+      javax.inject.Provider<SearchBarHistoryRepository> searchBarHistoryRepositoryProvider) {
     return new YLPrDetailFragment_MembersInjector(searchBarHistoryRepositoryProvider);
   }
 

@@ -58,8 +58,8 @@ class YLPrSearchActivity : Hilt_YLPrSearchActivity(), YLPrSearchViewModel.Callba
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pr_search)
         binding.lifecycleOwner = this
         val url = intent.getStringExtra(EX_REQUEST_URL)
-        viewModel.setUrl(url)
-        viewModel.setCallback(this)
+        viewModel.url = url
+        viewModel.callback = this
         binding.viewModel = viewModel
 
         val application = application as BaseApplication
@@ -86,7 +86,7 @@ class YLPrSearchActivity : Hilt_YLPrSearchActivity(), YLPrSearchViewModel.Callba
         // Scroll events are passed to Glide's preloader so images just past the visible rows load
         // ahead.
         val preloadSizeProvider = RecyclerToListViewScrollListener(
-            ListPreloader(Glide.with(this), adapter, adapter)
+            ListPreloader(Glide.with(this), adapter, adapter, 10)
         )
         binding.resultList.addOnScrollListener(preloadSizeProvider)
 
@@ -117,7 +117,7 @@ class YLPrSearchActivity : Hilt_YLPrSearchActivity(), YLPrSearchViewModel.Callba
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the callback stops the view model from calling into this destroyed activity.
-        viewModel.setCallback(null)
+        viewModel.callback = null
     }
 
     override fun onResume() {

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import kotlinx.coroutines.launch
 
@@ -46,8 +46,8 @@ class YLPrDetailViewModel constructor(
         fun hideSoftwareKeyboard(view: View)
         fun showReloadDataError()
         fun showNetworkWarning()
-        fun sendScreenTrackingForPrMaster(title: String, id: String?)
-        fun sendScreenTrackingForPrMasterWithContentName(title: String, id: String?, contentName: String?)
+        fun sendScreenTrackingForPrMaster(title: String, id: String)
+        fun sendScreenTrackingForPrMasterWithContentName(title: String, id: String, contentName: String)
     }
 
     override fun redirect(link: YLLink) {

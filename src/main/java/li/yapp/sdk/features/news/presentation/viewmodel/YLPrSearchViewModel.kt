@@ -104,7 +104,7 @@ class YLPrSearchViewModel constructor(
     /**
      * YLPrSearchCellからの遷移
      */
-    override fun redirect(imageUrl: String, text: String?, link: YLLink?) {
+    override fun redirect(imageUrl: String, text: String, link: YLLink?) {
         Log.d(TAG, "redirect: $imageUrl, $text, $link")
         viewModelScope.launch {
             // History is saved only when both url and text are non-empty; the redirect or reload
@@ -229,7 +229,7 @@ class YLPrSearchViewModel constructor(
                         // History is saved only when the result list is non-empty, so searches
                         // with no hits are not recorded.
                         viewModelScope.launch {
-                            useCase.saveHistory(saveUrl, savText, saveCells)
+                            useCase.saveHistory(saveUrl, savText, saveCells.first().imageUrl)
                         }
                     }
 

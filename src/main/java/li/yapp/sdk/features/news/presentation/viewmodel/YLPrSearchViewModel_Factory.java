@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.news.presentation.viewmodel;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase;
@@ -8,13 +8,13 @@ import li.yapp.sdk.features.news.domain.usecase.YLPrSearchUseCase;
 /**
  * Builds YLPrSearchViewModel from the application and the use case providers.
  */
-public final class YLPrSearchViewModel_Factory implements a_2 {
-  public final a_2<BaseApplication> applicationProvider;
+public final class YLPrSearchViewModel_Factory implements Provider {
+  public final Provider<BaseApplication> applicationProvider;
 
-  public final a_2<YLPrSearchUseCase> useCaseProvider;
+  public final Provider<YLPrSearchUseCase> useCaseProvider;
 
-  public YLPrSearchViewModel_Factory(a_2<BaseApplication> applicationProvider,
-      a_2<YLPrSearchUseCase> useCaseProvider) {
+  public YLPrSearchViewModel_Factory(Provider<BaseApplication> applicationProvider,
+      Provider<YLPrSearchUseCase> useCaseProvider) {
     this.applicationProvider = applicationProvider;
     this.useCaseProvider = useCaseProvider;
   }
@@ -25,8 +25,8 @@ public final class YLPrSearchViewModel_Factory implements a_2 {
     return newInstance(applicationProvider.get(), useCaseProvider.get());
   }
 
-  public static YLPrSearchViewModel_Factory create(a_2<BaseApplication> applicationProvider,
-      a_2<YLPrSearchUseCase> useCaseProvider) {
+  public static YLPrSearchViewModel_Factory create(Provider<BaseApplication> applicationProvider,
+      Provider<YLPrSearchUseCase> useCaseProvider) {
     return new YLPrSearchViewModel_Factory(applicationProvider, useCaseProvider);
   }
 

@@ -1,14 +1,14 @@
 package li.yapp.sdk.features.news.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class YLPrSearchViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String key = YLPrSearchViewModel_HiltModules.KeyModule.provide();
     // The key is checked before being returned, and the same string is handed back unchanged.
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

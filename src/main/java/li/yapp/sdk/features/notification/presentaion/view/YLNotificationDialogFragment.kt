@@ -29,7 +29,7 @@ import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDia
 import li.yapp.sdk.features.notification.presentaion.viewmodel.YLNotificationDialogViewModel.State
 import li.yapp.sdk.model.YLRedirectConfig
 import li.yapp.sdk.support.YLGlideSupport
-import vo.y_2
+import okhttp3.OkHttpClient
 import java.util.Date
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ import javax.inject.Inject
 class YLNotificationDialogFragment : Hilt_YLNotificationDialogFragment() {
 
     @Inject
-    lateinit var client: y_2
+    lateinit var client: OkHttpClient
 
     /**
      * The entry travels as Gson JSON under "entry" in the arguments, so it survives fragment

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.notification.presentaion.view;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Injects the client field; the field must stay non-private so this class can assign it.

@@ -127,7 +127,7 @@ class YLNotificationFragment : Hilt_YLNotificationFragment(),
         // Without a non-empty tab title, the list URL is taken from tabbarLink, which must then be
         // non-null or this throws.
         if (!hasTitle) {
-            viewModel?.setTabUrl(tabbarLink!!.href)
+            viewModel?.tabUrl = tabbarLink!!.href
         }
         viewModel?.reloadData()
     }

@@ -5,7 +5,7 @@ import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
 import dagger.MembersInjector;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets useCase and applicationDesignSettingsUseCase on the fragment; both fields must stay

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.features.notification.data.api.YLNotificationJSON
 
 class YLNotificationDialogViewModel(
-    entry: YLNotificationJSON.Entry
+    entry: YLNotificationJSON.Entry?
 ) : ViewModel() {
     /**
      * Starts empty, so observers receive nothing until a click.
@@ -16,7 +16,7 @@ class YLNotificationDialogViewModel(
     val state: LiveData<State> = mutableState
 
     private val _entry = MutableLiveData(entry)
-    val entry: LiveData<YLNotificationJSON.Entry> = _entry
+    val entry: LiveData<YLNotificationJSON.Entry?> = _entry
 
     /**
      * postValue delivers on the main thread, and posts made before delivery collapse into the last
@@ -25,7 +25,7 @@ class YLNotificationDialogViewModel(
     fun onClickCloseButton() = mutableState.postValue(State.Cancel)
     fun onClickContent() = mutableState.postValue(State.Redirect)
 
-    class Factory(private val entry: YLNotificationJSON.Entry) : ViewModelProvider.Factory {
+    class Factory(private val entry: YLNotificationJSON.Entry?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             modelClass.toString()

@@ -27,6 +27,7 @@ import li.yapp.sdk.di.MainDispatcher
 import li.yapp.sdk.features.notification.domain.entity.NotificationItem
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase
 import li.yapp.sdk.features.notification.presentaion.entity.YLNotificationCell
+import li.yapp.sdk.features.notification.domain.entity.NotificationScreenId
 import li.yapp.sdk.model.gson.YLLink
 import java.util.Date
 import javax.inject.Inject
@@ -61,20 +62,20 @@ class YLNotificationViewModel @Inject constructor(
             notificationCells.map {
                 // Each cell gets this view model as its callback, so cell actions reach the screen
                 // through the Callback set here.
-                it.copy(yLNotificationViewModelCallback = this@YLNotificationViewModel)
+                it.copy(callback = this@YLNotificationViewModel)
             }
         }
 
     val emptyMessageColor: Flow<Int> = applicationDesignSettingsUseCase.observe()
-        .map { applicationDesignSettings -> applicationDesignSettings.statusBar.textColor }
+        .map { applicationDesignSettings -> applicationDesignSettings.list.bodyTextColor }
 
     interface Callback {
-        fun redirect(link: YLLink?)
+        fun redirect(link: YLLink)
         fun showErrorSnackbar()
         fun showNetworkWarning()
-        fun sendEventForNotificationDetail(id: String?, date: Date?)
-        fun sendEventForNotificationOpen(id: String?, date: Date?)
-        fun sendScreen(id: String, title: String?)
+        fun sendEventForNotificationDetail(id: String?, date: Date)
+        fun sendEventForNotificationOpen(id: String?, date: Date)
+        fun sendScreen(id: NotificationScreenId, title: String?)
     }
 
     /**

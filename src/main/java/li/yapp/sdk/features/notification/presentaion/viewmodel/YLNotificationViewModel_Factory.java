@@ -5,34 +5,34 @@ import android.app.Application;
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 import li.yapp.sdk.features.notification.domain.usecase.YLNotificationUseCase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
-import ml.a0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new view model on every get() call, pulling each dependency from its provider at that
  * moment; nothing is cached here.
  */
-public final class YLNotificationViewModel_Factory implements a_2<YLNotificationViewModel> {
-  public final a_2<YLNotificationUseCase> useCaseProvider;
+public final class YLNotificationViewModel_Factory implements Provider<YLNotificationViewModel> {
+  public final Provider<YLNotificationUseCase> useCaseProvider;
 
-  public final a_2<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider;
+  public final Provider<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider;
 
-  public final a_2<Application> applicationProvider;
+  public final Provider<Application> applicationProvider;
 
   /**
-   * Two providers share the type a0_2, so the coroutine and io contexts are told apart only by
+   * Two providers share the type CoroutineDispatcher, so the coroutine and io contexts are told apart only by
    * argument position; swapping them compiles silently.
    */
-  public final a_2<a0_2> coroutineContextProvider;
+  public final Provider<CoroutineDispatcher> coroutineContextProvider;
 
-  public final a_2<a0_2> ioContextProvider;
+  public final Provider<CoroutineDispatcher> ioContextProvider;
 
-  public YLNotificationViewModel_Factory(a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider,
-      a_2<Application> applicationProvider,
-      a_2<a0_2> coroutineContextProvider,
-      a_2<a0_2> ioContextProvider) {
+  public YLNotificationViewModel_Factory(Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider,
+      Provider<Application> applicationProvider,
+      Provider<CoroutineDispatcher> coroutineContextProvider,
+      Provider<CoroutineDispatcher> ioContextProvider) {
     this.useCaseProvider = useCaseProvider;
     this.settingsUseCaseProvider = settingsUseCaseProvider;
     this.applicationProvider = applicationProvider;
@@ -47,11 +47,11 @@ public final class YLNotificationViewModel_Factory implements a_2<YLNotification
   }
 
   public static YLNotificationViewModel_Factory create(
-      a_2<YLNotificationUseCase> useCaseProvider,
-      a_2<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider,
-      a_2<Application> applicationProvider,
-      a_2<a0_2> coroutineContextProvider,
-      a_2<a0_2> ioContextProvider) {
+      Provider<YLNotificationUseCase> useCaseProvider,
+      Provider<GetApplicationDesignSettingsUseCase> settingsUseCaseProvider,
+      Provider<Application> applicationProvider,
+      Provider<CoroutineDispatcher> coroutineContextProvider,
+      Provider<CoroutineDispatcher> ioContextProvider) {
     return new YLNotificationViewModel_Factory(useCaseProvider, settingsUseCaseProvider, applicationProvider, coroutineContextProvider, ioContextProvider);
   }
 
@@ -60,7 +60,7 @@ public final class YLNotificationViewModel_Factory implements a_2<YLNotification
    */
   public static YLNotificationViewModel newInstance(YLNotificationUseCase useCase,
       GetApplicationDesignSettingsUseCase settingsUseCase, Application application,
-      a0_2 coroutineContext, a0_2 ioContext) {
+      CoroutineDispatcher coroutineContext, CoroutineDispatcher ioContext) {
     return new YLNotificationViewModel(useCase, settingsUseCase, application, coroutineContext, ioContext);
   }
 }

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Pairs the view model with the string key used to look it up.
  */
 public final class YLNotificationViewModel_HiltModules {
   public abstract static class BindsModule {
-    public abstract h1_2 binds(
+    public abstract ViewModel binds(
         YLNotificationViewModel vm);
   }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.notification.presentaion.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -23,7 +23,7 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
    */
   public static String provide() {
     String key = YLNotificationViewModel_HiltModules.KeyModule.provide();
-    r_2.l(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -4,7 +4,7 @@ import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.core.presentation.view.YLMainActivity;
 import li.yapp.sdk.model.YLRedirectConfig;
 
-import vi.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred action that redirects the main activity using the given fake entry value.
@@ -20,7 +20,7 @@ public final class FakeEntryRedirect implements BaseApplication.MainActivityRunn
     @Override
     public final void run(YLMainActivity activity) {
         // Fails fast with the parameter name if the activity is null.
-        k_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         YLRedirectConfig.Companion.from(activity).fakeEntry(fakeEntry).redirect();
     }
 }

@@ -191,7 +191,7 @@ class YLPointCardContentFragment : Hilt_YLPointCardContentFragment() {
                 updateLayoutParams { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                 scaleType = ImageView.ScaleType.FIT_XY
                 adjustViewBounds = true
-                loadImage(this, imageUrl)
+                loadImage(imageUrl)
             }
         }
     }

@@ -9,8 +9,8 @@ import li.yapp.sdk.core.presentation.view.util.binding.loadImageWithDisplaySizeB
  */
 fun ImageView.setBlur(blur: Boolean = false, url: String?) {
     if(blur) {
-        loadImageWithDisplaySizeBlur(this, url)
+        loadImageWithDisplaySizeBlur(url)
     } else {
-        loadImage(this, url)
+        loadImage(url)
     }
 }

@@ -9,26 +9,26 @@ import li.yapp.sdk.features.point2.presentation.viewmodel.YLPointCardViewModel;
  * Sets the repository, cookie manager and view model factory fields on a point card fragment,
  * taking each value from its provider at injection time.
  */
-public final class YLPointCardFragment_MembersInjector implements tg.a_2<YLPointCardFragment> {
-  public final ei.a_2<YLPointCardRepository> repositoryProvider;
+public final class YLPointCardFragment_MembersInjector implements dagger.MembersInjector<YLPointCardFragment> {
+  public final javax.inject.Provider<YLPointCardRepository> repositoryProvider;
 
-  public final ei.a_2<CookieManager> cookieManagerProvider;
+  public final javax.inject.Provider<CookieManager> cookieManagerProvider;
 
-  public final ei.a_2<YLPointCardViewModel.Factory> viewModelFactoryProvider;
+  public final javax.inject.Provider<YLPointCardViewModel.Factory> viewModelFactoryProvider;
 
   public YLPointCardFragment_MembersInjector(
-      ei.a_2<YLPointCardRepository> repositoryProvider,
-      ei.a_2<CookieManager> cookieManagerProvider,
-      ei.a_2<YLPointCardViewModel.Factory> viewModelFactoryProvider) {
+      javax.inject.Provider<YLPointCardRepository> repositoryProvider,
+      javax.inject.Provider<CookieManager> cookieManagerProvider,
+      javax.inject.Provider<YLPointCardViewModel.Factory> viewModelFactoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.cookieManagerProvider = cookieManagerProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static tg.a_2<YLPointCardFragment> create(
-      ei.a_2<YLPointCardRepository> repositoryProvider,
-      ei.a_2<CookieManager> cookieManagerProvider,
-      ei.a_2<YLPointCardViewModel.Factory> viewModelFactoryProvider) {
+  public static dagger.MembersInjector<YLPointCardFragment> create(
+      javax.inject.Provider<YLPointCardRepository> repositoryProvider,
+      javax.inject.Provider<CookieManager> cookieManagerProvider,
+      javax.inject.Provider<YLPointCardViewModel.Factory> viewModelFactoryProvider) {
     return new YLPointCardFragment_MembersInjector(repositoryProvider, cookieManagerProvider, viewModelFactoryProvider);
   }
   /**

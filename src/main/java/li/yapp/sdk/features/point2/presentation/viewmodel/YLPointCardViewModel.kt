@@ -339,7 +339,7 @@ class YLPointCardViewModel @AssistedInject constructor(
             .getCookie(cookieUrl)
             ?.split("; ")
             ?.filter { it.isNotEmpty() }
-            ?.mapNotNull { li.yapp.sdk.core.domain.entity.Cookie.parse(cookieUrl.toHttpUrl(), it) }
+            ?.mapNotNull { okhttp3.Cookie.parse(cookieUrl.toHttpUrl(), it) }
             ?.firstOrNull { it.name == "$activationCode.member" }
             ?.value
     }

@@ -37,7 +37,7 @@ class YLPointCardViewModelOnCellClickClosure(
                     // ログアウトに成功したらアクセストークンを削除し、外部会員IDも削除する
                     model.deleteToken()
                     // Writing an empty string clears the stored external member id.
-                    YLDefaultManager.getInstance(model.getApplication<Application>()).setExternalMemberId("")
+                    YLDefaultManager.getInstance(model.getApplication<Application>()).externalMemberId = ""
                     // レイアウト再読み込み
                     model.viewLayoutHeight?.let { model.reloadData(it.toFloat()) }
                 }

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.point2.presentation.viewmodel;
 import android.app.Application;
 import android.webkit.CookieManager;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.point2.data.YLPointCardRepository;
 
@@ -12,23 +12,23 @@ import li.yapp.sdk.features.point2.data.YLPointCardRepository;
  * passes at creation time.
  */
 public final class YLPointCardViewModel_Factory {
-    public final a_2<Application> applicationProvider;
+    public final Provider<Application> applicationProvider;
 
-    public final a_2<YLPointCardRepository> repositoryProvider;
+    public final Provider<YLPointCardRepository> repositoryProvider;
 
-    public final a_2<CookieManager> cookieManagerProvider;
+    public final Provider<CookieManager> cookieManagerProvider;
 
-    public YLPointCardViewModel_Factory(a_2<Application> applicationProvider,
-        a_2<YLPointCardRepository> repositoryProvider,
-        a_2<CookieManager> cookieManagerProvider) {
+    public YLPointCardViewModel_Factory(Provider<Application> applicationProvider,
+        Provider<YLPointCardRepository> repositoryProvider,
+        Provider<CookieManager> cookieManagerProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.cookieManagerProvider = cookieManagerProvider;
     }
 
-    public static YLPointCardViewModel_Factory create(a_2<Application> applicationProvider,
-        a_2<YLPointCardRepository> repositoryProvider,
-        a_2<CookieManager> cookieManagerProvider) {
+    public static YLPointCardViewModel_Factory create(Provider<Application> applicationProvider,
+        Provider<YLPointCardRepository> repositoryProvider,
+        Provider<CookieManager> cookieManagerProvider) {
         return new YLPointCardViewModel_Factory(applicationProvider, repositoryProvider, cookieManagerProvider);
     }
 

@@ -1,8 +1,8 @@
 package li.yapp.sdk.features.point2.presentation.viewmodel;
 
-import ch.b_2;
+import dagger.internal.InstanceFactory;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Implements the assisted factory interface by handing the runtime arguments to the generated
@@ -24,8 +24,8 @@ public final class YLPointCardViewModel_Factory_Impl implements YLPointCardViewM
    * Wraps the implementation in a provider so it can be injected wherever a factory provider is
    * expected.
    */
-  public static a_2<YLPointCardViewModel.Factory> create(
+  public static Provider<YLPointCardViewModel.Factory> create(
       YLPointCardViewModel_Factory delegateFactory) {
-    return new b_2<>(new YLPointCardViewModel_Factory_Impl(delegateFactory));
+    return InstanceFactory.create(new YLPointCardViewModel_Factory_Impl(delegateFactory));
   }
 }

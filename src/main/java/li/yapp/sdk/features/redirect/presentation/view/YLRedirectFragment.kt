@@ -78,7 +78,7 @@ class YLRedirectFragment : YLBaseFragment(), YLRedirectViewModel.Callback {
                 if (it is YLRouterRedirectResult.Error) {
                     // リダイレクトエラー時はスナックバーを表示する
                     activity?.let { activity ->
-                        activity.makeSnackbar(requireView(), it.errorMessage.get(activity)).j()
+                        activity.makeSnackbar(requireView(), it.errorMessage.get(activity)).show()
                     }
                 }
             }

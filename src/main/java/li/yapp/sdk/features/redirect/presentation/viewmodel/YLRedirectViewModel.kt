@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import ji.y_2
 import li.yapp.sdk.features.redirect.data.YLRedirectRepository
 
 class YLRedirectViewModel(
@@ -45,7 +44,7 @@ class YLRedirectViewModel(
         }
         repository.reloadData(
             url = url,
-            y_2.d
+            emptyMap()
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -73,7 +72,7 @@ class YLRedirectViewModel(
      * that type.
      */
     class Factory(private val repository: YLRedirectRepository) : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return YLRedirectViewModel(repository) as T
         }

@@ -1,16 +1,16 @@
 package li.yapp.sdk.features.scrollmenu.domain.usecase;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.scrollmenu.data.ScrollMenuDataRepository;
 
 /**
  * Builds GetScrollMenuDataUseCase around a ScrollMenuDataRepository provider.
  */
-public final class GetScrollMenuDataUseCase_Factory implements a_2 {
-    public final a_2<ScrollMenuDataRepository> repositoryProvider;
+public final class GetScrollMenuDataUseCase_Factory implements Provider {
+    public final Provider<ScrollMenuDataRepository> repositoryProvider;
 
-    public GetScrollMenuDataUseCase_Factory(a_2<ScrollMenuDataRepository> repositoryProvider) {
+    public GetScrollMenuDataUseCase_Factory(Provider<ScrollMenuDataRepository> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 
@@ -21,7 +21,7 @@ public final class GetScrollMenuDataUseCase_Factory implements a_2 {
         return newInstance(this.repositoryProvider.get());
     }
 
-    public static GetScrollMenuDataUseCase_Factory create(a_2<ScrollMenuDataRepository> repositoryProvider) {
+    public static GetScrollMenuDataUseCase_Factory create(Provider<ScrollMenuDataRepository> repositoryProvider) {
         return new GetScrollMenuDataUseCase_Factory(repositoryProvider);
     }
 

@@ -2,18 +2,18 @@ package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
 import android.app.Application;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 import li.yapp.sdk.features.scrollmenu.domain.usecase.GetScrollMenuDataUseCase;
 
 /**
  * Builds ScrollMenuFragmentViewModel from the Application and the data use case.
  */
-public final class ScrollMenuFragmentViewModel_Factory implements a_2 {
-    public final a_2<Application> applicationProvider;
-    public final a_2<GetScrollMenuDataUseCase> useCaseProvider;
+public final class ScrollMenuFragmentViewModel_Factory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<GetScrollMenuDataUseCase> useCaseProvider;
 
-    public ScrollMenuFragmentViewModel_Factory(a_2<Application> applicationProvider, a_2<GetScrollMenuDataUseCase> useCaseProvider) {
+    public ScrollMenuFragmentViewModel_Factory(Provider<Application> applicationProvider, Provider<GetScrollMenuDataUseCase> useCaseProvider) {
         this.applicationProvider = applicationProvider;
         this.useCaseProvider = useCaseProvider;
     }
@@ -25,7 +25,7 @@ public final class ScrollMenuFragmentViewModel_Factory implements a_2 {
         return newInstance(this.applicationProvider.get(), this.useCaseProvider.get());
     }
 
-    public static ScrollMenuFragmentViewModel_Factory create(a_2<Application> applicationProvider, a_2<GetScrollMenuDataUseCase> useCaseProvider) {
+    public static ScrollMenuFragmentViewModel_Factory create(Provider<Application> applicationProvider, Provider<GetScrollMenuDataUseCase> useCaseProvider) {
         return new ScrollMenuFragmentViewModel_Factory(applicationProvider, useCaseProvider);
     }
 

@@ -1,13 +1,13 @@
 package li.yapp.sdk.features.scrollmenu.presentation.viewmodel;
 
-import androidx.activity.r_2;
+import dagger.internal.Preconditions;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance held lazily serves every caller.
  */
-public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
 
     public static final class InstanceHolder {
         public static final ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
@@ -20,7 +20,7 @@ public final class ScrollMenuFragmentViewModel_HiltModules_KeyModule_ProvideFact
     public static String provide() {
         String key = ScrollMenuFragmentViewModel_HiltModules.KeyModule.provide();
         // The key is checked before it is returned.
-        r_2.l(key);
+        Preconditions.checkNotNullFromProvides(key);
         return key;
     }
 

@@ -13,7 +13,7 @@ import li.yapp.sdk.core.presentation.PermissionManager;
  * Receives the permission outcome and starts the location check with whether every permission was
  * granted.
  */
-public final class PermissionResultCallback extends Lambda implements Function1<PermissionManager.PermissionRequestResult, Unit> {
+public final class PermissionResultCallback extends Lambda<Unit> implements Function1<PermissionManager.PermissionRequestResult, Unit> {
     public final GPSCheckinFragment fragment;
 
     public PermissionResultCallback(GPSCheckinFragment gPSCheckinFragment) {

@@ -39,6 +39,7 @@ import li.yapp.sdk.core.presentation.extension.removeEdgeToEdge
 import li.yapp.sdk.core.presentation.extension.setUpEdgeToEdge
 import li.yapp.sdk.core.presentation.util.YLNavigationBar
 import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.core.presentation.view.ViewActionClickListener
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.core.presentation.view.customview.YLLottieSwitchView
 import li.yapp.sdk.core.presentation.view.interfaces.ActionBarCustomize
@@ -319,9 +320,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
             }
             rightButtonsContainer?.removeAllViews()
             val oldSearchButton = YLNavigationBar.NavigationBarButtonData(
-                listener = {
-                    reloadData()
-                },
+                // Opens the shop search list over the map.
+                listener = ViewActionClickListener(4, this@YLShopFragment),
                 imageId = R.drawable.ic_search
             )
             rightButtonsContainer = LinearLayout(activity)

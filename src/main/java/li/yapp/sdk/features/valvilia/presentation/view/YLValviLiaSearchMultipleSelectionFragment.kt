@@ -117,7 +117,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
      * always sent under info.section before the screen closes; with no tracker the empty list is
      * sent.
      */
-    private fun returnSelection() {
+    fun returnSelection() {
         val selection = selectionTracker?.selection?.toList() ?: emptyList()
         viewModel.setSelectedParam(
             section = info.section,

@@ -48,16 +48,16 @@ class YLCustomDetailJSON {
 
         /**
          * ホストごとに上書きできるHTTPヘッダー名 (カテゴリ "custom?overridable-http-header-field" のJSON、
-         * 例: {"example.com": ["X-Token"]})。無い・読めないときはnull。
+         * 例: {"example.com": ["X-Token"]})。無い・読めないときは空。
          */
-        fun getOverridableHttpHeaderField(): Map<String, List<String>>? {
+        fun getOverridableHttpHeaderField(): Map<String, List<String>> {
             val json = category.firstOrNull { it.scheme.endsWith("custom?overridable-http-header-field") }?.term
-                ?.takeIf { it.isNotEmpty() } ?: return null
+                ?.takeIf { it.isNotEmpty() } ?: return emptyMap()
             return try {
                 val type = object : TypeToken<Map<String, List<String>>>() {}.type
-                YLGsonUtil.gson().fromJson<Map<String, List<String>>>(json, type)
+                YLGsonUtil.gson().fromJson<Map<String, List<String>>>(json, type) ?: emptyMap()
             } catch (e: Exception) {
-                null
+                emptyMap()
             }
         }
     }

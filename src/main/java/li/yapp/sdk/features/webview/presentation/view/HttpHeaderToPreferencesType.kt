@@ -1,4 +1,4 @@
 package li.yapp.sdk.features.webview.presentation.view
 
 internal val HttpHeaderToPreferencesType
-    get() = object : bf.a_2<Map<String, String>>() {}
+    get() = object : com.google.gson.reflect.TypeToken<Map<String, String>>() {}

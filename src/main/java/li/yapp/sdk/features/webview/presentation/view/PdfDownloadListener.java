@@ -1,22 +1,24 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
+import io.reactivex.ObservableEmitter;
+
 import java.io.File;
 
 import li.yapp.sdk.core.util.YLNetworkUtil;
 
 public final class PdfDownloadListener implements YLNetworkUtil.OnDownloadPDF {
     public final YLPDFFragment fragment;
-    public final eh.m_2<String> callback;
+    public final ObservableEmitter<String> callback;
 
-    public PdfDownloadListener(YLPDFFragment fragment, qh.c_2.a_2 emitter) {
+    public PdfDownloadListener(YLPDFFragment fragment, ObservableEmitter<String> emitter) {
         this.fragment = fragment;
         this.callback = emitter;
     }
 
     @Override // li.yapp.sdk.core.util.YLNetworkUtil.OnDownloadPDF
     public final void onDownload(File file) {
-        fragment.downloadedFile = file;
+        fragment.setTempFile(file);
         String path = "file://" + file.getPath();
-        ((qh.c_2.a_2) callback).c(path);
+        callback.onNext(path);
     }
 }

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import runnable.ReenableInputRunnable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops the pager from swiping while the content inside scrolls.
@@ -25,7 +25,7 @@ public final class ScrollLockListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion;
         Handler handler = this.handler;
-        Intrinsics.f(handler, "$handler");
+        Intrinsics.checkNotNullParameter(handler, "$handler");
         ViewPager2 viewPager2 = this.viewPager;
         // Blocks paging while the page scrolls; input is re-enabled after a short delay
         viewPager2.setUserInputEnabled(false);

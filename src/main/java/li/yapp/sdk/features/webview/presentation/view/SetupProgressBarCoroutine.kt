@@ -2,10 +2,10 @@ package li.yapp.sdk.features.webview.presentation.view
 
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.view.YLMainActivity
-import ml.e0_2
+import kotlinx.coroutines.CoroutineScope
 
 class SetupProgressBarCoroutine(
-    private val scope: e0_2, private val fragment: YLCustomDetailFragment
+    private val scope: CoroutineScope, private val fragment: YLCustomDetailFragment
 ) {
     /**
      * Two separate launches so each flow is collected on its own; both stop when the scope is
@@ -29,3 +29,10 @@ class SetupProgressBarCoroutine(
         }
     }
 }
+
+/**
+ * Shows the fragment's page progress in the main activity's progress bar for as long as this
+ * scope lives.
+ */
+internal fun CoroutineScope.setupProgressBarCoroutine(fragment: YLCustomDetailFragment) =
+    SetupProgressBarCoroutine(this, fragment).start()

@@ -2,18 +2,18 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import androidx.datastore.preferences.protobuf.k1_2;
 
-import compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Recomposition callback that redraws the WebViewTab content with the captured change flags.
  */
-public final class TabWebViewContentLambda extends Lambda implements Function2<Composer, Integer, Unit> {
+public final class TabWebViewContentLambda extends Lambda<Unit> implements Function2<Composer, Integer, Unit> {
     public final int changed;
     public final TabWebViewFragment fragment;
 

@@ -2,9 +2,9 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import android.os.Bundle;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Dismiss action: notifies the caller when a request key is given, then may finish the activity.
  */
-public final class TabWebViewDismissAction extends Lambda implements Function0<Unit> {
+public final class TabWebViewDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public TabWebViewDismissAction(TabWebViewFragment fragment) {
@@ -42,8 +42,8 @@ public final class TabWebViewDismissAction extends Lambda implements Function0<U
         // With no request key no result is sent, so the caller hears nothing about the close.
         if (requestKey != null) {
             // Reports the close to the caller under its request key
-            androidx.constraintlayout.widget.i_2.x(
-                    androidx.room.e_2.c(new Pair<>("tabwebview_bundle_key", "close")), tabWebViewFragment, requestKey);
+            androidx.fragment.app.FragmentKt.setFragmentResult(tabWebViewFragment, requestKey,
+                    androidx.core.os.BundleKt.bundleOf(new Pair<>("tabwebview_bundle_key", "close")));
         }
         // Runs after the result is sent so the close reaches the caller before the activity ends.
         if (finishActivity) {

@@ -60,7 +60,8 @@ class TabWebViewFragment : Hilt_TabWebViewFragment() {
     }
 
     /** WebView親 */
-    private var detailFragment: YLCustomDetailFragment? = null
+    @JvmField
+    internal var detailFragment: YLCustomDetailFragment? = null
     private var binding: FragmentTabWebViewBinding? = null
 
     private val viewModel: TabWebViewViewModel by viewModels()

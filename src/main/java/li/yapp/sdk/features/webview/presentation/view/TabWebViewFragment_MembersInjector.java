@@ -2,11 +2,11 @@ package li.yapp.sdk.features.webview.presentation.view;
 
 import com.google.gson.Gson;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Injects the Gson instance and design-settings use case into TabWebViewFragment fields.

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Back action; it does nothing while no detail fragment is attached.
  */
-public final class TabWebViewGoBackAction extends Lambda implements Function0<Unit> {
+public final class TabWebViewGoBackAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public TabWebViewGoBackAction(TabWebViewFragment fragment) {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Forward action; a null detail fragment makes it a no-op.
  */
-public final class TabWebViewGoForwardAction extends Lambda implements Function0<Unit> {
+public final class TabWebViewGoForwardAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public TabWebViewGoForwardAction(TabWebViewFragment fragment) {

@@ -1,15 +1,15 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Reload action; it is skipped while no detail fragment exists.
  */
-public final class TabWebViewReloadAction extends Lambda implements Function0<Unit> {
+public final class TabWebViewReloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final TabWebViewFragment fragment;
 
     public TabWebViewReloadAction(TabWebViewFragment fragment) {

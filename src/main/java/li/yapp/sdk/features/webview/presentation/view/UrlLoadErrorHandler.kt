@@ -1,7 +1,7 @@
 package li.yapp.sdk.features.webview.presentation.view
 
 import androidx.fragment.app.FragmentActivity
-import ih.c_2
+import io.reactivex.functions.Consumer
 import li.yapp.sdk.core.util.YLUri
 import li.yapp.sdk.features.webview.presentation.customview.YLSwipeRefreshWebView
 
@@ -13,17 +13,16 @@ class UrlLoadErrorHandler(
     private val fragment: YLCustomDetailFragment,
     private val activity: FragmentActivity,
     private val webView: YLSwipeRefreshWebView
-) : c_2<Any> {
-    override fun accept(t: Any?) {
-        // Unchecked cast: a non-Throwable argument throws ClassCastException.
-        val throwable = t as Throwable
+) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        val throwable = t
         val href = fragment.tabbarLink.href
         val ylUri = YLUri(activity, href)
         var isCallSuccess = false
-        if (ylUri.isApiHost) {
+        if (ylUri.isApiHost()) {
             // Only API-host links whose path contains "/api/tab/custom" are retried.
-            if (ylUri.httpUrl?.b()?.contains("/api/tab/custom") == true) {
-                val targetUrl = ylUri.httpUrl?.f("url")
+            if (ylUri.httpUrl?.encodedPath?.contains("/api/tab/custom") == true) {
+                val targetUrl = ylUri.httpUrl?.queryParameter("url")
                 // A missing or empty "url" parameter counts as a failure.
                 if (targetUrl != null && targetUrl.isNotEmpty()) {
                     fragment.loadUrl(

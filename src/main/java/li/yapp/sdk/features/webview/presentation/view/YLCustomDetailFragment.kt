@@ -155,10 +155,10 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
     val enableGoBackFlow: StateFlow<Boolean> get() = mutableEnableGoBackFlow
     private val mutableEnableGoForwardFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val enableGoForwardFlow: StateFlow<Boolean> get() = mutableEnableGoForwardFlow
-    private val mutableProgressFlow: MutableStateFlow<Int?> = MutableStateFlow(0)
-    val progressFlow: StateFlow<Int?> get() = mutableProgressFlow
-    private val mutableVisibleProgressBarFlow: MutableStateFlow<Boolean?> = MutableStateFlow(false)
-    val visibleProgressBarFlow: StateFlow<Boolean?> get() = mutableVisibleProgressBarFlow
+    private val mutableProgressFlow: MutableStateFlow<Int> = MutableStateFlow(0)
+    val progressFlow: StateFlow<Int> get() = mutableProgressFlow
+    private val mutableVisibleProgressBarFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val visibleProgressBarFlow: StateFlow<Boolean> get() = mutableVisibleProgressBarFlow
 
     // 自動更新のタブか判定
     var isAutoReloading: Boolean = true
@@ -732,7 +732,7 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
                     chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent))
                     val multiple = fileChooserParams.mode == FileChooserParams.MODE_OPEN_MULTIPLE
                     chooserIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, multiple)
-                    fragment.startActivityForResult(chooserIntent, 3)
+                    this@MyWebChromeClient.fragment.startActivityForResult(chooserIntent, 3)
                     return true
                 }
             return false

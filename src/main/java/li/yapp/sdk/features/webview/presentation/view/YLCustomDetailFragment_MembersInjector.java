@@ -1,11 +1,11 @@
 package li.yapp.sdk.features.webview.presentation.view;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import li.yapp.sdk.core.presentation.PermissionManager;
 import li.yapp.sdk.model.YLAdIDManager;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the ad id manager and permission manager fields.

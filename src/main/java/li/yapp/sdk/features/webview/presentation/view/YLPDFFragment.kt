@@ -22,7 +22,7 @@ import java.net.URLEncoder
 class YLPDFFragment : YLBaseFragment() {
 
     private var deleteOnDestroy = false
-    internal var tempFile: File? = null
+    var tempFile: File? = null
 
     companion object {
         private val TAG = "YLPDFFragment"

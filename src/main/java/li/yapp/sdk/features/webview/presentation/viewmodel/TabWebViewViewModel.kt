@@ -1,29 +1,29 @@
 package li.yapp.sdk.features.webview.presentation.viewmodel
 
-import androidx.activity.r_2
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.flow.q0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Both flags start false until the web view reports history.
  */
 class TabWebViewViewModel : ViewModel() {
-    private val mutableCanGoBack = r_2.d(false)
+    private val mutableCanGoBack = MutableStateFlow(false)
     /**
      * Exposed through the read-only type so only the update methods change the value.
      */
-    val canGoBack: q0_2<Boolean>
+    val canGoBack: StateFlow<Boolean>
         get() = mutableCanGoBack
 
-    private val mutableCanGoForward = r_2.d(false)
-    val canGoForward: q0_2<Boolean>
+    private val mutableCanGoForward = MutableStateFlow(false)
+    val canGoForward: StateFlow<Boolean>
         get() = mutableCanGoForward
 
     fun updateCanGoBack(canGoBack: Boolean) {
-        mutableCanGoBack.setValue(canGoBack)
+        mutableCanGoBack.value = canGoBack
     }
 
     fun updateCanGoForward(canGoForward: Boolean) {
-        mutableCanGoForward.setValue(canGoForward)
+        mutableCanGoForward.value = canGoForward
     }
 }

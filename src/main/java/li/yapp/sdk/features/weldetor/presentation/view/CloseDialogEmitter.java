@@ -1,22 +1,22 @@
 package li.yapp.sdk.features.weldetor.presentation.view;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.event.YLCloseFreeLayoutDialogEvent;
 
-import mi.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ml.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import oi.DebugMetadata;
-import oi.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import ui.Function2;
+import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "li.yapp.sdk.features.weldetor.presentation.view.YLWeldetorFragment$onCreate$1$1$emit$2", f = "YLWeldetorFragment.kt", l = {}, m = "invokeSuspend")
-public final class CloseDialogEmitter extends SuspendLambda implements Function2 {
+public final class CloseDialogEmitter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final YLCloseFreeLayoutDialogEvent event;
     public final YLWeldetorFragment fragment;
 
@@ -35,13 +35,13 @@ public final class CloseDialogEmitter extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseDialogEmitter) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((CloseDialogEmitter) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failure passed in from the previous step before any state changes.
-        r_2.W(obj);
+        ResultKt.throwOnFailure(obj);
         YLWeldetorFragment yLWeldetorFragment = fragment;
         // The wait flag is cleared whether or not the dialog was cancelled.
         yLWeldetorFragment.waitRedirected = false;
@@ -50,6 +50,6 @@ public final class CloseDialogEmitter extends SuspendLambda implements Function2
         if (event.isCancelled()) {
             yLWeldetorFragment.handlePendingActions();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

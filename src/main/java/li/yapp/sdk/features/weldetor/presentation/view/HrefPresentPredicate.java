@@ -2,9 +2,9 @@ package li.yapp.sdk.features.weldetor.presentation.view;
 
 import li.yapp.sdk.model.gson.YLLink;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches links whose href is present and not empty.

@@ -2,10 +2,10 @@ package li.yapp.sdk.features.weldetor.presentation.view;
 
 import li.yapp.sdk.model.gson.YLLink;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Intrinsics;
-import vi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Matches links whose type is exactly application/json; null links never match.
@@ -22,6 +22,6 @@ public final class JsonLinkPredicate extends Lambda implements Function1 {
         YLLink it = (YLLink) obj;
         String type = it != null ? it.getType() : null;
         // A null link gives a null type, which compares unequal and returns false.
-        return Intrinsics.a(type, "application/json");
+        return Intrinsics.areEqual(type, "application/json");
     }
 }

@@ -147,7 +147,7 @@ class YLScrollWeldetorFragment : YLBaseFragment() {
     reloadData()
   }
 
-  companion object
+  companion object {}
 
   override fun reloadData() {
     obs.bind(tabbarLink.href, {

@@ -359,3 +359,18 @@ private fun PreviewAtomVideoLoadedError() {
         onReload = {},
     )
 }
+
+@Composable
+fun `_access$VideoContentForPreview`(scope: BoxScope) = with(scope) { VideoContentForPreview() }
+
+@Composable
+fun `_access$PreviewAtomVideoUnloaded`() = PreviewAtomVideoUnloaded()
+
+@Composable
+fun `_access$PreviewAtomVideoLoadedLoadingProgress`() = PreviewAtomVideoLoadedLoadingProgress()
+
+@Composable
+fun `_access$PreviewAtomVideoUnloadedLodingProgress`() = PreviewAtomVideoUnloadedLodingProgress()
+
+@Composable
+fun `_access$PreviewAtomVideoUnloadedError`() = PreviewAtomVideoUnloadedError()

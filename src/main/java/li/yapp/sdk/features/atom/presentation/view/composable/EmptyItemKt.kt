@@ -48,6 +48,3 @@ fun EmptyItem(
 private fun Preview() {
     EmptyItem(Modifier, "Preview")
 }
-
-@Composable
-fun `_access$Preview`() = Preview()

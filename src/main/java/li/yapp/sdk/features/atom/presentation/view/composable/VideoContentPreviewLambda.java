@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import v.j_2;
+import androidx.compose.foundation.layout.BoxScope;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda for the preview video content; it holds the content it was first called with.
  */
 public final class VideoContentPreviewLambda extends Lambda implements Function2 {
-    public final j_2 $content;
+    public final BoxScope $content;
     public final int $$changed;
 
-    public VideoContentPreviewLambda(j_2 content, int i) {
+    public VideoContentPreviewLambda(BoxScope content, int i) {
         super(2);
         this.$content = content;
         this.$$changed = i;
@@ -32,7 +32,7 @@ public final class VideoContentPreviewLambda extends Lambda implements Function2
     }
 
     public final void invoke(Composer composer, int i) {
-        j_2 content = this.$content;
+        BoxScope content = this.$content;
         // Passes the captured content back in with bit 1 added to the changed flags, so the
         // preview restarts with the same input.
         AtomVideoKt._access$VideoContentForPreview(content, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));

@@ -12,7 +12,7 @@ class AuthJSONMapper(private val context: Context) {
      */
     fun mapToEntity(json: YLAuthJSON): AuthData {
         val design = AuthData.Design(
-            logoImageUrl = json.feed.category.getCategoryAppearance(
+            logoUrl = json.feed.category.getCategoryAppearance(
                 context,
                 "logo-image-url"
             ) ?: "",
@@ -39,14 +39,14 @@ class AuthJSONMapper(private val context: Context) {
                 ?: "",
         )
         val analytics = AuthData.Analytics(
-            feedId = json.feed.id ?: "",
+            screenNameId = json.feed.id ?: "",
             screenName = json.feed.analytics.screenName,
             category = json.feed.analytics.category
         )
         // The suffix key includes the "y4clogin?" prefix as written; an absent value becomes an
         // empty string.
         val idAuth = AuthData.IdAuth(
-            suffix = json.feed.category.getCategoryValue(
+            idSuffix = json.feed.category.getCategoryValue(
                 context,
                 "y4clogin?login-id-suffix"
             ) ?: ""

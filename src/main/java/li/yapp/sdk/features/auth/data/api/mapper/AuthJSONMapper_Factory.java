@@ -2,7 +2,7 @@ package li.yapp.sdk.features.auth.data.api.mapper;
 
 import android.content.Context;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for AuthJSONMapper; every get() yields a new mapper built from whatever context the

@@ -2,15 +2,15 @@ package li.yapp.sdk.features.scrollmenu.data.api.mapper;
 
 import android.content.Context;
 
-import ei.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ScrollMenuDataMapper from a provided Context.
  */
-public final class ScrollMenuDataMapper_Factory implements a_2 {
-    public final a_2<Context> contextProvider;
+public final class ScrollMenuDataMapper_Factory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public ScrollMenuDataMapper_Factory(a_2<Context> contextProvider) {
+    public ScrollMenuDataMapper_Factory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -20,7 +20,7 @@ public final class ScrollMenuDataMapper_Factory implements a_2 {
         return newInstance(this.contextProvider.get());
     }
 
-    public static ScrollMenuDataMapper_Factory create(a_2<Context> contextProvider) {
+    public static ScrollMenuDataMapper_Factory create(Provider<Context> contextProvider) {
         return new ScrollMenuDataMapper_Factory(contextProvider);
     }
 

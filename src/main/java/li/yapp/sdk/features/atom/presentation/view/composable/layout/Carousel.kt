@@ -375,3 +375,19 @@ fun `_access$Indicator`(
 
 fun `_access$pagePositionToItemPosition`(pagePosition: Int, pageCount: Int, itemCount: Int): Int =
     pagePositionToItemPosition(pagePosition, pageCount, itemCount)
+
+@Composable
+fun `_access$Pager`(
+    modifier: Modifier,
+    pagerState: PagerState,
+    pageCount: Int,
+    pageSpacing: Float,
+    contentPadding: Float,
+    scrollable: Boolean,
+    blueprintProvider: (Int) -> ViewBlueprint,
+    itemContent: @Composable (ViewBlueprint, Modifier) -> Unit,
+) = Pager(modifier, pagerState, pageCount, pageSpacing, contentPadding, scrollable, scrollable, blueprintProvider, itemContent)
+
+fun `_access$Pager$lambda$2`(pageBoundsState: MutableState<Rect>, bounds: Rect) {
+    pageBoundsState.value = bounds
+}

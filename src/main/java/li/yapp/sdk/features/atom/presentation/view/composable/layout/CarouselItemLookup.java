@@ -1,20 +1,20 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import f0.b3_2;
-import f0.m1_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import li.yapp.sdk.features.atom.presentation.entity.CarouselViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import ui.Function1;
+import kotlin.jvm.functions.Function1;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CarouselItemLookup extends Lambda implements Function1 {
-    public final b3_2<CarouselViewBlueprint.Content> $contentState;
+    public final State<CarouselViewBlueprint.Content> $contentState;
     public final int $index;
 
-    public CarouselItemLookup(int i, m1_2 contentState) {
+    public CarouselItemLookup(int i, MutableState contentState) {
         super(1);
         this.$index = i;
         this.$contentState = contentState;

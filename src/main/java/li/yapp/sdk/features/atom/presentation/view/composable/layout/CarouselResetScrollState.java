@@ -1,21 +1,21 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import f0.m1_2;
+import androidx.compose.runtime.MutableState;
 
-import ii.Unit;
+import kotlin.Unit;
 
-import ml.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import ui.Function0;
+import kotlin.jvm.functions.Function0;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CarouselResetScrollState extends Lambda implements Function0 {
     public final CoroutineScope $scope;
-    public final m1_2<Boolean> $scrolling;
-    public final m1_2<PagerScroller> $scrollerState;
+    public final MutableState<Boolean> $scrolling;
+    public final MutableState<PagerScroller> $scrollerState;
 
-    public CarouselResetScrollState(CoroutineScope scope, m1_2<Boolean> scrolling, m1_2<PagerScroller> scrollerState) {
+    public CarouselResetScrollState(CoroutineScope scope, MutableState<Boolean> scrolling, MutableState<PagerScroller> scrollerState) {
         super(0);
         this.$scope = scope;
         this.$scrolling = scrolling;
@@ -28,7 +28,7 @@ public final class CarouselResetScrollState extends Lambda implements Function0 
         // launched.
         this.$scrolling.setValue(false);
         // The scroll runs in the given scope and does not block the caller.
-        ml.f_2.b(this.$scope, null, 0, new CarouselScrollPrev(this.$scrollerState, null), 3);
-        return Unit.a;
+        kotlinx.coroutines.BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CarouselScrollPrev(this.$scrollerState).invoke(continuation));
+        return Unit.INSTANCE;
     }
 }

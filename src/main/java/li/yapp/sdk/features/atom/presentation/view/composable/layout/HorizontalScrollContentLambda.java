@@ -1,62 +1,61 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.layout;
 
-import androidx.datastore.preferences.protobuf.k1_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import f0.b3_2;
-import f0.f0_2;
-import f0.f0_2$b;
-import f0.i_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
 
-import ii.Unit;
+import kotlin.Unit;
 
 import li.yapp.sdk.features.atom.presentation.entity.HorizontalScrollViewBlueprint;
 import li.yapp.sdk.features.atom.presentation.entity.ViewBlueprint;
 
-import r0.f_2;
+import androidx.compose.ui.Modifier;
 
-import ui.Function3;
-import ui.Function4;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
-import v.h_2;
+import androidx.compose.foundation.layout.AspectRatioKt;
+import androidx.compose.foundation.layout.BoxKt;
 
-import vi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class HorizontalScrollContentLambda extends Lambda implements Function3 {
     public final HorizontalScrollViewBlueprint $blueprint;
-    public final b3_2<HorizontalScrollViewBlueprint.Content> $contentState;
-    public final Function4<ViewBlueprint, f_2, i_2, Integer, Unit> $itemRenderer;
+    public final State<HorizontalScrollViewBlueprint.Content> $contentState;
+    public final Function4<ViewBlueprint, Modifier, Composer, Integer, Unit> $itemRenderer;
     public final int $$changed;
 
-    public HorizontalScrollContentLambda(HorizontalScrollViewBlueprint horizontalScrollViewBlueprint, b3_2<HorizontalScrollViewBlueprint.Content> contentState, Function4<? super ViewBlueprint, ? super f_2, ? super i_2, ? super Integer, Unit> itemRenderer, int i) {
+    public HorizontalScrollContentLambda(HorizontalScrollViewBlueprint horizontalScrollViewBlueprint, State<HorizontalScrollViewBlueprint.Content> contentState, Function4<? super ViewBlueprint, ? super Modifier, ? super Composer, ? super Integer, Unit> itemRenderer, int i) {
         super(3);
         this.$blueprint = horizontalScrollViewBlueprint;
         this.$contentState = contentState;
-        this.$itemRenderer = (Function4<ViewBlueprint, f_2, i_2, Integer, Unit>) itemRenderer;
+        this.$itemRenderer = (Function4<ViewBlueprint, Modifier, Composer, Integer, Unit>) itemRenderer;
         this.$$changed = i;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke(((Boolean) obj).booleanValue(), (i_2) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        invoke(((Boolean) obj).booleanValue(), (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean showContent, i_2 composer, int changed) {
+    public final void invoke(boolean showContent, Composer composer, int changed) {
         int dirty;
         // Bits 1-3 are blank, so the composer compares showContent: 4 means changed, 2 means
         // unchanged.
         if ((changed & 14) == 0) {
-            dirty = changed | (composer.c(showContent) ? 4 : 2);
+            dirty = changed | (composer.changed(showContent) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // Everything is skipped only when showContent is unchanged and skipping is allowed.
-        if ((dirty & 91) != 18 || !composer.q()) {
-            f0_2$b companion = f0_2.a_5;
+        if ((dirty & 91) != 18 || !composer.getSkipping()) {
+            Composer.Companion companion = Composer.Companion;
             if (showContent) {
                 // Each branch has its own group key, so switching between content and placeholder
                 // replaces the group instead of reusing it.
-                composer.e(-1257084691);
+                composer.startReplaceableGroup(-1257084691);
                 HorizontalScrollViewBlueprint.Content content = HorizontalScrollKt._access$HorizontalScroll$lambda$0(this.$contentState);
                 // A null content draws nothing inside the group. The group is still closed, so
                 // start and end calls stay balanced.
@@ -65,17 +64,17 @@ public final class HorizontalScrollContentLambda extends Lambda implements Funct
                     // through for the item renderer.
                     HorizontalScrollKt._access$InnerHorizontalScroll(this.$blueprint, content, this.$itemRenderer, composer, (((this.$$changed >> 3) & 14) | (this.$$changed & 896)));
                 }
-                composer.C();
+                composer.endReplaceableGroup();
             } else {
                 // placeholder shown instead of the content
-                composer.e(-1257084391);
+                composer.startReplaceableGroup(-1257084391);
                 // The placeholder ratio is the reciprocal of the width fraction hint. For example,
                 // a hint of 0.5 gives 2.0. A hint of 0 gives Infinity.
-                h_2.a(k1_2.n(f_2.a_2.d, 1 / this.$blueprint.getItemWidthFractionHint()), composer, 0);
-                composer.C();
+                BoxKt.Box(AspectRatioKt.aspectRatio(Modifier.Companion, 1 / this.$blueprint.getItemWidthFractionHint(), false), composer, 0);
+                composer.endReplaceableGroup();
             }
         } else {
-            composer.w();
+            composer.skipToGroupEnd();
         }
     }
 }

@@ -9,6 +9,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
@@ -130,4 +132,21 @@ private fun InnerHorizontalScroll(
             )
         }
     }
+}
+
+@Composable
+fun `_access$InnerHorizontalScroll`(
+    blueprint: HorizontalScrollViewBlueprint,
+    content: HorizontalScrollViewBlueprint.Content,
+    createItem: @Composable (viewBlueprint: ViewBlueprint, modifier: Modifier) -> Unit
+) = InnerHorizontalScroll(blueprint, content, createItem)
+
+fun `_access$HorizontalScroll$lambda$0`(contentState: State<HorizontalScrollViewBlueprint.Content?>) = contentState.value
+
+fun `_access$InnerHorizontalScroll$lambda$6`(isVisible: MutableState<Boolean>, value: Boolean) {
+    isVisible.value = value
+}
+
+fun `_access$InnerHorizontalScroll$lambda$10`(bounds: MutableState<Rect>, value: Rect) {
+    bounds.value = value
 }

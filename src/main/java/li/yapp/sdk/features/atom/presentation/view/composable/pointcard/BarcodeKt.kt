@@ -92,3 +92,6 @@ private fun Preview() {
         false
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_BarcodeKt`() = li.yapp.sdk.features.atom.presentation.view.composable.pointcard.Preview()

@@ -436,3 +436,12 @@ private fun Preview() {
         atomInterface = PointCardBarcodePreviewClosure()
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_PointCardBarcode`() = li.yapp.sdk.features.atom.presentation.view.composable.pointcard.Preview()
+
+@Composable
+fun `_access$BarcodeArea`(padding: RectDp, barcode: PointCardViewBlueprint.Item.Barcode.Barcode) = BarcodeArea(padding, barcode)
+
+@Composable
+fun `_access$TextArea`(item: PointCardViewBlueprint.Item.Barcode) = TextArea(item)

@@ -60,3 +60,6 @@ private fun Preview() {
         )
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_PointCardErrorKt`() = li.yapp.sdk.features.atom.presentation.view.composable.pointcard.Preview()

@@ -361,3 +361,15 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_PointCardNoLogin`() = li.yapp.sdk.features.atom.presentation.view.composable.pointcard.Preview()
+
+@Composable
+fun `_access$Image`(image: PointCardViewBlueprint.Item.NoLogin.Image, atomInterface: AtomInterface) = Image(image, atomInterface)
+
+@Composable
+fun `_access$Text`(message: PointCardViewBlueprint.Item.NoLogin.Message) = Text(message)
+
+@Composable
+fun `_access$Button`(button: PointCardViewBlueprint.Item.NoLogin.Button, atomInterface: AtomInterface) = Button(button, atomInterface)

@@ -234,3 +234,9 @@ internal fun TextArea(modifier: Modifier, blueprint: PointCardViewBlueprint.Item
 		}
 	}
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_PointCardQRCode`() = li.yapp.sdk.features.atom.presentation.view.composable.pointcard.Preview()
+
+@Composable
+fun `_access$QrCodeArea`(blueprint: PointCardViewBlueprint.Item.QRCode.QRCode) = QrCodeArea(blueprint)

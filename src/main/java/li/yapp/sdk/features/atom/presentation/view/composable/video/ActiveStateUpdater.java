@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.video;
 
-import f0.m1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ActiveStateUpdater extends Lambda implements Function1 {
 
-    public final m1_2<Boolean> state;
+    public final MutableState<Boolean> state;
 
-    public ActiveStateUpdater(m1_2<Boolean> state) {
+    public ActiveStateUpdater(MutableState<Boolean> state) {
         super(1);
         this.state = state;
     }
@@ -24,7 +24,7 @@ public final class ActiveStateUpdater extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         // The argument must be a non-null Boolean or the cast fails.
         boolean active = (Boolean) p0;
-        m1_2<Boolean> state = this.state;
+        MutableState<Boolean> state = this.state;
         state.setValue(active);
         return Unit.INSTANCE;
     }

@@ -1,12 +1,12 @@
 package li.yapp.sdk.features.atom.presentation.view.composable.video;
 
-import androidx.activity.r_2;
+import kotlin.ResultKt;
 
-import f0.m1_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
-import j4.m_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.coroutines.Continuation;
 
@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
  * launch.
  */
 @DebugMetadata(f = "VideoPlayer.kt", l = {}, m = "invokeSuspend", c = "li.yapp.sdk.features.atom.presentation.view.composable.video.VideoPlayerKt$VideoPlayer$1$1$1$2")
-public final class VideoPlaybackSync extends SuspendLambda implements Function2 {
+public final class VideoPlaybackSync extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final m_2 player;
+    public final ExoPlayer player;
     public final boolean fullScreenActive;
-    public final m1_2<Boolean> activeState;
+    public final MutableState<Boolean> activeState;
 
-    public VideoPlaybackSync(boolean fullScreenActive, m_2 player,
-                             m1_2<Boolean> activeState, Continuation<? super VideoPlaybackSync> completion) {
+    public VideoPlaybackSync(boolean fullScreenActive, ExoPlayer player,
+                             MutableState<Boolean> activeState, Continuation<? super VideoPlaybackSync> completion) {
         super(2, (Continuation) completion);
         this.fullScreenActive = fullScreenActive;
         this.player = player;
@@ -38,7 +38,7 @@ public final class VideoPlaybackSync extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        m1_2<Boolean> state = activeState;
+        MutableState<Boolean> state = activeState;
         return (Continuation<Unit>) (Continuation) new VideoPlaybackSync(fullScreenActive, player, state, (Continuation) completion);
     }
 
@@ -51,24 +51,24 @@ public final class VideoPlaybackSync extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed result holds a failure, before touching the player.
-        r_2.W(result);
-        m1_2<Boolean> state = this.activeState;
+        ResultKt.throwOnFailure(result);
+        MutableState<Boolean> state = this.activeState;
         // The active state is read when the body runs, not when it is created, while the scroll
         // flag is the captured value.
         boolean isActive = state.getValue();
         boolean scrolling = this.fullScreenActive;
-        m_2 exoPlayer = this.player;
+        ExoPlayer exoPlayer = this.player;
         // Plays only while active and not scrolling; otherwise pauses.
         if (isActive && !scrolling) {
             // A state of 1 means the player is prepared again before playback is requested. Any
             // other state skips that step.
-            int i = exoPlayer.i();
+            int i = exoPlayer.getPlaybackState();
             if (i == 1) {
-                exoPlayer.g();
+                exoPlayer.prepare();
             }
-            exoPlayer.F(true);
+            exoPlayer.setPlayWhenReady(true);
         } else {
-            exoPlayer.F(false);
+            exoPlayer.setPlayWhenReady(false);
         }
         return Unit.INSTANCE;
     }

@@ -93,3 +93,6 @@ private fun Preview() {
         HorizontalItemAPreviewAtomInterface()
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_HorizontalItemAKt`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

@@ -158,3 +158,6 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_HorizontalItemBKt`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

@@ -209,3 +209,6 @@ private fun Preview() {
         },
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_HorizontalItemC`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

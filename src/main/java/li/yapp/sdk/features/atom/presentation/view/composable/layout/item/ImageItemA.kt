@@ -110,3 +110,6 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_ImageItemA`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that flips the mediator's play-when-ready flag once per launch.
  */
 @DebugMetadata(f = "VideoItemA.kt", l = {}, m = "invokeSuspend", c = "li.yapp.sdk.features.atom.presentation.view.composable.layout.item.VideoItemAKt$VideoItemA$5$2")
-public final class PlayWhenReadyToggle extends SuspendLambda implements Function2 {
+public final class PlayWhenReadyToggle extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final VideoPlayerMediator mediator;
     public final boolean playWhenReady;

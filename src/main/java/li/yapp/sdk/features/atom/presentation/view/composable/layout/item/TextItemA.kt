@@ -125,3 +125,6 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_TextItemA`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

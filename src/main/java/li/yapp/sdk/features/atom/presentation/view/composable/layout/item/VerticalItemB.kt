@@ -103,4 +103,4 @@ private fun Preview() {
 }
 
 @Composable
-fun `_access$Preview`() = Preview()
+@JvmName("_access\$Preview") fun `_access$Preview_VerticalItemB`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

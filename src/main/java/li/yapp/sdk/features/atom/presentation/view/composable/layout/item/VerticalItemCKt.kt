@@ -123,3 +123,6 @@ private fun Preview() {
         atomInterface = PreviewAtomInterface()
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_VerticalItemCKt`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

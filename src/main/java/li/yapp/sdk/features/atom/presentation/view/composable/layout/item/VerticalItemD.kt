@@ -154,3 +154,6 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_VerticalItemD`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()

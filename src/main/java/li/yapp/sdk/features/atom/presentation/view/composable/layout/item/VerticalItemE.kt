@@ -114,3 +114,6 @@ private fun Preview() {
         }
     )
 }
+
+@Composable
+@JvmName("_access\$Preview") fun `_access$Preview_VerticalItemE`() = li.yapp.sdk.features.atom.presentation.view.composable.layout.item.Preview()
