@@ -97,7 +97,7 @@ public final class ItemClickListener implements AdapterView.OnItemClickListener 
             default:
                 {
                     YLBookFragment fragment = (YLBookFragment) target;
-                    ArrayAdapter adapter = fragment.adapter;
+                    ArrayAdapter adapter = fragment.cellAdapter;
                     // A position with no adapter item is ignored instead of being passed to the
                     // view model.
                     if (adapter != null && adapter.getItem(position) != null) {

@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     YLCustomDetailFragment.BaseWebViewClient client = (YLCustomDetailFragment.BaseWebViewClient) target;
                     SslError error = (SslError) argument;
-                    Context context = client.fragment.requireContext();
+                    Context context = client.getFragment().requireContext();
                     // Copies the whole textual form of the SSL error, not only its primary error
                     // code.
                     YLStringUtil.INSTANCE.copyToClipboard(context, error.toString());

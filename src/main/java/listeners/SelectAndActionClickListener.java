@@ -35,9 +35,9 @@ public final class SelectAndActionClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 {
-                    YLHomeThumbnailFragment.ThumbnailAdapter adapter = (YLHomeThumbnailFragment.ThumbnailAdapter) target;
+                    YLHomeThumbnailFragment.FragmentEntryAdapter adapter = (YLHomeThumbnailFragment.FragmentEntryAdapter) target;
                     YLHomeJSON.Entry entry = (YLHomeJSON.Entry) argument;
-                    YLRedirectConfig.Companion.from(adapter.activity).entry(entry).redirect();
+                    YLRedirectConfig.Companion.from(adapter.fragment.requireActivity()).entry(entry).redirect();
                     return;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class SelectAndActionClickListener implements View.OnClickListener 
                     TextViewBuilder builder = (TextViewBuilder) argument;
                     // The callback receives the built text view, not the clicked view passed to
                     // onClick.
-                    callback.invoke(builder.textView);
+                    callback.invoke(builder.getActivity());
                     return;
                 }
             default:
@@ -55,12 +55,11 @@ public final class SelectAndActionClickListener implements View.OnClickListener 
                     InputSelectComponentItem componentItem = (InputSelectComponentItem) argument;
                     // The selected flag read at click time decides the branch, so clicking
                     // toggles: unselected options are selected, selected ones removed.
-                    boolean selected = bottomSheetItem.selected;
-                    SelectComponentInfo.Item option = bottomSheetItem.item;
+                    boolean selected = bottomSheetItem.getSelected();
+                    SelectComponentInfo.Item option = bottomSheetItem.getItem();
                     if (!selected) {
-                        // Selection goes through a synthetic accessor while removal uses a public
-                        // method; both use the option id.
-                        InputSelectComponentItem._access$selectItem(componentItem, option.getId());
+                        // Selection and removal both use the option id.
+                        componentItem.selectItem(option.getId());
                     } else {
                         componentItem.removeSelection(option.getId());
                     }

@@ -34,7 +34,7 @@ public final class LayoutProductClickListener implements View.OnClickListener {
                 LinearLayoutBuilder builder = (LinearLayoutBuilder) this.second;
                 // Only the builder is checked; the callback is invoked without a null check.
                 Intrinsics.checkNotNullParameter(builder, "this$0");
-                callback.invoke(builder.activity);
+                callback.invoke(builder.getActivity());
                 return;
             default:
                 CatalogDetailJSON.Entry entry = (CatalogDetailJSON.Entry) this.first;

@@ -1043,7 +1043,7 @@ public final class AppComponent extends InjectedAppEntryPoint {
 
         case 14: {
           // loads the class before it is constructed
-          Object delegate = ReviewDataStoreDataSource.dataStoreDelegate;
+          Object companion = ReviewDataStoreDataSource.Companion;
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.componentContext);
           Preconditions.checkNotNull(context);
           return (T) new ReviewDataStoreDataSource(context);

@@ -55,7 +55,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2: {
                 InputDateComponentItem item = (InputDateComponentItem) this.target;
                 Intrinsics.checkNotNullParameter(item, "this$0");
-                ItemForm2InputDateComponentBinding binding = item.binding;
+                ItemForm2InputDateComponentBinding binding = item.focusedBinding;
                 // Binding and its day field may be null, in which case the click does nothing.
                 if (binding != null) {
                     View editDay = binding.editDay;
@@ -68,9 +68,10 @@ public final class ClickListener implements View.OnClickListener {
             case 3: {
                 YLPhotoAssetFragment fragment = (YLPhotoAssetFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                // Flips toggled in place and passes the new value, e.g. false becomes true and
+                // Flips the layout flag and passes the new value, e.g. false becomes true and
                 // true is passed.
-                fragment.onToggleChanged(fragment.toggled ^= true);
+                fragment.setInitialLayout(!fragment.getInitialLayout());
+                fragment.moveItemInfo(fragment.getInitialLayout());
                 return;
             }
             case 4: {
@@ -86,7 +87,7 @@ public final class ClickListener implements View.OnClickListener {
             default: {
                 YLVideoFragment fragment = (YLVideoFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.onVideoClick(null);
+                fragment.updateButtonStyle(null);
                 return;
             }
         }

@@ -84,8 +84,8 @@ public final class EventClickListener implements View.OnClickListener {
             YLPhotoAssetFragment.Companion companion4 = YLPhotoAssetFragment.Companion;
             // Flips the layout flag before animating, so the animation always targets the new
             // state.
-            photoAssetFragment.initialLayout = !photoAssetFragment.initialLayout;
-            photoAssetFragment.animateInfo(photoAssetFragment.initialLayout);
+            photoAssetFragment.setInitialLayout(!photoAssetFragment.getInitialLayout());
+            photoAssetFragment.moveItemInfo(photoAssetFragment.getInitialLayout());
         } else {
             YLCheckinDialog checkinDialog = (YLCheckinDialog) this.target;
             YLCheckinDialog.Companion companion5 = YLCheckinDialog.Companion;

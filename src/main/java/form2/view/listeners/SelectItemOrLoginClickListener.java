@@ -42,7 +42,7 @@ public final class SelectItemOrLoginClickListener implements View.OnClickListene
                 YLPointCardFragment fragment = (YLPointCardFragment) this.receiver;
                 YLPointCardViewModel.Screen screen = (YLPointCardViewModel.Screen) this.argument;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                YLPointCardFragment._access$transitionToLogin(fragment, ((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo());
+                fragment.transitionToLogin(((YLPointCardViewModel.Screen.NotLoggedIn) screen).getAuthInfo());
                 return;
         }
     }

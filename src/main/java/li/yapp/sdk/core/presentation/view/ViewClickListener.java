@@ -65,9 +65,9 @@ public final class ViewClickListener implements View.OnClickListener {
                 YLPhotoAssetFragment.Companion companion = YLPhotoAssetFragment.Companion;
                 // Guard keeps updateActive from being called again when the fragment is already
                 // inactive.
-                if (fragment.isActive) {
-                    fragment.isActive = false;
-                    fragment.updateActive(false);
+                if (fragment.getInitialLayout()) {
+                    fragment.setInitialLayout(false);
+                    fragment.moveItemInfo(false);
                 }
                 return;
             }

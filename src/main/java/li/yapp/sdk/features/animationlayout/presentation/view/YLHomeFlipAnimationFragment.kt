@@ -27,7 +27,7 @@ import li.yapp.sdk.support.YLGlideSupport
 public class YLHomeFlipAnimationFragment : YLBaseFragment() {
 
     internal lateinit var touchEventChanger  : TouchEventView
-    private lateinit var viewPager  : JazzyViewPager
+    internal lateinit var viewPager  : JazzyViewPager
     private lateinit var adapter : HomeFlipPagerAdapter
     private var feed : YLHomeJSON.Feed? = null
     internal lateinit var infoImageView  : ImageView

@@ -45,9 +45,9 @@ class YLHomeMosaicFragment : YLBaseFragment() {
         } ?: throw InvalidParameterException()
     }
     private val scope = CoroutineScope(Dispatchers.Default)
-    private var zoomScale = 0.01
+    @JvmField internal var zoomScale = 0.01
     private var bitmaps: Array<Bitmap?> = arrayOfNulls(0)
-    private var autoPlay = true
+    @JvmField internal var autoPlay = true
     private var redrawJob: Job? = null
 
     private fun redrawImage() {

@@ -50,7 +50,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
     private var numberOfColumns = 0
     private var aspectRatio = 0f
     private var instructionUrl: String? = null
-    private var buttonClickListener: OnThumbnailButtonClickListener? = null
+    @JvmField internal var buttonClickListener: OnThumbnailButtonClickListener? = null
     private var fadeOutScheduled = false
 
     interface ParentViewGetter {
@@ -192,7 +192,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
     /**
      * リストビューに表示されるフィードエントリーのアダプター
      */
-    private inner class FragmentEntryAdapter(private val fragment: YLBaseFragment) :
+    internal inner class FragmentEntryAdapter(@JvmField internal val fragment: YLBaseFragment) :
         BaseEntryAdapter() {
 
         private var entries: List<Entry> = mutableListOf()

@@ -32,9 +32,9 @@ internal class YLHomeVerticalFragment : Hilt_YLHomeVerticalFragment() {
     private lateinit var inflater : LayoutInflater
     private lateinit var viewAnimator : ViewAnimator
 
-    private lateinit var gestureDetector : GestureDetector
+    internal lateinit var gestureDetector : GestureDetector
     private var entries : List<YLHomeJSON.Entry>? = null
-    private var currentEntry : YLHomeJSON.Entry? = null
+    @JvmField internal var currentEntry : YLHomeJSON.Entry? = null
     /**
      * Tracks the displayed child so the last-to-first and first-to-last wraps can be handled by
      * hand.

@@ -94,7 +94,7 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
         if (contextWrapper == null) {
             // Created once; later attachments reuse this wrapper, which is why the activity check
             // in onAttach(Activity) is needed.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -125,6 +125,6 @@ public abstract class Hilt_YLBarcodeReaderHistoryFragment extends YLBaseFragment
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that knows this fragment, so views can reach the fragment
         // component.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

@@ -22,7 +22,7 @@ class YLCouponDetailUseCase(
     private val repository: YLCouponDetailRepository
 ) {
 
-    private companion object {
+    companion object {
         val colorWhite = Color.parseColor("#FFFFFFFF")
         val defaultButtonTextColor = Color.parseColor("#FFFFFFFF")
         val colorRed = Color.parseColor("#FFFF0000")

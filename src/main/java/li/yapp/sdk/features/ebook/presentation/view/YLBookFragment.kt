@@ -45,7 +45,7 @@ class YLBookFragment : Hilt_YLBookFragment(), YLHorizontalScrollViewDelegate, YL
 
     private var feedId: String? = null
 
-    private var cellAdapter: BookCellAdapter? = null
+    @JvmField internal var cellAdapter: BookCellAdapter? = null
 
     val viewModel: YLBookViewModel by viewModels()
 

@@ -85,7 +85,7 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       Context context = super.getContext();
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       // Read once, when the wrapper is first made, and used later by getContext to decide what a
       // detached fragment returns.
       isHiltContextEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -139,6 +139,6 @@ public abstract class Hilt_Form2Fragment extends Fragment implements GeneratedCo
     // The cloned inflater carries the fragment-scoped context, so views inflated here can reach
     // this fragment's component.
     return inflater
-        .cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -82,7 +82,7 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChange
      * toolbar, and fades the modal view in; false runs both in reverse. Both heights come from the
      * measure calls in bindCell, so this must run after bindCell.
      */
-    private fun moveItemInfo(info: Boolean) {
+    fun moveItemInfo(info: Boolean) {
         val infoHeight = binding!!.infoInner.measuredHeight
         val toolbarHeight = binding!!.toolbar.measuredHeight
         val height = infoHeight + toolbarHeight

@@ -446,7 +446,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
         }
     }
 
-    internal fun transitionToLogin(info: PointCardLayout.AuthenticationInfo) {
+    fun transitionToLogin(info: PointCardLayout.AuthenticationInfo) {
         val intent = Intent(requireContext(), YLPointCardFullScreenActivity::class.java)
         val entry = YLLink().apply {
             href = info.loginUrl

@@ -30,7 +30,7 @@ public final class ShopMapKeyListener implements View.OnKeyListener {
             boolean handled = true;
             // Only ACTION_UP (1) acts; ACTION_DOWN falls through to return false.
             if (action == 1) {
-                BottomSheetBehavior behavior = fragment.bottomSheetBehavior;
+                BottomSheetBehavior behavior = fragment.getBehavior();
                 Integer state;
                 if (behavior != null) {
                     state = behavior.getState();
@@ -44,7 +44,7 @@ public final class ShopMapKeyListener implements View.OnKeyListener {
                 }
                 // STATE_COLLAPSED (4): hide the sheet with STATE_HIDDEN (5).
                 if (state != null && state.intValue() == 4) {
-                    BottomSheetBehavior<FrameLayout> behavior2 = fragment.bottomSheetBehavior;
+                    BottomSheetBehavior<FrameLayout> behavior2 = fragment.getBehavior();
                     if (behavior2 == null) {
                         return handled;
                     }

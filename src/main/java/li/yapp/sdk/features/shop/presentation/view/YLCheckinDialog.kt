@@ -56,8 +56,10 @@ internal class YLCheckinDialog : DialogFragment(), TraceFieldInterface {
     @JvmField
     var _nr_trace: Trace? = null
 
+    @JvmField
     var checkinCompletionListener: OnCheckinCompletionListener? = null
-    private var actionText = ""
+    @JvmField
+    internal var actionText = ""
     private var checkinAnimation: AnimationDrawable? = null
 
     override fun _nr_setTrace(trace: Trace?) {

@@ -63,6 +63,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     lateinit var permissionManager: PermissionManager
 
     /** このシェイプが扱う地図ページです。 */
+    @JvmField
     internal val mapFragment = YLShopMapFragment()
 
     /**

@@ -18,6 +18,6 @@ public final class SslErrorProceedListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         handler.proceed();
-        baseWebViewClient.onSslErrorProceeded(error);
+        baseWebViewClient.showSslErrorDetailDialog(error);
     }
 }

@@ -17,7 +17,7 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int i2, KeyEvent event) {
         YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion;
         // 4 is the back key, 1 is the key-up action
-        if (i2 != 4 || event.getAction() != 1 || !webView.canGoBack() || !fragment.isWebViewBackEnabled) {
+        if (i2 != 4 || event.getAction() != 1 || !webView.canGoBack() || !fragment.getCanGoBack()) {
             return false;
         }
         webView.goBack();

@@ -162,7 +162,7 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
 
     // 自動更新のタブか判定
     var isAutoReloading: Boolean = true
-    private var canGoBack = true // 機能設定からJSON読み込んで
+    var canGoBack = true // 機能設定からJSON読み込んで
     private var swipeEnabled = true
     private var pdfFragmentCalled = false
     private var resultReceived = false

@@ -25,7 +25,7 @@ import li.yapp.sdk.features.atom.presentation.viewmodel.AtomInterface
  * optional width cap all come from the blueprint.
  */
 class TextViewBuilder(
-    private val activity: Activity,
+    val activity: Activity,
     private val backgroundLoader: BackgroundLoader,
     private val imageLoader: ImageLoader
 ) : ViewBuilder {

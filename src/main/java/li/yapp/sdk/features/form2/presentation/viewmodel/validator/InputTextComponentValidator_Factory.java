@@ -2,7 +2,7 @@ package li.yapp.sdk.features.form2.presentation.viewmodel.validator;
 
 import android.app.Application;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new InputTextComponentValidator on every get(), built from the Application taken from

@@ -34,7 +34,7 @@ internal class InputDateComponentItem(
     private val componentInfo2: InputDateComponentInfo = componentInfo
     private var currentBinding: ItemForm2InputDateComponentBinding? = null
     private var keyboardAccessoryBinding: ItemForm2InputDateComponentKeyboardAccessoryBinding? = null
-    internal var focusedBinding: ItemForm2InputDateComponentBinding? = null
+    @JvmField internal var focusedBinding: ItemForm2InputDateComponentBinding? = null
 
     override fun bind(viewBinding: ItemForm2InputDateComponentBinding) {
         val context = viewBinding.root.context

@@ -131,7 +131,7 @@ open class InputSelectComponentItem(
     /**
      * アイテムを選択
      */
-    private fun selectItem(itemId: String) {
+    fun selectItem(itemId: String) {
         // The ids are copied before any change so the view model gets the old selection alongside
         // the new one.
         val previousIds = componentInfo.selectionIds.toList()
