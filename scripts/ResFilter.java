@@ -25,7 +25,7 @@ public class ResFilter {
 
     public static void main(String[] args) throws IOException {
         Path root = Path.of(args[0]);
-        Pattern spec = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z]+)/([A-Za-z0-9_.]+): flags=0x40000000");
+        Pattern spec = Pattern.compile("spec resource 0x[0-9a-f]+ android:([a-z]+)/([A-Za-z0-9_.]+): flags=0x4[0-9a-f]{7}");
         for (String line : Files.readAllLines(Path.of(args[1]))) {
             Matcher m = spec.matcher(line);
             if (m.find()) known.add(m.group(1) + "/" + m.group(2));

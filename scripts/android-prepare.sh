@@ -29,7 +29,7 @@ explode "$T/aar-files/test" "$T/test-aars" "$T/test-classes"
 
 # Resources: skip when nothing changed since the last aapt run
 AP="$T/resources.ap_"
-if [ -f "$AP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/scripts" "$T/aars" -newer "$AP" -print -quit 2>/dev/null)" ]; then
+if [ -f "$AP" ] && [ -z "$(find "$BASE/src/main/res" "$BASE/src/main/AndroidManifest.xml" "$BASE/src/main/assets" "$BASE/scripts" "$T/aars" -newer "$AP" -print -quit 2>/dev/null)" ]; then
   exit 0
 fi
 A="$T/aapt"

@@ -37,7 +37,7 @@ final class Routes {
         String host = String.valueOf(r.header("Host"));
         String p = r.path;
         if (host.startsWith("analytics")) return analytics(r);
-        if (p.startsWith("/static/")) return Media.image(p);
+        if (p.startsWith("/static/") || p.startsWith("/asset/")) return Media.image(p);
         if (p.startsWith("/media/")) return Media.file(content, p, r.base());
         if (p.startsWith("/web/")) return page(r);
         if (p.equals("/_stub/state")) return stateSummary(r);
@@ -48,6 +48,7 @@ final class Routes {
             case "/api/app": return app(r);
             case "/api/auth": return auth(r);
             case "/api/enterpriseusers/create_device_relation": return deviceRelation(r);
+            case "/api/device/token": return deviceToken(r);
             case "/api/notification": return screens.notifications(r);
             case "/api/v1/bootstrap": return bootstrap(r);
             case "/api/v1/bigbang": return bigbang(r);
@@ -151,6 +152,15 @@ final class Routes {
         String email = Content.str(r.json(), "email");
         if (!Forms.EMAIL.matcher(email).matches()) return Answer.error(400, "email is not an e-mail address");
         state.relateDevice(r.device(), email);
+        return Answer.json(new JsonObject());
+    }
+
+    /** POST /api/device/token (form token, sender_id): the device's push token (support/YLFirebase.sendToken). */
+    private Answer deviceToken(StubRequest r) {
+        if (!"POST".equals(r.method)) return Answer.error(405, "POST only");
+        String token = r.field("token");
+        if (token == null || token.isEmpty()) return Answer.error(400, "token needed");
+        state.savePushToken(r.device(), token);
         return Answer.json(new JsonObject());
     }
 

@@ -34,7 +34,9 @@ final class Screens {
      */
     Answer tabbar(StubRequest r) {
         String base = r.base();
-        JsonObject t = content.json("tabbar", base);
+        // another app (activation code) has its own tab bar when content/tabbar-<code>.json exists
+        String app = "tabbar-" + r.activationCode();
+        JsonObject t = content.json(content.exists(app + ".json") ? app : "tabbar", base);
         JsonObject c = new JsonObject();
         c.addProperty("title", Content.str(t, "title"));
         JsonObject style = new JsonObject();
@@ -56,7 +58,16 @@ final class Screens {
             JsonObject cat = new JsonObject();
             if (tab.has("more") && tab.get("more").getAsBoolean()) cat.addProperty("tabbar?more", "1");
             if (tab.has("right") && tab.get("right").getAsBoolean()) cat.addProperty("navigationbar?right", "1");
-            e.add("style", cat);
+            // the tab bar's own keys go out as bare schemes ("tabbar?more"): the app's more list matches them at the start
+            JsonArray cats = new JsonArray();
+            for (String k : cat.keySet()) {
+                JsonObject one = new JsonObject();
+                one.addProperty("_scheme", k);
+                one.addProperty("_term", cat.get(k).getAsString());
+                one.addProperty("_label", "");
+                cats.add(one);
+            }
+            e.add("category", cats);
             entries.add(e);
         }
         c.add("entries", entries);
@@ -69,7 +80,7 @@ final class Screens {
         c.add("setting", setting);
         c.add("contributor", Content.arr(t, "contributors"));
         c.add("links", Content.arr(t, "welcome"));
-        return Answer.json(Content.feed(c, "tabbar", content.modified("tabbar"), base));
+        return Answer.json(Content.feed(c, "tabbar", content.modified(content.exists(app + ".json") ? app : "tabbar"), base));
     }
 
     // ---- the screens ----------------------------------------------------------------------------------------------

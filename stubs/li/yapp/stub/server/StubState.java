@@ -40,6 +40,7 @@ public final class StubState {
     private final Map<String, List<String>> checkins = new ConcurrentHashMap<>();
     private final Map<String, AtomicInteger> stamps = new ConcurrentHashMap<>();
     private final Map<String, String> deviceRelations = new ConcurrentHashMap<>();
+    private final Map<String, String> pushTokens = new ConcurrentHashMap<>();
     private final Map<String, String> adids = new ConcurrentHashMap<>();
     private final List<JsonObject> formInputs = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
@@ -166,6 +167,15 @@ public final class StubState {
 
     public String deviceRelation(String device) {
         return deviceRelations.get(device);
+    }
+
+    void savePushToken(String device, String token) {
+        pushTokens.put(device, token);
+    }
+
+    /** The push token each device registered (X-UDID -> token). */
+    public Map<String, String> pushTokens() {
+        return new HashMap<>(pushTokens);
     }
 
     void countSignIn() {

@@ -421,9 +421,7 @@ class YLRouter {
                         Action.FAVORITE -> {
                             val contentId = uri.getQueryParameter("id")
                             if(contentId!=null&&contentId.isNotEmpty()){
-                                externalScope.launch {
-                                    FavoriteToggleCoroutine(applicationEntryPoint, contentId, context)
-                                }
+                                externalScope.launch(block = FavoriteToggleCoroutine(applicationEntryPoint, contentId, context))
                             }
                         }
 
@@ -648,25 +646,19 @@ class YLRouter {
                     // 定期購入
                     val billingManager: BillingManager = applicationEntryPoint.billingManager()
                     val subscriptionId = linkAction.lowercase()
-                    externalScope.launch {
-                        SubscribeCoroutine(context,billingManager,subscriptionId, config)
-                    }
+                    externalScope.launch(block = SubscribeCoroutine(context,billingManager,subscriptionId, config))
                     return YLRouterRedirectResult.Success
                 } else if (linkType == "restore") {
                     // リストア購入
                     val billingManager: BillingManager = applicationEntryPoint.billingManager()
                     val subscriptionId = linkAction.lowercase()
-                    externalScope.launch {
-                        RestoreCoroutine(context,billingManager,subscriptionId, config)
-                    }
+                    externalScope.launch(block = RestoreCoroutine(context,billingManager,subscriptionId, config))
                     return YLRouterRedirectResult.Success
                 } else if (linkType == "purchase") {
                     // 買切り購入
                     val billingManager: BillingManager = applicationEntryPoint.billingManager()
                     val subscriptionId = linkAction.lowercase()
-                    externalScope.launch {
-                        InAppPurchaseCoroutine(context,billingManager,subscriptionId)
-                    }
+                    externalScope.launch(block = InAppPurchaseCoroutine(context,billingManager,subscriptionId))
                     return YLRouterRedirectResult.Success
                 } else if (linkType == "tab" && linkAction == "pr" && linkAction2 == "search") {
                     applicationEntryPoint.anywhereActivityResultLauncher().startActivityForResult(

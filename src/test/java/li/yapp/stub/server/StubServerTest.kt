@@ -73,10 +73,10 @@ class StubServerTest {
 
     @Test
     fun aUsedCouponReadsBackAsUsed() {
-        fun used() = json("GET", "/api/tab/coupon/1?id=coupon-coffee").getAsJsonObject("feed").getAsJsonArray("category")
+        fun used() = json("GET", "/api/tab/coupon/1?id=coupon-1:coffee").getAsJsonObject("feed").getAsJsonArray("category")
             .map { it.asJsonObject }.first { it["_scheme"].asString.endsWith("#!/coupon?used") }["_term"].asString
         assertEquals("0", used())
-        call("GET", "/api/action/use?id=coupon-coffee").use { assertEquals(200, it.code) }
+        call("GET", "/api/action/use?id=coupon-1:coffee").use { assertEquals(200, it.code) }
         assertEquals("1", used())
     }
 

@@ -37,12 +37,11 @@ class YLGeoFenceBroadcastReceiver : Hilt_YLGeoFenceBroadcastReceiver() {
             return
         }
         val requestIds = event.triggeringGeofences?.map { it.requestId } ?: return
-        // The entries registered in this process, else the copy the PendingIntent carries.
-        val entries = YLGeoFenceManager.entries
-            ?: intent.getStringExtra("entries")?.let {
-                YLGsonUtil.gson().fromJson(it, Array<YLNotificationJSON.Entry>::class.java)?.toList()
-            }
-            ?: return
+        // The entries the PendingIntent carries (registered with these geofences), else those of
+        // this process (a later sync replaces them, with an empty list when it has no geofence).
+        val entries = intent.getStringExtra("entries")?.let {
+            YLGsonUtil.gson().fromJson(it, Array<YLNotificationJSON.Entry>::class.java)?.toList()
+        } ?: YLGeoFenceManager.entries ?: return
         val triggered = entries.filter { it.id in requestIds }
         if (triggered.isEmpty()) return
         val pendingResult = goAsync()

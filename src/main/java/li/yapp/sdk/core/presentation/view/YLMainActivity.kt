@@ -242,7 +242,7 @@ class YLMainActivity : Hilt_YLMainActivity() {
     fun createHomeButtons(): ArrayList<YLNavigationBar.NavigationBarButtonData> {
         val firstRightButton = tabbarJson?.firstRightButtonEntry?.let { commonEntry ->
             YLNavigationBar.NavigationBarButtonData(
-                { YLRouter.redirectToUrl(YLRedirectConfig.from(this).fakeEntry(commonEntry.urlLink).build()) },
+                { YLRouter.redirectToFakeEntry(this, commonEntry.urlLink) },
                 commonEntry.title,
                 commonEntry.content?.src?.let { BaseApplication.getIconPath(it) },
                 null,

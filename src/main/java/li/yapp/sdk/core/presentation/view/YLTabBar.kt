@@ -173,9 +173,9 @@ class YLTabBar(
                 val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
                 ft.remove(oldFragment).setTransition(FragmentTransaction.TRANSIT_NONE).commit()
             }
-            // Id -1 with the inclusive flag pops every back stack entry, so the new tab starts
+            // No name with the inclusive flag pops every back stack entry, so the new tab starts
             // from an empty history.
-            fm.popBackStack(-1, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            fm.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             val ft: FragmentTransaction = activity.supportFragmentManager.beginTransaction()
 
             ft.replace(R.id.content, fragment).setTransition(FragmentTransaction.TRANSIT_NONE)

@@ -271,7 +271,7 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
         val title = getString(titleId)
         val message = getString(messageId)
         val positive = getString(android.R.string.ok)
-        val dialog = YLMessageDialog.newInstance(title, message, positive)
+        val dialog = YLMessageDialog.newInstance(title = title, message, positive)
         dialog.show(supportFragmentManager, "")
     }
 

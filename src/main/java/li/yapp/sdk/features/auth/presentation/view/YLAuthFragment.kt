@@ -10,6 +10,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.runtime.currentComposer
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import authui.EmailFormObserver
@@ -144,12 +145,12 @@ class YLAuthFragment : Hilt_YLAuthFragment(R.layout.fragment_auth),
 
       it.viewModel?.let { vm ->
         val loginText = resources.getText(R.string.auth_text_login).toString()
-        it.loginButton.setContent { LoginButtonContent(loginText, vm) }
+        it.loginButton.setContent { LoginButtonContent(loginText, vm)(currentComposer, 0) }
         val forgetText = resources.getText(R.string.auth_title_forgotten).toString()
-        it.forgetLabel.setContent { ForgetButtonContent(forgetText, vm) }
+        it.forgetLabel.setContent { ForgetButtonContent(forgetText, vm)(currentComposer, 0) }
         val sendMailText = resources.getText(R.string.auth_text_forgotten_send_mail).toString()
         it.forgetSendMailButton.setContent {
-          SendButtonContent(sendMailText, vm)
+          SendButtonContent(sendMailText, vm)(currentComposer, 0)
         }
       }
 

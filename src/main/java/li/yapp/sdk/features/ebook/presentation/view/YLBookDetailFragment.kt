@@ -86,6 +86,7 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
             href,
             YLBookDetailJSON::class.java,
             { jsonObj: YLBookDetailJSON ->
+                hideProgressDialog()
                 binding?.scrollContent?.removeAllViews()
                 // Kept so showEntry and the read-button tap can look up an entry by page index
                 // later.
@@ -158,6 +159,7 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
 
             },
             { error ->
+                hideProgressDialog()
             })
         // The progress dialog is shown after the request is built; the error callback does nothing
         // here.

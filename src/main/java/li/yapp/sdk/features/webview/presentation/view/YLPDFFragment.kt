@@ -35,6 +35,8 @@ class YLPDFFragment : YLBaseFragment() {
 
         arguments?.let {
             deleteOnDestroy = it.getBoolean("deleteOnDestroy", false)
+            // A PDF tab opens the PDF its link names
+            if (!it.containsKey("url") && !it.containsKey("path") && it.containsKey("entry")) it.putString("url", tabbarLink.href)
         }
     }
 

@@ -154,6 +154,8 @@ class YLScrollWeldetorFragment : YLBaseFragment() {
       val adapter = this.adapter ?: return@bind
       // Only the first link of each entry becomes a page, and entries without a link are dropped.
       adapter.links = it.feed.entry.mapNotNull { entry -> entry.link.firstOrNull() }.toMutableList()
+      adapter.notifyDataSetChanged()
+      setPageControl(viewPager?.currentItem ?: 0)
     }, {})
     requestObservable = obs
   }

@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.barcode
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import li.yapp.start.AppDriver
+
+/** Launches the app and taps the home screen's line [title], scrolling the home list to it a little at a time (a swipe flings past it). */
+fun AppDriver.openFromHome(title: String) {
+    launch()
+    step("allow")
+    if ("#close_button" in screen()) step("tap #close_button")
+    var dy = 300
+    repeat(60) {
+        if ("\"$title\"" in screen()) return step("tap $title")
+        val list = lists(top.window.decorView).filter { it.canScrollVertically(1) || it.canScrollVertically(-1) }.maxByOrNull { it.height } ?: return@repeat
+        if (!list.canScrollVertically(dy)) dy = -dy
+        list.scrollBy(0, dy)
+        step("wait 100")
+    }
+    println(screen())
+    step("tap $title")
+}
+
+private fun lists(v: View): List<RecyclerView> =
+    if (v is RecyclerView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()

@@ -1,0 +1,17 @@
+package li.yapp.sdk.features.freelayout
+
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 10: the free layout (bio) page of the Home tab shows its cells; a tap on a cell opens its link. */
+class BioJobTest : AppDriver() {
+    @Test
+    fun homeShowsTheCellsAndATapOpensTheLink() {
+        launch()
+        step("allow")
+        assertTrue(screen(), "Welcome to Sample Shop" in screen())
+        step("tap Latest news")
+        assertTrue(screen(), "Spring collection is here" in screen())
+    }
+}

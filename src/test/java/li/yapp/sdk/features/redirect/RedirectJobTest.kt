@@ -1,0 +1,19 @@
+package li.yapp.sdk.features.redirect
+
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** A redirect link (home > Campaign, /api/tab/redirect/1): the app follows the Location of the 302 to this month's coupon. */
+class RedirectJobTest : AppDriver() {
+    @Test
+    fun campaign() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        repeat(12) { if ("\"Campaign\"" !in screen()) step("swipe up") }
+        step("tap Campaign")
+        println(screen())
+        assertTrue(screen(), "\"Free coffee\"" in screen())
+    }
+}

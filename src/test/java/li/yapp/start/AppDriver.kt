@@ -1,0 +1,426 @@
+package li.yapp.start
+
+import android.app.Activity
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.io.File
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Properties
+import li.yapp.stub.server.StubServerRule
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowUiAutomation
+
+/**
+ * Runs the app as a device does, under Robolectric, against the API stand-in server (the start and the job tests
+ * share it). Robolectric creates the Application named in the manifest; [launch] starts the manifest's launcher
+ * activity with a launcher intent, follows the activities the app starts and finishes, and lets it settle (main looper
+ * idled, the app's background threads done). [step] performs one user step (tap, type, enter, allow, deny, back,
+ * swipe, open, notification, wait) and settles; [screen] is the text dump of what the screen shows.
+ */
+@RunWith(AppRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@ConscryptMode(ConscryptMode.Mode.OFF) // the JDK's TLS, which the stand-in server's HTTPS port also needs in this JVM
+@Config(qualifiers = "w360dp-h760dp-xhdpi")
+open class AppDriver {
+    companion object {
+        @JvmStatic
+        val server = StubServerRule()
+
+        /** Starts the API stand-in server before Robolectric creates the Application, whose HTTP clients must reach it. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            if (System.getProperty("jdk.net.hosts.file") == null) System.setProperty("jdk.net.hosts.file", File("stubs/li/yapp/stub/server/hosts").absolutePath)
+            server.start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** An activity of the app's task, bottom to top; all but the top one are stopped. */
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int, val requester: Activity?) {
+        val activity: Activity get() = controller.get()
+        var stopped = false
+    }
+
+    /** One thing on the screen (a view or a Compose semantics node), in screen coordinates. */
+    private class Item(val window: Int, val line: String, val texts: List<String>, val id: String?, val rect: Rect, val hScroll: Boolean, val vScroll: Boolean)
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val looper get() = shadowOf(Looper.getMainLooper())
+    private val stack = ArrayList<Entry>()
+    private val busyThread = Regex("^(DefaultDispatcher-worker|Rx|OkHttp|pool-|AsyncTask|arch_disk_io|glide|Thread-|WM\\.|androidx\\.work)")
+    private var crash: Throwable? = null
+    private var handler: Thread.UncaughtExceptionHandler? = null
+    private var asked: Triple<Activity, Int, Array<String>>? = null // a permission request: the system's dialog is up
+    private var shots = 0
+    private var toasts = 0
+    protected lateinit var out: File
+
+    /** Launches the app from its launcher and lets it settle. */
+    fun launch() {
+        // frames run when the clock reaches them, as on a device: an endless animation can't hold the looper
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("the app crashed in thread ${t.name}"); e.printStackTrace(); crash = crash ?: e }
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull() ?: error("the manifest names no launcher activity")
+        launcher.setPackage(null).setClassName(info.activityInfo.packageName, info.activityInfo.name)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
+        println("launch ${info.activityInfo.name}")
+        start(launcher, -1)
+        settle()
+    }
+
+    /** Performs one step and lets the app settle; fails when the step finds no target. */
+    fun step(step: String) {
+        println("step: $step")
+        perform(step)?.let { throw AssertionError("step ($step): $it") }
+        settle()
+    }
+
+    /** The texts and ids on the screen, one a line, as the start writes them. */
+    fun screen(): String = items().joinToString("\n") { it.line }
+
+    /** The activity on top of the app's task. */
+    val top: Activity get() = stack.last().activity
+
+    @After
+    fun restoreHandler() {
+        handler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
+    }
+
+    /** Performs one step; returns null when done, else why it could not. */
+    private fun perform(step: String): String? {
+        val verb = step.substringBefore(' ').lowercase()
+        val arg = step.substringAfter(' ', "").trim()
+        when (verb) {
+            "tap" -> tap(find(arg) ?: return "nothing on the screen shows '$arg'")
+            "type" -> {
+                val field = Regex("^(#\\S+|@\\+?id/\\S+)\\s+(.*)$").find(arg)?.groupValues
+                if (field != null) tap(find(field[1]) ?: return "no field ${field[1]} on the screen")
+                if (!input(field?.get(2) ?: unquote(arg), false)) return "no text field has the focus"
+            }
+            "enter" -> if (!input("", true)) return "no text field has the focus"
+            "allow", "deny" -> {
+                val (activity, code, names) = asked ?: return "no permission is asked for"
+                asked = null
+                val granted = if (verb == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+                if (verb == "allow") shadowOf(app).grantPermissions(*names)
+                shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", code, Activity.RESULT_OK, Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { granted }))
+            }
+            "back" -> { key(KeyEvent.KEYCODE_BACK) }
+            "swipe" -> {
+                val dir = arg.substringBefore(' ').lowercase()
+                val (dx, dy) = mapOf("left" to (-1 to 0), "right" to (1 to 0), "up" to (0 to -1), "down" to (0 to 1))[dir] ?: return "swipe left, right, up or down"
+                val target = arg.substringAfter(' ', "").trim()
+                val items = items()
+                val scrolls = items.filter { it.window == items.maxOf { i -> i.window } && if (dx != 0) it.hScroll else it.vScroll }
+                val rect = if (target.isEmpty()) scrolls.maxByOrNull { it.rect.width() * it.rect.height() }?.rect ?: return "nothing on the screen scrolls $dir"
+                else find(target)?.rect?.let { r -> scrolls.filter { it.rect.contains(r.centerX(), r.centerY()) }.minByOrNull { it.rect.width() * it.rect.height() }?.rect ?: r }
+                    ?: return "nothing on the screen shows '$target'"
+                swipe(rect, dx, dy)
+            }
+            "open" -> {
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(unquote(arg))).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                if (app.packageManager.queryIntentActivities(Intent(intent).setPackage(app.packageName), 0).isEmpty()) return "no activity of the app opens $arg"
+                app.startActivity(intent)
+            }
+            "notification" -> {
+                val nm = app.getSystemService(NotificationManager::class.java)
+                val sbn = nm.activeNotifications.maxByOrNull { it.postTime } ?: return "the app has posted no notification"
+                sbn.notification.contentIntent?.send() ?: return "the notification has no tap action"
+                if (sbn.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) nm.cancel(sbn.tag, sbn.id)
+            }
+            "wait" -> {
+                var ms = arg.toLongOrNull() ?: 1000
+                while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); ms -= 100 }
+            }
+            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, wait)"
+        }
+        return null
+    }
+
+    // ---- activities: started, finished and stopped as the system would
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val comp = intent.component ?: Intent(intent).setPackage(app.packageName).resolveActivity(app.packageManager)
+        if (comp == null || comp.packageName != app.packageName) return println("  opens outside the app: $intent")
+        val info = app.packageManager.getActivityInfo(comp, 0)
+        val flags = intent.flags
+        if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) stack.reversed().forEach { close(it, false) }
+        val singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
+        val singleTop = singleTask || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        val i = stack.indexOfLast { it.activity.componentName == comp }
+        if (i >= 0 && (singleTask || flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)) {
+            stack.drop(if (singleTop) i + 1 else i).reversed().forEach { close(it, false) }
+        }
+        val top = stack.lastOrNull()
+        if (top != null && top.activity.componentName == comp && singleTop) {
+            println("  new intent for ${comp.className}")
+            if (top.stopped) top.controller.newIntent(intent).restart().resume() else top.controller.pause().newIntent(intent).resume()
+            top.stopped = false
+            return
+        }
+        println("  start ${comp.className}")
+        if (top?.stopped == false) top.controller.pause()
+        val controller = Robolectric.buildActivity(Class.forName(comp.className).asSubclass(Activity::class.java), intent)
+        shadowOf(controller.get()).setIsTaskRoot(stack.isEmpty())
+        stack += Entry(controller, requestCode, top?.activity)
+        controller.setup()
+        if (top?.stopped == false) top.controller.stop()
+        top?.stopped = true
+    }
+
+    /** Closes a finished activity; [reveal]: the one below comes back (gets its result, restarts and resumes). */
+    private fun close(e: Entry, reveal: Boolean = true) {
+        println("  finish ${e.activity.javaClass.name}")
+        if (!e.activity.isFinishing) e.activity.finish()
+        if (!e.stopped) e.controller.pause()
+        val top = e === stack.lastOrNull()
+        stack.remove(e)
+        val below = stack.lastOrNull()
+        if (top && reveal && below != null) {
+            below.controller.restart()
+            if (e.requestCode >= 0 && e.requester === below.activity) {
+                shadowOf(below.activity).callOnActivityResult(e.requestCode, shadowOf(e.activity).resultCode, shadowOf(e.activity).resultIntent)
+            }
+            below.controller.resume()
+            below.stopped = false
+        }
+        if (!e.stopped) e.controller.stop()
+        e.controller.destroy()
+    }
+
+    /** Starts what the app asked the system to start since the last look, and closes the activities it finished. */
+    private fun follow() {
+        val sa = shadowOf(app)
+        while (true) {
+            val next = sa.nextStartedActivityForResult ?: break
+            sa.nextStartedActivity // the same start, kept in a second list
+            val names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+            if (next.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && names != null && stack.isNotEmpty()) {
+                println("  asks for ${names.joinToString()}")
+                asked = Triple(stack.last().activity, next.requestCode, names)
+            } else start(next.intent, next.requestCode)
+        }
+        while (true) {
+            val intent = sa.nextStartedService ?: break
+            val s = intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
+            if (s?.packageName != app.packageName) continue
+            println("  start service ${s.className}")
+            Robolectric.buildService(Class.forName(s.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
+        }
+        stack.filter { it.activity.isFinishing }.forEach(::close)
+    }
+
+    /** Runs the main looper (in steps of 100 ms of its clock) until the screen and the app's threads stay quiet for 0.8 s. */
+    private fun settle() {
+        val deadline = System.currentTimeMillis() + 60_000
+        var quiet = 0
+        var last = ""
+        while (quiet < 8) {
+            looper.idleFor(Duration.ofMillis(100))
+            follow()
+            crash?.let { throw it }
+            val busy = Thread.getAllStackTraces().filter { (t, s) -> busyThread.containsMatchIn(t.name) && (t.state == Thread.State.RUNNABLE || s.firstOrNull()?.methodName == "sleep") }.keys
+            val now = items().joinToString("\n") { it.line }
+            quiet = if (busy.isEmpty() && now == last) quiet + 1 else 0
+            last = now
+            if (busy.isNotEmpty()) Thread.sleep(20)
+            if (System.currentTimeMillis() > deadline) return println("  not quiet after 60 s; busy: ${busy.map { it.name }}")
+        }
+    }
+
+    // ---- the screen
+
+    private fun roots(): List<View> {
+        val hidden = stack.dropLast(1).map { it.activity.window.decorView }
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it !in hidden }
+    }
+
+    private fun items(): List<Item> {
+        val list = ArrayList<Item>()
+        roots().forEachIndexed { w, root ->
+            val off = IntArray(2).also { root.getLocationOnScreen(it) }
+            list += Item(w, "window ${(root.layoutParams as? WindowManager.LayoutParams)?.title}", emptyList(), null, Rect(), false, false)
+            walk(w, root, 1, off, list)
+        }
+        return list
+    }
+
+    private fun walk(w: Int, v: View, depth: Int, off: IntArray, list: MutableList<Item>) {
+        val r = Rect()
+        if (!v.isShown || v.alpha == 0f || !v.getGlobalVisibleRect(r)) return
+        r.offset(off[0], off[1])
+        val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
+        val tv = v as? TextView
+        val texts = listOfNotNull(tv?.text, tv?.hint?.takeIf { tv.text.isNullOrEmpty() }, v.contentDescription).map { it.toString() }.filter { it.isNotBlank() }
+        val h = v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)
+        val s = v.canScrollVertically(1) || v.canScrollVertically(-1)
+        var d = depth
+        if (id != null || texts.isNotEmpty() || h || s) {
+            val flags = listOfNotNull("click".takeIf { v.isClickable }, "selected".takeIf { v.isSelected }, "focused".takeIf { v.isFocused }, "disabled".takeIf { !v.isEnabled }, "scrolls".takeIf { h || s })
+            list += Item(w, "  ".repeat(d) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + texts.joinToString("") { " \"${it.replace("\n", "\\n")}\"" } +
+                flags.joinToString("") { " $it" } + " ${r.toShortString()}", texts, id, r, h, s)
+            d++
+        }
+        if (v is ViewRootForTest) node(w, v.semanticsOwner.unmergedRootSemanticsNode, d, off, list)
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(w, v.getChildAt(i), d, off, list)
+    }
+
+    private fun node(w: Int, n: SemanticsNode, depth: Int, off: IntArray, list: MutableList<Item>) {
+        val c = n.config
+        val texts = c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text) +
+            c.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val tag = c.getOrNull(SemanticsProperties.TestTag)
+        val b = n.boundsInWindow
+        val r = Rect(b.left.toInt() + off[0], b.top.toInt() + off[1], b.right.toInt() + off[0], b.bottom.toInt() + off[1])
+        val h = c.getOrNull(SemanticsProperties.HorizontalScrollAxisRange)
+        val v = c.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+        var d = depth
+        if (!r.isEmpty && (texts.isNotEmpty() || tag != null || SemanticsActions.OnClick in c || h != null || v != null)) {
+            val flags = listOfNotNull(c.getOrNull(SemanticsProperties.Role)?.toString(), "click".takeIf { SemanticsActions.OnClick in c },
+                "selected".takeIf { c.getOrNull(SemanticsProperties.Selected) == true }, c.getOrNull(SemanticsProperties.ToggleableState)?.toString(),
+                "focused".takeIf { c.getOrNull(SemanticsProperties.Focused) == true }, "disabled".takeIf { SemanticsProperties.Disabled in c })
+            list += Item(w, "  ".repeat(d) + "compose" + (tag?.let { " #$it" } ?: "") + texts.joinToString("") { " \"${it.replace("\n", "\\n")}\"" } +
+                flags.joinToString("") { " $it" } + " ${r.toShortString()}", texts, tag, r, h != null && h.maxValue() > 0f, v != null && v.maxValue() > 0f)
+            d++
+        }
+        n.children.forEach { node(w, it, d, off, list) }
+    }
+
+    /** The item with this id (`#name`, `@id/name`) or text: exact text first, then text containing it; topmost window first. */
+    private fun find(target: String): Item? {
+        val all = items().filter { !it.rect.isEmpty }.sortedByDescending { it.window }
+        val id = Regex("^(?:#|@\\+?id/)(.+)$").find(target)?.groupValues?.get(1)
+        if (id != null) return all.firstOrNull { it.id == id }
+        val text = unquote(target)
+        fun norm(s: String) = s.replace(Regex("\\s+"), " ").trim()
+        return all.firstOrNull { it.texts.any { t -> norm(t) == text } } ?: all.firstOrNull { it.texts.any { t -> norm(t).contains(text, true) } }
+    }
+
+    private fun unquote(s: String) = s.removeSurrounding("\"")
+
+    protected fun record(step: String) {
+        val name = "%02d-%s".format(shots++, step.replace(Regex("[^\\p{L}\\p{N}]+"), "-").trim('-').take(40))
+        val metrics = app.resources.displayMetrics
+        val shot = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(shot)
+        for (root in roots()) {
+            val params = root.layoutParams as? WindowManager.LayoutParams
+            if (params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        File(out, "$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val text = StringBuilder("activities: ${stack.joinToString(" > ") { it.activity.javaClass.name }}\n")
+        items().forEach { text.append(it.line).append('\n') }
+        asked?.let { text.append("permission dialog: ${it.third.joinToString()} (allow / deny)\n") }
+        if (ShadowToast.shownToastCount() > toasts) text.append("toast \"${ShadowToast.getTextOfLatestToast()}\"\n")
+        toasts = ShadowToast.shownToastCount()
+        app.getSystemService(NotificationManager::class.java).activeNotifications.forEach {
+            text.append("notification \"${it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)}\" \"${it.notification.extras.getCharSequence(Notification.EXTRA_TEXT)}\"\n")
+        }
+        File(out, "$name.txt").writeText(text.toString())
+        println("  -> $name.png, $name.txt")
+    }
+
+    // ---- input, as the touch screen and the keyboard deliver it
+
+    private fun touch(action: Int, x: Float, y: Float, downTime: Long) {
+        val e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
+        e.source = InputDevice.SOURCE_TOUCHSCREEN
+        ShadowUiAutomation.injectInputEvent(e)
+    }
+
+    private fun tap(item: Item) {
+        val x = item.rect.exactCenterX()
+        val y = item.rect.exactCenterY()
+        val t = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, x, y, t)
+        looper.idleFor(Duration.ofMillis(50))
+        touch(MotionEvent.ACTION_UP, x, y, t)
+    }
+
+    /** Drags a finger across 60 % of [r] in the direction (dx, dy) within 100 ms, as a swipe does. */
+    private fun swipe(r: Rect, dx: Int, dy: Int) {
+        val x0 = r.exactCenterX() - dx * r.width() * 0.3f
+        val y0 = r.exactCenterY() - dy * r.height() * 0.3f
+        val t = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, x0, y0, t)
+        for (i in 1..10) {
+            looper.idleFor(Duration.ofMillis(10))
+            touch(if (i == 10) MotionEvent.ACTION_UP else MotionEvent.ACTION_MOVE, x0 + dx * r.width() * 0.06f * i, y0 + dy * r.height() * 0.06f * i, t)
+        }
+    }
+
+    private fun key(code: Int) {
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            ShadowUiAutomation.injectInputEvent(KeyEvent(t, SystemClock.uptimeMillis(), action, code, 0).apply { source = InputDevice.SOURCE_KEYBOARD })
+        }
+    }
+
+    /** Types into the focused field of the top window through the input connection a soft keyboard uses. */
+    private fun input(text: String, enter: Boolean): Boolean {
+        val window = roots().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        val editor = EditorInfo()
+        val connection = window?.findFocus()?.onCreateInputConnection(editor) ?: return false
+        if (text.isNotEmpty()) connection.commitText(text, 1)
+        if (enter) connection.performEditorAction((editor.imeOptions and EditorInfo.IME_MASK_ACTION).takeIf { it != 0 } ?: EditorInfo.IME_ACTION_DONE)
+        return true
+    }
+
+    protected fun buildDir(): String = Properties().apply { AppDriver::class.java.getResourceAsStream("/com/android/tools/test_config.properties")!!.use(::load) }
+        .getProperty("android_resource_apk").let { File(it).parent }
+}
