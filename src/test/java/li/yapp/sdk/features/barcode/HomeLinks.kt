@@ -11,11 +11,13 @@ fun AppDriver.openFromHome(title: String) {
     step("allow")
     if ("#close_button" in screen()) step("tap #close_button")
     var dy = 300
+    var last = ""
     repeat(60) {
-        if ("\"$title\"" in screen()) return step("tap $title")
-        val list = lists(top.window.decorView).filter { it.canScrollVertically(1) || it.canScrollVertically(-1) }.maxByOrNull { it.height } ?: return@repeat
-        if (!list.canScrollVertically(dy)) dy = -dy
-        list.scrollBy(0, dy)
+        val now = screen()
+        if ("\"$title\"" in now) return step("tap $title")
+        if (now == last) dy = -dy // the end of the list: back the other way
+        last = now
+        lists(top.window.decorView).maxByOrNull { it.height }?.scrollBy(0, dy)
         step("wait 100")
     }
     println(screen())

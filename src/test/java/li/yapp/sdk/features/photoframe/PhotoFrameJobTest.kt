@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.photoframe
 
-import li.yapp.sdk.features.openFromHome
+import li.yapp.sdk.features.openFrom
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertTrue
@@ -10,7 +10,7 @@ import org.junit.Test
 class PhotoFrameJobTest : AppDriver() {
     @Test
     fun photoFrameCamera() {
-        openFromHome("Photo frame")
+        openFrom(null, "Photo frame")
         assertTrue(top is YLPhotoFrameActivity)
         step("allow")
         println(screen())

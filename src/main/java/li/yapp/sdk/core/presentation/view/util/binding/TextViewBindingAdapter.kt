@@ -8,6 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.widget.TextViewCompat
+import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.BindingAdapter
 import li.yapp.sdk.core.presentation.view.util.inputfilter.GraphemeClusterLengthFilter
 import kotlin.math.roundToInt
@@ -58,12 +59,13 @@ fun TextView.setTextStyle(style: Int) {
 }
 
 /**
- * Hides the view while its text is empty (when [goneIfEmpty] is true).
+ * Hides the view while its text is empty (when [goneIfEmpty] is true), also after its text changes.
  */
 @BindingAdapter("goneIfEmpty")
 fun TextView.setGoneIfEmpty(goneIfEmpty: Boolean) {
     if (goneIfEmpty) {
         visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+        doAfterTextChanged { visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE }
     }
 }
 

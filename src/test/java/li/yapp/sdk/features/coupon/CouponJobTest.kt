@@ -1,0 +1,57 @@
+package li.yapp.sdk.features.coupon
+
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 14 and 15: the coupon list (cards, favourite heart) and a coupon's detail with its one-time use. */
+class CouponJobTest : AppDriver() {
+    /** The device the stand-in server keeps this app's state under (its X-UDID; "-" when the device has none). */
+    private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
+
+    private fun openCoupons() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("tap Coupons")
+    }
+
+    @Test
+    fun couponListShowsValidCouponsAndSavesAFavourite() {
+        openCoupons()
+        assertTrue(screen(), "\"10% off your first purchase\"" in screen() && "\"Free coffee\"" in screen() && "\"Valid until\"" in screen())
+        step("tap #favorite") // the heart on the first card
+        assertEquals(listOf("coupon-1:welcome"), server.state().favorites(device))
+        step("swipe up")
+        // an ended coupon of the feed ("Spring sale", expired in 2024) gets no card
+        assertTrue(screen(), "\"500 yen off after check-in\"" in screen())
+        assertFalse(screen(), "Spring sale" in screen())
+    }
+
+    @Test
+    fun aCouponIsUsedOnceAfterConfirmation() {
+        openCoupons()
+        step("tap Free coffee")
+        step("tap #use_button")
+        assertTrue(screen(), "\"Use this coupon?\"" in screen())
+        step("tap #confirmation_not_use") // changed their mind: nothing is used
+        assertFalse(screen(), "Use this coupon?" in screen())
+        assertNull(server.state().couponUsed(device, "coupon-1:coffee"))
+
+        step("tap #use_button")
+        step("tap #confirmation_use")
+        assertNotNull(server.state().couponUsed(device, "coupon-1:coffee"))
+        assertTrue(screen(), "#expiration_used_label \"Used\"" in screen())
+        step("back")
+        assertTrue(screen(), "#expiration_used_label \"Used\"" in screen()) // the card in the list shows it used too
+        step("tap Free coffee") // opened again, the used coupon offers no use button
+        assertTrue(screen(), "#expiration_used_label \"Used\"" in screen())
+        assertFalse(screen(), "#use_button" in screen())
+    }
+}

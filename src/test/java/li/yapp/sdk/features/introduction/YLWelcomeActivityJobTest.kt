@@ -1,0 +1,41 @@
+package li.yapp.sdk.features.introduction
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.core.presentation.view.YLMainActivity
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Welcome pages: switching to the second app (a "?code=" link its contributors list) shows its welcome page before the
+ * tab bar; the page's start link (native:) goes on to the main screen, and the page is not shown again.
+ */
+class YLWelcomeActivityJobTest : AppDriver() {
+    private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun welcomeShownOnceThenMain() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("open sampleapp:/?code=SAMPLE02")
+        assertTrue(top.javaClass.name, top is YLWelcomeActivity)
+        val web = webView(top.window.decorView)!!
+        val page = "http://api.vendor-main.example/web/welcome.html"
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        // the page's "Start" link; Robolectric's WebView draws no page, so the link goes to the page's client as a tap would
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "native:")
+        step("wait 500")
+        assertTrue(top.javaClass.name, top is YLMainActivity)
+        assertTrue(screen(), "compose \"Outlet\"" in screen() && "compose \"Outlet news\"" in screen())
+        assertTrue(YLDefaultManager.getInstance(top).loadedWelcomeUrl.contains(page))
+        step("open sampleapp:/?code=SAMPLE02")
+        assertTrue(top.javaClass.name, top is YLMainActivity)
+    }
+}
