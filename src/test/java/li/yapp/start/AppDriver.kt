@@ -133,6 +133,8 @@ open class AppDriver {
     @After
     fun restoreHandler() {
         handler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
+        // the app's process ends with the test: its activities close, so none of them hears a later test's broadcasts
+        while (stack.isNotEmpty()) { val e = stack.last(); runCatching { close(e, reveal = false) }; stack.remove(e) }
     }
 
     /** Performs one step; returns null when done, else why it could not. */

@@ -9,16 +9,23 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Robolectric as the app's host: like a device, it installs the content providers the manifest
  * declares (FileProvider, androidx.startup, Firebase's init provider) before Application.onCreate, and each
- * test's Application starts in a fresh process: WorkManager's process-wide instance is cleared.
+ * test's Application starts as in a fresh process: the process-wide instances that hold the last Application (the
+ * app's singletons, WorkManager's instance, the shared view-model factory) are cleared.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
-        sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl").let { c ->
-            listOf("sDefaultInstance", "sDelegatedInstance").forEach { c.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        val loader = sandbox.robolectricClassLoader
+        (processWide + ("androidx.work.impl.WorkManagerImpl" to listOf("sDefaultInstance", "sDelegatedInstance")) +
+            ("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory" to listOf("_instance"))).forEach { (name, fields) ->
+            val c = loader.loadClass(name)
+            fields.forEach { c.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    private val processWide = listOf("config.YLDefaultManager", "config.YLActivationCodeManager", "model.YLActivationCenter",
+        "support.YLRakutenPointCard", "support.YLRepro", "support.YLAppsFlyer").map { "li.yapp.sdk.$it" to listOf("instance") }
 }

@@ -18,7 +18,6 @@ class ARCoreJobTest : AppDriver() {
     fun withoutARCoreTheScreenSaysSoAndCloses() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA) // the camera was allowed before
         openFromHome("Poster AR")
-        println(screen())
         assertEquals(ar, top.javaClass.name)
         assertTrue("AR is not supported on this device." in screen())
         step("tap OK")
@@ -30,7 +29,6 @@ class ARCoreJobTest : AppDriver() {
         openFromHome("Poster AR")
         assertEquals(ar, top.javaClass.name)
         step("deny")
-        println(screen())
         assertTrue("AR needs access to the camera" in screen())
     }
 }

@@ -15,13 +15,11 @@ class ARModulesJobTest : AppDriver() {
         step("allow")
         if ("#close_button" in screen()) step("tap #close_button")
         step("open sampleapp:/tab/arsnap/1")
-        println(screen())
         assertEquals(ar, top.javaClass.name)
         assertTrue("AR is not supported on this device." in screen())
         step("tap OK")
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)
         step("open sampleapp:/tab/ar/1?lang=en") // a query asks for text recognition
-        println(screen())
         assertTrue("Text recognition is not supported on this device." in screen())
         step("tap OK")
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)

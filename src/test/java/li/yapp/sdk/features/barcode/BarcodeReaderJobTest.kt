@@ -32,7 +32,6 @@ class BarcodeReaderJobTest : AppDriver() {
     fun scanOpensCompletion() {
         openReader()
         step("allow")
-        println(screen())
         assertTrue("Scan history" in screen()) // history=1 in the link
         read("4901234567894")
         assertEquals("li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity", top.javaClass.name)
@@ -43,7 +42,6 @@ class BarcodeReaderJobTest : AppDriver() {
     fun cameraDeniedAndInvalidCode() {
         openReader()
         step("deny")
-        println(screen())
         assertTrue("The code reader needs camera access" in screen())
         step("tap OK")
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)

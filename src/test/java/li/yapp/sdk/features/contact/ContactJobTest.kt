@@ -19,7 +19,6 @@ class ContactJobTest : AppDriver() {
         if ("#close_button" in screen()) step("tap #close_button")
         repeat(12) { if ("\"Contact page\"" !in screen()) step("swipe up") }
         step("tap Contact page")
-        println(screen())
         val urls = webViews(top.window.decorView).map { shadowOf(it).lastLoadedUrl }
         assertEquals(listOf("http://api.vendor-main.example/web/contact.html"), urls)
     }

@@ -11,7 +11,7 @@ class BioJobTest : AppDriver() {
         launch()
         step("allow")
         assertTrue(screen(), "Welcome to Sample Shop" in screen())
-        step("tap Latest news")
-        assertTrue(screen(), "Spring collection is here" in screen())
+        tapInHome("Guide")
+        assertTrue(screen(), "\"Photos\"" in screen() && "Welcome to Sample Shop" !in screen())
     }
 }

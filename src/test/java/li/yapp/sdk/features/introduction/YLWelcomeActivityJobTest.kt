@@ -3,13 +3,16 @@ package li.yapp.sdk.features.introduction
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeActivity
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,5 +40,14 @@ class YLWelcomeActivityJobTest : AppDriver() {
         assertTrue(YLDefaultManager.getInstance(top).loadedWelcomeUrl.contains(page))
         step("open sampleapp:/?code=SAMPLE02")
         assertTrue(top.javaClass.name, top is YLMainActivity)
+        // back to the app's own code, which is always taken
+        step("open sampleapp:/?code=SAMPLE01")
+        assertTrue(screen(), "compose \"Home\"" in screen() && "compose \"Outlet\"" !in screen())
+    }
+
+    /** The app keeps its code in a process-wide holder: the next test of this JVM must start as the app itself. */
+    @After
+    fun backToOwnCode() {
+        YLActivationCodeManager.getInstance(RuntimeEnvironment.getApplication()).activationCode = "SAMPLE01"
     }
 }

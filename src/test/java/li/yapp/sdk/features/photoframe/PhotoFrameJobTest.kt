@@ -6,20 +6,29 @@ import li.yapp.start.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Job 26: the photo frame opens the camera screen with its frames; Robolectric has no camera frames. */
+/**
+ * Job 26: the photo frame opens the camera screen and asks for the camera. Robolectric gives no preview surface or camera
+ * frames, so the preview session never starts: the frame list stays hidden and the shutter (no frame chosen) takes nothing.
+ */
 class PhotoFrameJobTest : AppDriver() {
     @Test
     fun photoFrameCamera() {
         openFrom(null, "Photo frame")
         assertTrue(top is YLPhotoFrameActivity)
         step("allow")
-        println(screen())
+        val s = screen()
+        assertTrue(s, "#camera_preview" in s && "#take_picture_button \"Take picture\"" in s)
+        assertTrue(s, "#frame_list" !in s)
         step("tap \"Take picture\"")
-        println(screen())
-        println("toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        step("tap \"Photo library\"")
-        println(screen())
+        assertTrue(top is YLPhotoFrameActivity)
         step("tap Close")
-        println(top)
+        assertTrue(top !is YLPhotoFrameActivity)
+    }
+
+    @Test
+    fun cameraRefusedShowsTheSettingsDialog() {
+        openFrom(null, "Photo frame")
+        step("deny")
+        assertTrue(screen(), "Camera access is not allowed." in screen())
     }
 }

@@ -13,7 +13,6 @@ class RedirectJobTest : AppDriver() {
         if ("#close_button" in screen()) step("tap #close_button")
         repeat(12) { if ("\"Campaign\"" !in screen()) step("swipe up") }
         step("tap Campaign")
-        println(screen())
         assertTrue(screen(), "\"Free coffee\"" in screen())
     }
 }

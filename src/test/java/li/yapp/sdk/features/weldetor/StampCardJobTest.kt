@@ -16,6 +16,7 @@ class StampCardJobTest : AppDriver() {
         launch()
         step("allow")
         tapInHome("Get today's stamp")
+        step("wait 500")
         assertTrue(screen(), "Collect 10 stamps" in screen() && "Stamp added" in screen())
         step("tap OK")
         assertEquals("stamped slots after the card reloads", 1, views<ImageView>().count { it.id == R.id.stamp_image })

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
+import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.core.presentation.view.YLRootFragment
 import li.yapp.sdk.model.gson.YLLink
 
@@ -30,6 +31,19 @@ class YLPointCardFullScreenActivity : Hilt_YLPointCardFullScreenActivity(), YLRo
         }
         super.onCreate(savedInstanceState)
         setResult(RESULT_REFRESH)
+        YLDefaultManager.getInstance(this).valueUpdateListeners.add(memberIdListener)
+    }
+
+    /** A login page of another kind (a sign-in form) stores the member id too: that answers RESULT_OK as well. */
+    private val memberIdListener = object : YLDefaultManager.ValueUpdateListener {
+        override fun onValueUpdate(item: YLDefaultManager.Item, value: String?) {
+            if (item == YLDefaultManager.Item.ExternalMemberId) setResult(Activity.RESULT_OK)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        YLDefaultManager.getInstance(this).valueUpdateListeners.remove(memberIdListener)
     }
 
     override fun onRedirect(link: YLLink): Boolean {

@@ -1,0 +1,51 @@
+package li.yapp.sdk.features.point2
+
+import android.webkit.CookieManager
+import com.google.gson.JsonParser
+import li.yapp.sdk.features.freelayout.tapInHome
+import li.yapp.start.AppDriver
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/**
+ * Job 35: the point card (v2) asks a visitor to sign in (its sign-in page over the card), then shows the member's card;
+ * a member already signed in (the member cookie the sign-in answer sets) sees the card at once.
+ */
+class PointCardJobTest : AppDriver() {
+    /** Signs a member in at the server as the sign-in form does and keeps the cookie its answer names. */
+    private fun signIn() {
+        val body = """{"params":[{"key":"email","value":"taro@example.com"},{"key":"nickname","value":"Taro"},{"key":"password","value":"abcd1234"}]}"""
+        val answer = OkHttpClient().newCall(Request.Builder().url("http://api.vendor-main.example/api/tab/form2/2")
+            .header("User-Agent", "SampleApp/SAMPLE01.20240101 (Linux; Android 15; test)")
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+        val cookie = answer.getAsJsonArray("cookies")[0].asJsonObject
+        CookieManager.getInstance().setCookie(cookie.get("uri").asString, cookie.get("value").asString)
+    }
+
+    @Test
+    fun visitorSignsInAndSeesTheCard() {
+        launch()
+        step("allow")
+        tapInHome("Member card")
+        assertTrue(screen(), "Sign in to your member card" in screen())
+        step("tap E-mail"); step("type hana@example.com")
+        step("tap Nickname"); step("type Hana")
+        step("tap Password"); step("type abcd1234")
+        step("tap #btn_next")
+        step("wait 1000")
+        assertTrue(screen(), "Sample Shop member: Hana" in screen() && "\"120\"" in screen())
+    }
+
+    @Test
+    fun memberSeesTheCard() {
+        signIn()
+        launch()
+        step("allow")
+        tapInHome("Member card")
+        assertTrue(screen(), "Sample Shop member: Taro" in screen() && "\"120\"" in screen())
+    }
+}

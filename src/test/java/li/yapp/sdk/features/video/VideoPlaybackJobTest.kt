@@ -1,0 +1,39 @@
+package li.yapp.sdk.features.video
+
+import android.app.Instrumentation
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.media3.ui.PlayerView
+import androidx.test.platform.app.InstrumentationRegistry
+import li.yapp.sdk.R
+import li.yapp.sdk.features.openFrom
+import li.yapp.sdk.features.video.presentation.view.YLVideoActivity
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Job 29: an MP4 video opens the app's player on its link (the stand-in server has no video file: the player reports the
+ * source error to the user); a YouTube video is handed to the YouTube app.
+ */
+class VideoPlaybackJobTest : AppDriver() {
+    @Test
+    fun playsInAppAndHandsYouTubeOver() {
+        openFrom("More", "Videos")
+        val youtube = Instrumentation.ActivityMonitor(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("vnd.youtube") }, null, true)
+        InstrumentationRegistry.getInstrumentation().addMonitor(youtube)
+        step("tap \"How to fold the tote\"")
+        assertTrue(top.javaClass.name, top is YLVideoActivity)
+        val player = top.findViewById<PlayerView>(R.id.player_view).player!!
+        assertEquals("http://api.vendor-main.example/media/video-fold.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
+        assertTrue(player.playWhenReady)
+        step("wait 3000")
+        assertEquals("The video could not be played.", ShadowToast.getTextOfLatestToast())
+        step("back")
+        repeat(3) { if ("\"Styling the tote (YouTube)\"" !in screen()) step("swipe up") }
+        step("tap \"Styling the tote (YouTube)\"")
+        assertEquals(1, youtube.hits)
+    }
+}

@@ -1,0 +1,26 @@
+package li.yapp.sdk.features.webview
+
+import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.features.freelayout.tapInHome
+import li.yapp.sdk.features.freelayout.webUrl
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Job 44: a web page tab loads its page in the tab; the full_screen and bottom_sheet actions show it over the app. */
+class CustomDetailJobTest : AppDriver() {
+    @Test
+    fun webPageShowsInTheTabFullScreenAndInASheet() {
+        launch()
+        step("allow")
+        tapInHome("About us")
+        assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+        step("back")
+        tapInHome("About us (full screen)")
+        assertTrue(top is YLFragmentBaseActivity)
+        assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+        step("back")
+        tapInHome("About us (sheet)")
+        assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+    }
+}
