@@ -21,7 +21,7 @@ import java.util.Locale
 
 /**
  * Runs billing work on the default dispatcher and switches to the main dispatcher only to show
- * dialogs.
+ * dialogs and open the purchased content.
  */
 class BillingManager internal constructor(
     internal val billingUseCase: BillingUseCase,
@@ -62,14 +62,14 @@ class BillingManager internal constructor(
                         }
                         // Only the first matching contributor's uri is used as the redirect target
                         // after purchase.
-                        YLRouter.redirectToFakeEntry(activity, contributor[0].uri)
+                        withContext(mainDispatcher) { YLRouter.redirectToFakeEntry(activity, contributor[0].uri) }
                     }
 
                     // Already owned or acknowledged items redirect like a fresh purchase, but send
                     // no purchase event.
                     BillingClientResultType.ITEM_ALREADY_OWNED,
                     BillingClientResultType.ITEM_ACKNOWLEDGE -> {
-                        YLRouter.redirectToFakeEntry(activity, contributor[0].uri)
+                        withContext(mainDispatcher) { YLRouter.redirectToFakeEntry(activity, contributor[0].uri) }
                     }
 
                     else -> {

@@ -27,7 +27,7 @@ class YLWelcomeActivityJobTest : AppDriver() {
         launch()
         step("allow")
         if ("#close_button" in screen()) step("tap #close_button")
-        step("open sampleapp:/?code=SAMPLE02")
+        step("open sampleapp:/?code=SAMPLE03")
         assertTrue(top.javaClass.name, top is YLWelcomeActivity)
         val web = webView(top.window.decorView)!!
         val page = "http://api.vendor-main.example/web/welcome.html"
@@ -36,13 +36,13 @@ class YLWelcomeActivityJobTest : AppDriver() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "native:")
         step("wait 500")
         assertTrue(top.javaClass.name, top is YLMainActivity)
-        assertTrue(screen(), "compose \"Outlet\"" in screen() && "compose \"Outlet news\"" in screen())
+        assertTrue(screen(), "compose \"Journal\"" in screen() && "compose \"Journal news\"" in screen())
         assertTrue(YLDefaultManager.getInstance(top).loadedWelcomeUrl.contains(page))
-        step("open sampleapp:/?code=SAMPLE02")
+        step("open sampleapp:/?code=SAMPLE03")
         assertTrue(top.javaClass.name, top is YLMainActivity)
         // back to the app's own code, which is always taken
         step("open sampleapp:/?code=SAMPLE01")
-        assertTrue(screen(), "compose \"Home\"" in screen() && "compose \"Outlet\"" !in screen())
+        assertTrue(screen(), "compose \"Home\"" in screen() && "compose \"Journal\"" !in screen())
     }
 
     /** The app keeps its code in a process-wide holder: the next test of this JVM must start as the app itself. */
