@@ -6,6 +6,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -24,17 +25,23 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.vision.Frame
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessagingService
 import java.io.File
 import java.time.Duration
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Properties
+import kotlin.concurrent.thread
 import li.yapp.stub.server.StubServerRule
 import org.junit.After
 import org.junit.AfterClass
@@ -48,16 +55,19 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
+import org.robolectric.shadows.ShadowViewRootImpl
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Runs the app as a device does, under Robolectric, against the API stand-in server (the start and the job tests
  * share it). Robolectric creates the Application named in the manifest; [launch] starts the manifest's launcher
  * activity with a launcher intent, follows the activities the app starts and finishes, and lets it settle (main looper
  * idled, the app's background threads done). [step] performs one user step (tap, type, enter, allow, deny, back,
- * swipe, open, notification, wait) and settles; [screen] is the text dump of what the screen shows.
+ * swipe, open, notification, push, scan, weblink, wait) and settles; [screen] is the text dump of what the screen shows.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,7 +152,8 @@ open class AppDriver {
         val verb = step.substringBefore(' ').lowercase()
         val arg = step.substringAfter(' ', "").trim()
         when (verb) {
-            "tap" -> tap(find(arg) ?: return "nothing on the screen shows '$arg'")
+            "tap" -> Regex("^(\\d+)\\s+(\\d+)$").find(arg)?.groupValues?.let { tap(it[1].toFloat(), it[2].toFloat()) }
+                ?: tap(find(arg) ?: return "nothing on the screen shows '$arg'")
             "type" -> {
                 val field = Regex("^(#\\S+|@\\+?id/\\S+)\\s+(.*)$").find(arg)?.groupValues
                 if (field != null) tap(find(field[1]) ?: return "no field ${field[1]} on the screen")
@@ -156,6 +167,7 @@ open class AppDriver {
                 if (verb == "allow") shadowOf(app).grantPermissions(*names)
                 shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", code, Activity.RESULT_OK, Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { granted }))
+                stack.firstOrNull { it.activity === activity && !it.stopped }?.controller?.resume() // the dialog closes: the activity comes back
             }
             "back" -> { key(KeyEvent.KEYCODE_BACK) }
             "swipe" -> {
@@ -180,11 +192,62 @@ open class AppDriver {
                 sbn.notification.contentIntent?.send() ?: return "the notification has no tap action"
                 if (sbn.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) nm.cancel(sbn.tag, sbn.id)
             }
+            "push" -> return push(Regex("(\\S+?)=(\"[^\"]*\"|\\S*)").findAll(arg).associate { it.groupValues[1] to unquote(it.groupValues[2]) })
+            "scan" -> return scan(unquote(arg))
+            "weblink" -> return weblink(unquote(arg))
             "wait" -> {
                 var ms = arg.toLongOrNull() ?: 1000
-                while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); ms -= 100 }
+                while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); frame(); ms -= 100 }
             }
-            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, wait)"
+            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, push, scan, weblink, wait)"
+        }
+        return null
+    }
+
+    /** Runs [work] on a thread of its own, as the host's threads do, while the main looper goes on; waits for its end. */
+    private fun background(name: String, work: () -> Unit) {
+        val t = thread(name = name) { work() }
+        while (t.isAlive) { looper.idleFor(Duration.ofMillis(10)); t.join(10) }
+    }
+
+    /** A data message as FCM hands it to the app's messaging service: its RECEIVE intent, handled on the service's own thread. */
+    private fun push(data: Map<String, String>): String? {
+        val info = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+            .firstOrNull()?.serviceInfo ?: return "the app has no messaging service"
+        val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:${System.nanoTime()}")
+            .putExtra("from", FirebaseApp.getInstance().options.gcmSenderId)
+        data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val service = Robolectric.buildService(Class.forName(info.name).asSubclass(FirebaseMessagingService::class.java)).create()
+        background("Firebase-Messaging-Intent-Handle") { service.get().handleIntent(intent) }
+        service.destroy()
+        return null
+    }
+
+    /** The code [text] before the camera: the newest code reader's detector reads it in a frame, on the camera's thread. */
+    private fun scan(text: String): String? {
+        val detector = ShadowBarcodeDetector.detectors.lastOrNull() ?: return "no code reader is open"
+        Shadow.extract<ShadowBarcodeDetector>(detector).code = text
+        val frame = Frame.Builder().setBitmap(Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888)).build()
+        background("CameraSource frames") { detector.receiveFrame(frame) }
+        return null
+    }
+
+    /** The shown web view follows a link to [url] as when one in its page is tapped: its client may take it, else it loads it. */
+    private fun weblink(url: String): String? {
+        fun webViews(v: View): List<WebView> = if (v is WebView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        val web = roots().asReversed().firstNotNullOfOrNull { root -> webViews(root).filter { it.isShown }.maxByOrNull { it.width * it.height } }
+            ?: return "no web view is shown"
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        if (web.webViewClient?.shouldOverrideUrlLoading(web, request) != true) {
+            shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+            web.loadUrl(url)
         }
         return null
     }
@@ -249,6 +312,7 @@ open class AppDriver {
             val names = next.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
             if (next.intent.action == PackageManager.ACTION_REQUEST_PERMISSIONS && names != null && stack.isNotEmpty()) {
                 println("  asks for ${names.joinToString()}")
+                if (asked == null && !stack.last().stopped) stack.last().controller.pause() // the system's dialog comes up over it
                 asked = Triple(stack.last().activity, next.requestCode, names)
             } else start(next.intent, next.requestCode)
         }
@@ -260,6 +324,30 @@ open class AppDriver {
             Robolectric.buildService(Class.forName(s.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
         }
         stack.filter { it.activity.isFinishing }.forEach(::close)
+        focus()
+    }
+
+    private var focused: View? = null
+
+    /** The window manager gives the focus to the top window that takes it (none while the system's permission dialog is up). */
+    private fun focus() {
+        val top = roots().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+            ?.takeIf { asked == null }
+        if (top === focused) return
+        focused?.takeIf { it.isAttachedToWindow }?.let { Shadow.extract<ShadowViewRootImpl>(it.viewRootImpl).callWindowFocusChanged(false) }
+        top?.let { Shadow.extract<ShadowViewRootImpl>(it.viewRootImpl).callWindowFocusChanged(true) }
+        focused = top
+    }
+
+    private val scratch by lazy { app.resources.displayMetrics.let { Canvas(Bitmap.createBitmap(it.widthPixels, it.heightPixels, Bitmap.Config.ARGB_8888)) } }
+
+    /** Draws the windows, as each frame of a device does: what animates as it is drawn (a picture fading in) goes on. */
+    private fun frame() = roots().forEach { draw(it, scratch) }
+
+    /** Draws a window at the clock's time, as the frame of a device does (its views animate by that time). */
+    private fun draw(root: View, canvas: Canvas) {
+        ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
+        root.draw(canvas)
     }
 
     /** Runs the main looper (in steps of 100 ms of its clock) until the screen and the app's threads stay quiet for 0.8 s. */
@@ -270,6 +358,7 @@ open class AppDriver {
         while (quiet < 8) {
             looper.idleFor(Duration.ofMillis(100))
             follow()
+            frame()
             crash?.let { throw it }
             val busy = Thread.getAllStackTraces().filter { (t, s) -> busyThread.containsMatchIn(t.name) && (t.state == Thread.State.RUNNABLE || s.firstOrNull()?.methodName == "sleep") }.keys
             val now = items().joinToString("\n") { it.line }
@@ -282,9 +371,23 @@ open class AppDriver {
 
     // ---- the screen
 
+    /**
+     * The shown windows, bottom to top, as the window manager stacks them: the top activity's (those of the activities
+     * below are hidden) with its own window under its dialogs and pop-ups, then windows of no activity; else as added.
+     */
     private fun roots(): List<View> {
-        val hidden = stack.dropLast(1).map { it.activity.window.decorView }
-        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 && it !in hidden }
+        val decors = stack.map { it.activity.window.decorView }
+        fun type(v: View) = (v.layoutParams as? WindowManager.LayoutParams)?.type ?: WindowManager.LayoutParams.TYPE_APPLICATION
+        fun owner(v: View): Int {
+            if (v in decors) return decors.indexOf(v)
+            if (type(v) == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) return -1 // the window of an activity that is gone
+            var c = v.context
+            while (c is ContextWrapper) { if (c is Activity) return stack.indexOfFirst { it.activity === c }; c = c.baseContext }
+            return stack.size
+        }
+        return WindowManagerGlobal.getInstance().windowViews.filter { it.isShown && it.width > 0 }.map { it to owner(it) }.filter { it.second >= maxOf(stack.size - 1, 0) }
+            .sortedWith(compareBy({ it.second }, { type(it.first).let { t -> if (t == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) 0 else if (t < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW) 1 else 2 } }))
+            .map { it.first }
     }
 
     private fun items(): List<Item> {
@@ -299,7 +402,7 @@ open class AppDriver {
 
     private fun walk(w: Int, v: View, depth: Int, off: IntArray, list: MutableList<Item>) {
         val r = Rect()
-        if (!v.isShown || v.alpha == 0f || !v.getGlobalVisibleRect(r)) return
+        if (!v.isShown || v.alpha == 0f || !v.getGlobalVisibleRect(r) && v !is WebView) return
         r.offset(off[0], off[1])
         val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val tv = v as? TextView
@@ -307,8 +410,9 @@ open class AppDriver {
         val h = v.canScrollHorizontally(1) || v.canScrollHorizontally(-1)
         val s = v.canScrollVertically(1) || v.canScrollVertically(-1)
         var d = depth
-        if (id != null || texts.isNotEmpty() || h || s) {
-            val flags = listOfNotNull("click".takeIf { v.isClickable }, "selected".takeIf { v.isSelected }, "focused".takeIf { v.isFocused }, "disabled".takeIf { !v.isEnabled }, "scrolls".takeIf { h || s })
+        if (id != null || texts.isNotEmpty() || h || s || v is WebView) {
+            val flags = listOfNotNull("click".takeIf { v.isClickable }, "selected".takeIf { v.isSelected }, "focused".takeIf { v.isFocused }, "disabled".takeIf { !v.isEnabled }, "scrolls".takeIf { h || s },
+                (v as? WebView)?.let { "url=${it.url}" })
             list += Item(w, "  ".repeat(d) + v.javaClass.simpleName + (id?.let { " #$it" } ?: "") + texts.joinToString("") { " \"${it.replace("\n", "\\n")}\"" } +
                 flags.joinToString("") { " $it" } + " ${r.toShortString()}", texts, id, r, h, s)
             d++
@@ -361,7 +465,7 @@ open class AppDriver {
             val at = IntArray(2).also { root.getLocationOnScreen(it) }
             canvas.save()
             canvas.translate(at[0].toFloat(), at[1].toFloat())
-            root.draw(canvas)
+            draw(root, canvas)
             canvas.restore()
         }
         File(out, "$name.png").outputStream().use { shot.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -385,9 +489,9 @@ open class AppDriver {
         ShadowUiAutomation.injectInputEvent(e)
     }
 
-    private fun tap(item: Item) {
-        val x = item.rect.exactCenterX()
-        val y = item.rect.exactCenterY()
+    private fun tap(item: Item) = tap(item.rect.exactCenterX(), item.rect.exactCenterY())
+
+    private fun tap(x: Float, y: Float) {
         val t = SystemClock.uptimeMillis()
         touch(MotionEvent.ACTION_DOWN, x, y, t)
         looper.idleFor(Duration.ofMillis(50))

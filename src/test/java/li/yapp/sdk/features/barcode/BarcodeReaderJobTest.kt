@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 31: the code reader opened from the home link, up to the camera (no frames here), and what it does with a read value. */
+/** Job 31: the code reader opened from the home link, the camera's read of a code, and what the reader does with it. */
 class BarcodeReaderJobTest : AppDriver() {
     private val reader = "li.yapp.sdk.features.barcode.presentation.view.YLBarcodeReaderActivity"
 
@@ -22,18 +22,12 @@ class BarcodeReaderJobTest : AppDriver() {
         step("tap OK")
     }
 
-    /** The camera's detector hands a read value to the reader (what the frames would deliver on a device). */
-    private fun read(value: String) {
-        top.javaClass.getMethod("finishActivity", String::class.java).invoke(top, value)
-        step("wait 500")
-    }
-
     @Test
     fun scanOpensCompletion() {
         openReader()
         step("allow")
         assertTrue("Scan history" in screen()) // history=1 in the link
-        read("4901234567894")
+        step("scan 4901234567894")
         assertEquals("li.yapp.sdk.features.news.presentation.view.YLPrSearchActivity", top.javaClass.name)
         assertTrue(top.intent.extras!!.keySet().any { top.intent.extras!!.get(it).toString().endsWith("/api/tab/pr/search/1?q=4901234567894") })
     }
@@ -42,13 +36,14 @@ class BarcodeReaderJobTest : AppDriver() {
     fun cameraDeniedAndInvalidCode() {
         openReader()
         step("deny")
+        step("tap OK") // back from the permission dialog, the reader tells again there are no Play services
         assertTrue("The code reader needs camera access" in screen())
         step("tap OK")
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         step("tap Scan a code")
         step("tap OK")
-        read("ＡＢＣ１２３") // full-width: refused
+        step("scan ＡＢＣ１２３") // full-width: refused
         assertEquals("The code is not valid.", ShadowToast.getTextOfLatestToast())
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)
     }

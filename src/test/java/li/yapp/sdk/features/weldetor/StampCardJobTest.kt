@@ -22,7 +22,7 @@ class StampCardJobTest : AppDriver() {
         assertEquals("stamped slots after the card reloads", 1, views<ImageView>().count { it.id == R.id.stamp_image })
     }
 
-    /** The scan button reads a stamp link with the camera (the read value handed to the reader here): a wrong code gives no stamp. */
+    /** The scan button reads a stamp link with the camera: a wrong code gives no stamp. */
     @Test
     fun scannedWrongCodeGivesNoStamp() {
         launch()
@@ -31,8 +31,7 @@ class StampCardJobTest : AppDriver() {
         step("tap #scan_button")
         if ("Google Play services" in screen()) step("tap OK")
         step("allow")
-        top.javaClass.getMethod("finishActivity", String::class.java).invoke(top, "sampleapp://tab/stampcard/1?stamp=WRONG")
-        step("wait 500")
+        step("scan sampleapp://tab/stampcard/1?stamp=WRONG")
         assertTrue(screen(), "Unknown code" in screen())
         step("tap OK")
         assertEquals("stamped slots", 0, views<ImageView>().count { it.id == R.id.stamp_image })
