@@ -204,10 +204,19 @@ open class AppDriver {
         return null
     }
 
-    /** Runs [work] on a thread of its own, as the host's threads do, while the main looper goes on; waits for its end. */
+    /**
+     * Runs [work] on a thread of its own, as the host's threads do, while the main looper goes on; waits for its end and
+     * for the app's threads it set going (a device's screen change, a finished activity's close, takes that long).
+     */
     private fun background(name: String, work: () -> Unit) {
         val t = thread(name = name) { work() }
-        while (t.isAlive) { looper.idleFor(Duration.ofMillis(10)); t.join(10) }
+        val deadline = System.currentTimeMillis() + 10_000
+        var quiet = 0
+        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+            looper.idleFor(Duration.ofMillis(10))
+            t.join(10)
+            quiet = if (t.isAlive || busy().isNotEmpty()) 0 else quiet + 1
+        }
     }
 
     /** A data message as FCM hands it to the app's messaging service: its RECEIVE intent, handled on the service's own thread. */
@@ -360,7 +369,7 @@ open class AppDriver {
             follow()
             frame()
             crash?.let { throw it }
-            val busy = Thread.getAllStackTraces().filter { (t, s) -> busyThread.containsMatchIn(t.name) && (t.state == Thread.State.RUNNABLE || s.firstOrNull()?.methodName == "sleep") }.keys
+            val busy = busy()
             val now = items().joinToString("\n") { it.line }
             quiet = if (busy.isEmpty() && now == last) quiet + 1 else 0
             last = now
@@ -368,6 +377,9 @@ open class AppDriver {
             if (System.currentTimeMillis() > deadline) return println("  not quiet after 60 s; busy: ${busy.map { it.name }}")
         }
     }
+
+    /** The app's background threads at work. */
+    private fun busy() = Thread.getAllStackTraces().filter { (t, s) -> busyThread.containsMatchIn(t.name) && (t.state == Thread.State.RUNNABLE || s.firstOrNull()?.methodName == "sleep") }.keys
 
     // ---- the screen
 

@@ -37,6 +37,7 @@ class AtomJobTest : AppDriver() {
         step("tap Cotton cap") // a grid item opens its link: the catalog product
         assertTrue(screen(), "Washed cotton in five colours" in screen())
         step("back")
+        denyPlace() // the block page, shown again, asks again
         step("swipe up")
         step("tap See all coupons") // the button block opens the coupon tab
         assertTrue(screen(), "\"10% off your first purchase\"" in screen())

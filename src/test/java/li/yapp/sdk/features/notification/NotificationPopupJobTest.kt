@@ -1,18 +1,29 @@
 package li.yapp.sdk.features.notification
 
+import android.Manifest
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The newest notification shows as an in-app pop-up at start; its text opens the link, its close button only closes it. */
+/**
+ * The newest notification shows as an in-app pop-up at start; its text opens the link, its close button only closes it.
+ * The user allowed notifications before: the main screen is not paused under the permission dialog, whose time would
+ * let the pop-up pass (the screen hears it only while resumed).
+ */
 class NotificationPopupJobTest : AppDriver() {
     private val popup = "\"The spring collection is in all shops now.\""
 
+    private fun launchAllowed() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        launch()
+    }
+
     @Test
     fun popupOpensItsLink() {
-        launch()
-        step("allow")
+        launchAllowed()
         assertTrue(screen(), popup in screen())
         step("tap The spring collection is in all shops now.")
         assertFalse(screen(), popup in screen())
@@ -21,8 +32,7 @@ class NotificationPopupJobTest : AppDriver() {
 
     @Test
     fun closeOnlyCloses() {
-        launch()
-        step("allow")
+        launchAllowed()
         step("tap #close_button")
         assertFalse(screen(), popup in screen())
         assertTrue(screen(), "\"Welcome to Sample Shop\"" in screen())
