@@ -27,13 +27,13 @@ class GroupViewObserver(
             cell.lifecycleOwner = fragment.viewLifecycleOwner
             cell.component = component
             cell.viewModel = fragment.viewModel
+            cell.executePendingBindings()
             if (component is PointCardLayout.PointComponent) {
                 cell.text.visibility = View.GONE
                 if (component.hasText) {
                     fragment.addPointTextView(cell, component)
                 }
             }
-            cell.executePendingBindings()
             fragment.setCellImage(cell, component)
             group.addView(cell.root)
         }

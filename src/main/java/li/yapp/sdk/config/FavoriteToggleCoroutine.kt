@@ -3,6 +3,8 @@ package li.yapp.sdk.config
 import android.content.Context
 import android.widget.Toast
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import li.yapp.sdk.R
 import li.yapp.sdk.di.ApplicationEntryPoint
 import li.yapp.sdk.event.EventSingleton
@@ -34,7 +36,7 @@ internal class FavoriteToggleCoroutine(
         } catch (e: Exception) {
             e.message
             // Every failure, including a failed id lookup, ends in the same no-data toast.
-            Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
+            withContext(Dispatchers.Main) { Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show() }
         }
     }
 }

@@ -21,7 +21,7 @@ import li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell;
 import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayoutKt;
 
 /**
- * Binds a YLBioSearchBarCell: its icon, the input with its size, colours and hint, the search key
+ * Binds a YLBioSearchBarCell: its icon, the input with its text, size, colours and hint, the search key
  * and the list of past searches offered while typing.
  */
 public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
@@ -113,6 +113,7 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
         java.lang.String cellHint = null;
         int cellHintTextColor = 0;
         java.util.List<java.lang.String> cellHistories = null;
+        java.lang.String cellSearchText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (cell != null) {
@@ -124,6 +125,7 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
                     cellHint = cell.getHint();
                     cellHintTextColor = cell.getHintTextColor();
                     cellHistories = cell.getHistories();
+                    cellSearchText = cell.getSearchText();
                 }
                 if (cellCellAppearance != null) {
                     cellPadding = cellCellAppearance.getPadding();
@@ -147,6 +149,7 @@ public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
             this.icon.setVisibility(cellImageUrl == null || cellImageUrl.isEmpty() ? View.GONE : View.VISIBLE);
             ImageViewBindingAdapterKt.loadImage(this.icon, cellImageUrl);
             this.searchText.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, cellInputTextSize);
+            this.searchText.setText(cellSearchText, false);
             this.searchText.setTextColor(cellInputTextColor);
             this.searchText.setHint(cellHint);
             this.searchText.setHintTextColor(cellHintTextColor);

@@ -120,7 +120,8 @@ internal class YLBioViewModel(application: Application, private val useCase: YLB
      */
     override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String) {
         // リダイレクト処理を実施
-        callBack?.redirect(link)
+        // The search text, encoded, ends the link's href: "...?q=" becomes "...?q=spring".
+        callBack?.redirect(link.copy(href = defaultHref + Uri.encode(searchText)))
         // History is keyed by the "url" query parameter of defaultHref. A blank search or a
         // missing parameter skips both saving and the forced reload.
         val url = Uri.parse(defaultHref).getQueryParameter("url")

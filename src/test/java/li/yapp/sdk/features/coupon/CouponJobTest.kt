@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.coupon
 
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +54,19 @@ class CouponJobTest : AppDriver() {
         step("tap Free coffee") // opened again, the used coupon offers no use button
         assertTrue(screen(), "#expiration_used_label \"Used\"" in screen())
         assertFalse(screen(), "#use_button" in screen())
+    }
+
+    @Test
+    fun aCountdownCouponCountsDownOnceUsed() {
+        launch()
+        step("allow")
+        tapInHome("More to try")
+        step("tap Timed offer")
+        step("tap #use_button")
+        step("tap #confirmation_use")
+        fun rest() = Regex("#rest_time \"(\\d\\d:\\d\\d:\\d\\d)\"").find(screen())?.groupValues?.get(1) ?: error(screen())
+        val first = rest()
+        step("wait 2000")
+        assertTrue("$first, then ${rest()}", rest() < first && first <= "00:15:00")
     }
 }

@@ -1,11 +1,13 @@
 package li.yapp.sdk.features.favorite
 
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Job 38: the favourite toggle link (`/api/action/favorite?id=`) adds and removes a favourite on the server through the
@@ -37,5 +39,15 @@ class FavoriteJobTest : AppDriver() {
         assertEquals(emptyList<String>(), server.state().favorites(device))
         openFavourites()
         assertTrue(screen(), "\"No favourites yet.\"" in screen())
+    }
+
+    @Test
+    fun aToggleTheServerRefusesEndsInAMessage() {
+        launch()
+        step("allow")
+        tapInHome("More to try")
+        step("tap Mark last year's offer as a favourite") // an id the server doesn't know
+        assertEquals("No data could be loaded.", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<String>(), server.state().favorites(device))
     }
 }

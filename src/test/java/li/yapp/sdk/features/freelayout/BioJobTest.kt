@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.freelayout
 
+import androidx.databinding.DataBindingUtil
+import li.yapp.sdk.databinding.CellBioSearchBarBinding
+import li.yapp.sdk.view.YLAutoCompleteTextView
 import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -13,5 +17,27 @@ class BioJobTest : AppDriver() {
         assertTrue(screen(), "Welcome to Sample Shop" in screen())
         tapInHome("Guide")
         assertTrue(screen(), "\"Photos\"" in screen() && "Welcome to Sample Shop" !in screen())
+    }
+
+    @Test
+    fun aSearchBarTakesItsWordToTheSearchAndAReusedFieldShowsItsOwnCell() {
+        launch()
+        step("allow")
+        tapInHome("More to try")
+        step("tap Search the news")
+        step("type spring")
+        step("enter")
+        val url = top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+        assertTrue(url, url.endsWith("&q=spring"))
+        step("back")
+        step("tap Search the news")
+        step("type autumn") // typed, not searched
+        // the list binds the field's view to another search bar cell (as when it reuses the view): the field shows
+        // that cell's text, not the one typed for the last cell
+        val field = views<YLAutoCompleteTextView>().single()
+        val binding = DataBindingUtil.findBinding<CellBioSearchBarBinding>(field)!!
+        binding.cell = binding.cell!!.copy(hint = "Search the archive")
+        binding.executePendingBindings()
+        assertEquals("", field.text.toString())
     }
 }

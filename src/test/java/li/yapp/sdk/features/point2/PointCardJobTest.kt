@@ -37,7 +37,7 @@ class PointCardJobTest : AppDriver() {
         step("tap Password"); step("type abcd1234")
         step("tap #btn_next")
         step("wait 1000")
-        assertTrue(screen(), "Sample Shop member: Hana" in screen() && "\"120\"" in screen())
+        assertTrue(screen(), "Sample Shop member: Hana" in screen() && "\"120pt\"" in screen())
     }
 
     @Test
@@ -46,6 +46,7 @@ class PointCardJobTest : AppDriver() {
         launch()
         step("allow")
         tapInHome("Member card")
-        assertTrue(screen(), "Sample Shop member: Taro" in screen() && "\"120\"" in screen())
+        // the points show once, in the point container, not also as the cell's plain text
+        assertTrue(screen(), "Sample Shop member: Taro" in screen() && "\"120pt\"" in screen() && "\"120\"" !in screen())
     }
 }

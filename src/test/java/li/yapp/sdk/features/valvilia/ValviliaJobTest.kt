@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.valvilia
 
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,5 +80,24 @@ class ValviliaJobTest : AppDriver() {
         assertEquals(listOf("tote", "sneaker"), history())
         step("tap sneaker")
         assertEquals(listOf("Leather sneakers"), names())
+    }
+
+    @Test
+    fun nextPageFollowsStockTextAndTheBarsComeBackAfterADetail() {
+        launch()
+        step("allow")
+        tapInHome("More to try")
+        step("tap Outlet store") // four products a page, the shop's own sold-out text
+        assertEquals(listOf("Wool scarf", "Leather belt", "Cotton socks", "Knit gloves"), names())
+        assertTrue(screen(), "#item_stock \"Gone for now\"" in screen())
+        step("swipe up")
+        step("swipe up") // the list's end asks for page 2
+        assertEquals(listOf("Folding umbrella", "Card wallet"), names().takeLast(2))
+        step("tap Card wallet")
+        assertFalse(screen(), "#navigation_bar_layout" in screen())
+        step("back")
+        assertTrue(screen(), "#navigation_bar_layout" in screen())
+        step("tap Home")
+        assertTrue(screen(), "#navigation_bar_layout" in screen())
     }
 }

@@ -12,6 +12,7 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.doOnLayout
 import li.yapp.sdk.config.YLRouter
 import li.yapp.sdk.config.YLRouterRedirectResult
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
@@ -195,11 +196,14 @@ class YLHomeMosaicFragment : YLBaseFragment() {
 
         gestureDetector = GestureDetector(context, GestureListener())
         view.setOnTouchListener(MosaicTouchListener(this))
-        // Redraws about every 16 ms (roughly 60 fps) until the job is cancelled in onDestroyView.
-        redrawJob = scope.launch {
-            while (true) {
-                redrawImage()
-                delay(16L)
+        // Once the view is laid out (the pictures are scaled to its size), redraws about every 16 ms
+        // (roughly 60 fps) until the job is cancelled in onDestroyView.
+        view.doOnLayout {
+            redrawJob = scope.launch {
+                while (true) {
+                    redrawImage()
+                    delay(16L)
+                }
             }
         }
 

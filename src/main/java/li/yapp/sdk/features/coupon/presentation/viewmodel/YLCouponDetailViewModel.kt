@@ -248,8 +248,8 @@ class YLCouponDetailViewModel  constructor(
 
     // 使用後のカウントダウン開始
     internal fun startCountdownCoupon() {
-        // Once countdownStarted is true the text is no longer recomputed here, and only the timer
-        // below is restarted from the stored remainingSeconds.
+        // Once countdownStarted is true the remaining time is no longer taken from countdownSeconds;
+        // the text is shown from remainingSeconds, which each tick lowers by one.
         if (!countdownStarted) {
             // When countdownSeconds is zero or negative, the remaining time is derived from
             // expirationDate. With no expirationDate the end time is -1, so now >= endTime holds
@@ -267,6 +267,10 @@ class YLCouponDetailViewModel  constructor(
                 seconds = ((endTime - now) / 1000).toInt()
             }
             remainingSeconds = seconds
+            countdownStarted = true
+        }
+        val seconds = remainingSeconds
+        run {
             // Example: 93,784 seconds gives 1 day, 2 hours, 3 minutes, 4 seconds; with days above
             // zero only the day count is formatted.
             val days = seconds / 86400
@@ -297,14 +301,14 @@ class YLCouponDetailViewModel  constructor(
             countdownDisposable?.dispose()
         }
         val days = remainingSeconds / 86400
-        // Ticks are scheduled unless countdownSeconds is -1 and at least a whole day remains; in
-        // that case the days text is shown once and no timer runs. Each tick re-enters this
-        // method, which disposes the previous interval and subscribes a fresh one.
-        if (countdownSeconds != -1 || days <= 0) {
+        // Ticks are scheduled while time remains, unless countdownSeconds is -1 and at least a
+        // whole day remains; in that case the days text is shown once and no timer runs. Each
+        // tick re-enters this method, which disposes the previous interval and subscribes a fresh one.
+        if (remainingSeconds > 0 && (countdownSeconds != -1 || days <= 0)) {
             countdownDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ startCountdownCoupon() }, { })
+                .subscribe({ remainingSeconds--; startCountdownCoupon() }, { })
         }
     }
 

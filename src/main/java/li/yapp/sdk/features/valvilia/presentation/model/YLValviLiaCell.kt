@@ -14,6 +14,7 @@ data class YLValviLiaCell (
     val isNew: Boolean = false,
     val isSale: Boolean = false,
     val hasStock: Boolean = false,
+    val stockText: String = "",
     val favoriteId: String,
     val startAnim: String,
     val endAnim: String,

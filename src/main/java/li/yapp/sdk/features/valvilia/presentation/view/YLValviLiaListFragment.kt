@@ -32,6 +32,7 @@ import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.core.presentation.extension.makeRequestErrorSnackbar
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
 import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.core.presentation.view.YLMainActivity
 import li.yapp.sdk.core.presentation.view.customview.setOnClickAnimationListener
 import li.yapp.sdk.core.presentation.view.launchFullScreenFragmentActivity
 import li.yapp.sdk.databinding.CellValviLiaListGridBinding
@@ -162,6 +163,13 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(),
 
         controlViewEnable(false)
         viewModel.reloadData()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The detail pushed over this list hides the navigation bar and, with a back stack, leaves
+        // it to the list to show it again.
+        (activity as? YLMainActivity)?.setNavigationBarVisibility(View.VISIBLE)
     }
 
     override fun onPause() {
@@ -386,6 +394,7 @@ class YLValviLiaListFragment : Hilt_YLValviLiaListFragment(),
             }
             with(cellAppearance.noStockBadge) {
                 text.attachAppearance(binding.itemStock)
+                binding.itemStock.text = cell.stockText
                 binding.itemStock.isVisible = !cell.hasStock && !hidden
             }
 

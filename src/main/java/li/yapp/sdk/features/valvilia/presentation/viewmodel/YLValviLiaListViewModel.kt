@@ -215,9 +215,9 @@ class YLValviLiaListViewModel @AssistedInject constructor(
             val result = listUseCase.addSearchGoodsList(cartBaseUrl, tabBarId, paramAsString, cellCallback)
             if (result.isSuccess) {
                 result.getOrThrow().also {
-                    // New page cells are placed before the cells already shown, with favorite
+                    // New page cells are placed after the cells already shown, with favorite
                     // flags taken from the current favoriteIds set.
-                    _productListCells.postValue(mergeFavoriteToProductListCells(it, favoriteIds) + productListCells.value.orEmpty())
+                    _productListCells.postValue(productListCells.value.orEmpty() + mergeFavoriteToProductListCells(it, favoriteIds))
                 }
                 // loading is reset only on success, so after a failed page load addProductList
                 // returns early until loadProductList or reloadData runs again.
