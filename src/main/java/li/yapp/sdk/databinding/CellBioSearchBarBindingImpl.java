@@ -21,8 +21,8 @@ import li.yapp.sdk.features.freelayout.data.YLBioSearchBarCell;
 import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayoutKt;
 
 /**
- * Binds a YLBioSearchBarCell: its icon, the input with its text, size, colours and hint, the search key
- * and the list of past searches offered while typing.
+ * Binds a YLBioSearchBarCell: its icon, the input with its text, size, colours and hint, the search
+ * key and the list of past searches offered while typing.
  */
 public class CellBioSearchBarBindingImpl extends CellBioSearchBarBinding  {
 
