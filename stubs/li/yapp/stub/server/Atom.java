@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): block pages ("atom"). content/tab/atom/<id>.json holds the page the
+// Stand-in for the app's API server: block pages ("atom"). content/tab/atom/<id>.json holds the page the
 // operator laid out ("layout"), the look of each of its parts ("properties", by id) and the records of the blocks that
 // load data ("records", by block id). GET /api/tab/atom/<id>, GET /api/v1/atom/property/<id>, POST /api/v1/atom/data
 // {page_id, block_id, latitude?, longitude?} (records nearest first when a place is sent). Not a library stand-in.

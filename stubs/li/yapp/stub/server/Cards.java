@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): the point card (POST /api/tab/pointcard2/<id> {"member": token}) and
+// Stand-in for the app's API server: the point card (POST /api/tab/pointcard2/<id> {"member": token}) and
 // member sign-out (POST /api/member/logout). A member signs in with the sign-in form (Forms), which sets the token
 // cookie "<activation code>.member" the card sends back. Not a library stand-in; see StubServer.
 package li.yapp.stub.server;

@@ -1,5 +1,5 @@
-// Stand-in for the app's API server (issue 15): reads the operator's content files (content/) and builds the
-// app's feed JSON from them. Not a library stand-in; see StubServer and /work/notes/server.md for the layout.
+// Stand-in for the app's API server: reads the operator's content files (content/) and builds the
+// app's feed JSON from them. Not a library stand-in; see StubServer, and content/README.md for the files.
 package li.yapp.stub.server;
 
 import com.google.gson.JsonArray;
@@ -48,6 +48,15 @@ final class Content {
     String text(String name, String base) {
         try {
             return Files.readString(dir.resolve(name), StandardCharsets.UTF_8).replace("${base}", base);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A file of content as it is (pictures, videos). */
+    byte[] bytes(String name) {
+        try {
+            return Files.readAllBytes(dir.resolve(name));
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

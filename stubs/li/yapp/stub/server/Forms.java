@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): forms (form2). GET /api/tab/form2/<id> builds the form layout from
+// Stand-in for the app's API server: forms (form2). GET /api/tab/form2/<id> builds the form layout from
 // the operator's form content/form2/<id>.json (pages of fields) and its look content/form2/theme.json; POST checks the
 // input against the same fields (required, formats, lengths, choices, dates) and answers the errors per key, or
 // success with success_uri (a sign-in form also signs the member in). GET /api/tab/form2/address?zip_code= looks the

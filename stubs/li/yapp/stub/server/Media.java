@@ -1,6 +1,7 @@
-// Stand-in for the app's API server (issue 15): the files its content names. Pictures (icons, photos, banners) are
+// Stand-in for the app's API server: the files its content names. Pictures (icons, photos, banners) are
 // plain placeholders, one solid colour each (taken from the name, so different pictures look different); a sound is a
-// second of silence; other files (a PDF) come from content/media/. Not a library stand-in; see StubServer.
+// second of silence; other files (a PDF, a video, an HLS playlist and its segments) come from content/media/.
+// Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
 
 import java.io.ByteArrayOutputStream;
@@ -19,13 +20,16 @@ final class Media {
         return new Answer(200, "image/png", png(path.replaceAll("-selected(\\.png)$", "$1")));
     }
 
-    /** GET /media/<name>: content/media/<name>, or a second of silence for a missing ".wav". */
+    /** GET /media/<name>: content/media/<name> (its bytes, with its type), or a second of silence for a missing ".wav". */
     static Answer file(Content content, String path, String base) {
         String name = path.substring(1);
         if (!name.matches("media/[A-Za-z0-9_-]+\\.[a-z0-9]+")) return Answer.error(404, "no file " + name);
         if (content.exists(name)) {
-            String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".html") ? "text/html" : "application/octet-stream";
-            return Answer.text(200, type, content.text(name, base));
+            // pages and playlists are text with ${base}; every other file goes out as it is, with the type of its ending
+            if (name.endsWith(".html")) return Answer.text(200, "text/html", content.text(name, base));
+            if (name.endsWith(".m3u8")) return Answer.text(200, Content.mimeOf(name), content.text(name, base));
+            String type = name.endsWith(".ts") ? "video/mp2t" : Content.mimeOf(name);
+            return new Answer(200, type.equals("text/html") ? "application/octet-stream" : type, content.bytes(name));
         }
         if (name.endsWith(".wav")) return new Answer(200, "audio/wav", silence());
         return Answer.error(404, "no file " + name);

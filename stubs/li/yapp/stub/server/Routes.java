@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): the table of what the app calls (model/api/YLService.kt,
+// Stand-in for the app's API server: the table of what the app calls (model/api/YLService.kt,
 // YLAnalyticsService.kt, the raw requests of core/rx/request and the links YLRouter follows) and the answer to each.
 // Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
@@ -36,6 +36,7 @@ final class Routes {
     Answer answer(StubRequest r) {
         String host = String.valueOf(r.header("Host"));
         String p = r.path;
+        state.recordRequest(r.method + " " + p);
         if (host.startsWith("analytics")) return analytics(r);
         if (p.startsWith("/static/") || p.startsWith("/asset/")) return Media.image(p);
         if (p.startsWith("/media/")) return Media.file(content, p, r.base());

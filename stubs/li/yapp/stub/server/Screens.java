@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): the tab bar and the screens the router shows (GET /api/tab/<kind>/<id>,
+// Stand-in for the app's API server: the tab bar and the screens the router shows (GET /api/tab/<kind>/<id>,
 // "?id=" for a detail), built from content/tabbar.json and content/tab/<kind>/<id>.json and from what this device
 // changed (used coupons, favourites, check-ins, stamps). Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
@@ -193,13 +193,26 @@ final class Screens {
 
     // ---- coupons --------------------------------------------------------------------------------------------------
 
-    /** The coupon's categories with this device's use of it ("coupon?used", "coupon?used-date"). */
+    /**
+     * The coupon's categories with this device's use of it ("coupon?used", "coupon?used-date"); a countdown coupon
+     * ("coupon?countdown" 1, "coupon?countdown-limitation-sec") runs from its use for that long ("coupon?in-countdown",
+     * "coupon?countdown-remaining-sec", "coupon?action-use-time") and reads as used when it has run out.
+     */
     private JsonObject couponStyle(StubRequest r, JsonObject entry) {
         JsonObject style = Content.obj(entry, "style").deepCopy();
         Long used = state.couponUsed(r.device(), Content.str(entry, "id"));
-        style.addProperty("coupon?used", used == null ? "0" : "1");
+        long now = System.currentTimeMillis();
+        boolean running = false;
+        if (used != null && "1".equals(Content.str(style, "coupon?countdown")) && style.has("coupon?countdown-limitation-sec")) {
+            long left = used / 1000 + style.get("coupon?countdown-limitation-sec").getAsLong() - now / 1000;
+            running = left > 0;
+            style.addProperty("coupon?in-countdown", running ? "1" : "0");
+            style.addProperty("coupon?countdown-remaining-sec", String.valueOf(Math.max(left, 0)));
+            style.addProperty("coupon?action-use-time", Content.date(used));
+        }
+        style.addProperty("coupon?used", used == null || running ? "0" : "1");
         if (used != null) style.addProperty("coupon?used-date", Content.date(used));
-        style.addProperty("coupon?now-time", Content.date(System.currentTimeMillis()));
+        style.addProperty("coupon?now-time", Content.date(now));
         return style;
     }
 
@@ -277,7 +290,10 @@ final class Screens {
         return Content.feed(copy, name, updated(name), r.base());
     }
 
-    /** The detail feed is the shop: title, subtitle (summary), description, links (photos, place, phone, web), its rows. */
+    /**
+     * The detail feed is the shop: title, subtitle (summary), description, links (itself first: the app asks its first
+     * link again for the detail; then photos, place), its rows (details, then phone and web, each a row with its link).
+     */
     private JsonObject shopDetail(StubRequest r, JsonObject c, JsonObject shop, String name) {
         JsonObject d = new JsonObject();
         d.addProperty("title", Content.str(shop, "title"));
@@ -285,17 +301,27 @@ final class Screens {
         d.addProperty("description", Content.str(shop, "description"));
         for (String key : List.of("icon", "analytics", "options")) if (c.has(key)) d.add(key, c.get(key));
         JsonArray links = new JsonArray();
+        links.add(r.base() + "/api/" + name + "?id=" + Content.str(shop, "id"));
         for (JsonElement img : Content.arr(shop, "images")) links.add(img);
         JsonObject place = new JsonObject();
         place.addProperty("href", geo(shop));
         place.addProperty("title", Content.str(Content.obj(Content.obj(shop, "style"), "shop?prefecture"), "label")
             + Content.str(shop, "summary"));
         links.add(place);
-        if (shop.has("tel")) links.add("tel:" + Content.str(shop, "tel"));
-        if (shop.has("web")) links.add(Content.str(shop, "web"));
         d.add("links", links);
-        d.add("entries", Content.arr(shop, "details"));
+        JsonArray rows = Content.arr(shop, "details").deepCopy();
+        if (shop.has("tel")) rows.add(shopRow("Phone", Content.str(shop, "tel"), "tel:" + Content.str(shop, "tel")));
+        if (shop.has("web")) rows.add(shopRow("Website", Content.str(shop, "web"), Content.str(shop, "web")));
+        d.add("entries", rows);
         return Content.feed(d, Content.str(shop, "id"), updated(name), r.base());
+    }
+
+    private static JsonObject shopRow(String title, String summary, String link) {
+        JsonObject row = new JsonObject();
+        row.addProperty("title", title);
+        row.addProperty("summary", summary);
+        row.addProperty("link", link);
+        return row;
     }
 
     /**
@@ -385,7 +411,10 @@ final class Screens {
         return found != null && ((String) found[0]).startsWith("tab/coupon/");
     }
 
-    /** GET /api/tab/favorite/<id>: the contents this device made favourites, each leading to its screen. */
+    /**
+     * GET /api/tab/favorite/<id>: the contents this device made favourites, each leading to its screen and with the
+     * look (categories) of content/tab/favorite/<id>.json "entry_style".
+     */
     private Answer favorites(StubRequest r, String name) {
         String base = r.base();
         JsonObject c = content.json(name, base);
@@ -402,9 +431,11 @@ final class Screens {
             if (src.has("image") && src.get("image").isJsonPrimitive()) e.add("image", src.get("image"));
             e.addProperty("link", src.has("link") && src.get("link").isJsonPrimitive() ? Content.str(src, "link")
                 : base + "/api/" + found[0] + "?id=" + id);
+            e.add("style", Content.obj(c, "entry_style"));
             entries.add(e);
         }
         JsonObject copy = c.deepCopy();
+        copy.remove("entry_style");
         copy.add("entries", entries);
         return Answer.json(Content.feed(copy, name, state.changed(), base));
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): one request as the handlers read it, and the answer they give.
+// Stand-in for the app's API server: one request as the handlers read it, and the answer they give.
 // Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
 

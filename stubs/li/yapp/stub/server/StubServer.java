@@ -1,9 +1,9 @@
-// Stand-in for the app's API server (issue 15; the vendor's server can't be had here). Not a library stand-in:
+// Stand-in for the app's API server (the vendor's server can't be had here). Not a library stand-in:
 // a small working server on the JDK's com.sun.net.httpserver that serves the app's API as the app calls it, from the
 // operator's content files in content/ beside this class, and does the real work of the calls that change things
 // (kept in memory while it runs). It listens on the loopback over HTTP (port 80) and HTTPS (port 443, with a
 // certificate made at run time by the JDK's keytool); the run resolves the app's host names to the loopback with
-// the hosts file beside this class (-Djdk.net.hosts.file=...). How to start it: /work/notes/server.md.
+// the hosts file beside this class (-Djdk.net.hosts.file=...). How to start it: main() below and the README.
 package li.yapp.stub.server;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -1,5 +1,6 @@
-// Stand-in for the app's API server (issue 15): what the calls that change things have changed, kept in memory
-// while the server runs (favourites, used coupons, members, check-ins, form input, sign-ins, analytics).
+// Stand-in for the app's API server: what the calls that change things have changed, kept in memory
+// while the server runs (favourites, used coupons, members, check-ins, form input, sign-ins, analytics), and the
+// requests it answered.
 // Not a library stand-in; see StubServer. Tests read it through StubServer.state().
 package li.yapp.stub.server;
 
@@ -45,6 +46,7 @@ public final class StubState {
     private final List<JsonObject> formInputs = Collections.synchronizedList(new ArrayList<>());
     private final List<JsonObject> analytics = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, AtomicInteger> analyticsCounts = new ConcurrentHashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final AtomicInteger signIns = new AtomicInteger();
     private volatile long changed = System.currentTimeMillis();
 
@@ -201,6 +203,19 @@ public final class StubState {
     public List<JsonObject> formInputs() {
         synchronized (formInputs) {
             return new ArrayList<>(formInputs);
+        }
+    }
+
+    // requests
+
+    void recordRequest(String request) {
+        requests.add(request);
+    }
+
+    /** Every request the server answered, in order: "GET /media/video.mp4". */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
         }
     }
 

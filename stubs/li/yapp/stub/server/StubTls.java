@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): the TLS certificate of its HTTPS port, made at run time with the
+// Stand-in for the app's API server: the TLS certificate of its HTTPS port, made at run time with the
 // JDK's keytool (a key store for the server, a trust store holding only that certificate for the JVM that calls it).
 // Not a library stand-in; see StubServer.
 package li.yapp.stub.server;

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (issue 15): the EC product search ("valvilia", /api/v1.1/tab/valvilia/<tab>/...).
+// Stand-in for the app's API server: the EC product search ("valvilia", /api/v1.1/tab/valvilia/<tab>/...).
 // content/valvilia/<tab>.json holds the operator's catalogue ("products"), its search choices ("queryparams") and its
 // look ("appearance": per view a tree [component, {property: value}, [children]], "header" the colours of its bar);
 // the product list is filtered, sorted and paged from the request. Not a library stand-in.

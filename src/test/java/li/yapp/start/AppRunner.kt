@@ -23,9 +23,13 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             val c = loader.loadClass(name)
             fields.forEach { c.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
+        // the API client and its cookie jar (the last Application's CookieManager) are the app's singletons too
+        (loader.loadClass("li.yapp.sdk.model.api.YLRetrofitModule").getDeclaredField("retrofits").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
     private val processWide = listOf("config.YLDefaultManager", "config.YLActivationCodeManager", "model.YLActivationCenter",
-        "support.YLRakutenPointCard", "support.YLRepro", "support.YLAppsFlyer").map { "li.yapp.sdk.$it" to listOf("instance") }
+        "support.YLRakutenPointCard", "support.YLRepro", "support.YLAppsFlyer").map { "li.yapp.sdk.$it" to listOf("instance") } +
+        ("li.yapp.sdk.model.api.YLRetrofitModule" to listOf("okHttpClient", "service", "analyticsService"))
 }

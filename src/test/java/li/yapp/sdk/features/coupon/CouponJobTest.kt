@@ -10,7 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 14 and 15: the coupon list (cards, favourite heart) and a coupon's detail with its one-time use. */
+/**
+ * Jobs 14 and 15: the coupon list (cards, favourite heart) and a coupon's detail with its one-time use; a countdown coupon
+ * runs for its time after use.
+ */
 class CouponJobTest : AppDriver() {
     /** The device the stand-in server keeps this app's state under (its X-UDID; "-" when the device has none). */
     private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
@@ -53,5 +56,19 @@ class CouponJobTest : AppDriver() {
         step("tap Free coffee") // opened again, the used coupon offers no use button
         assertTrue(screen(), "#expiration_used_label \"Used\"" in screen())
         assertFalse(screen(), "#use_button" in screen())
+    }
+
+    @Test
+    fun aUsedCountdownCouponShowsItsTimeLeft() {
+        openCoupons()
+        repeat(2) { if ("\"Free refill for 10 minutes\"" !in screen()) step("swipe up") }
+        step("tap Free refill for 10 minutes")
+        step("tap #use_button")
+        step("tap #confirmation_use")
+        assertNotNull(server.state().couponUsed(device, "coupon-1:refill"))
+        step("back")
+        step("tap Free refill for 10 minutes") // opened again, the server reports its countdown running
+        assertTrue(screen(), Regex("#rest_time \"00:[01]\\d:\\d\\d\"") in screen())
+        assertFalse(screen(), "#expiration_used_label" in screen())
     }
 }

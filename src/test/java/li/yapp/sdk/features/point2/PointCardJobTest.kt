@@ -8,22 +8,25 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
  * Job 35: the point card (v2) asks a visitor to sign in (its sign-in page over the card), then shows the member's card;
- * a member already signed in (the member cookie the sign-in answer sets) sees the card at once.
+ * a member already signed in (the member cookie the sign-in answer sets) sees the card at once, and signs out from it.
  */
 class PointCardJobTest : AppDriver() {
-    /** Signs a member in at the server as the sign-in form does and keeps the cookie its answer names. */
-    private fun signIn() {
-        val body = """{"params":[{"key":"email","value":"taro@example.com"},{"key":"nickname","value":"Taro"},{"key":"password","value":"abcd1234"}]}"""
-        val answer = OkHttpClient().newCall(Request.Builder().url("http://api.vendor-main.example/api/tab/form2/2")
-            .header("User-Agent", "SampleApp/SAMPLE01.20240101 (Linux; Android 15; test)")
-            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://api.vendor-main.example$path")
+        .header("User-Agent", "SampleApp/SAMPLE01.20240101 (Linux; Android 15; test)")
+        .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+
+    /** Signs a member in at the server as the sign-in form does and keeps the cookie its answer names; returns the token. */
+    private fun signIn(): String {
+        val answer = post("/api/tab/form2/2", """{"params":[{"key":"email","value":"taro@example.com"},{"key":"nickname","value":"Taro"},{"key":"password","value":"abcd1234"}]}""")
         val cookie = answer.getAsJsonArray("cookies")[0].asJsonObject
         CookieManager.getInstance().setCookie(cookie.get("uri").asString, cookie.get("value").asString)
+        return answer.get("token").asString
     }
 
     @Test
@@ -41,11 +44,14 @@ class PointCardJobTest : AppDriver() {
     }
 
     @Test
-    fun memberSeesTheCard() {
-        signIn()
+    fun memberSeesTheCardAndSignsOut() {
+        val token = signIn()
         launch()
         step("allow")
         tapInHome("Member card")
         assertTrue(screen(), "Sample Shop member: Taro" in screen() && "\"120\"" in screen())
+        step("tap Sign out")
+        assertTrue(screen(), "Sign in to your member card" in screen())
+        assertFalse(post("/api/tab/pointcard2/1", """{"member":"$token"}""").get("authentication").asBoolean) // the server dropped the token
     }
 }

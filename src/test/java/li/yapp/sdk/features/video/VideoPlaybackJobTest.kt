@@ -10,13 +10,14 @@ import li.yapp.sdk.features.openFrom
 import li.yapp.sdk.features.video.presentation.view.YLVideoActivity
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 29: an MP4 video opens the app's player on its link (the stand-in server has no video file: the player reports the
- * source error to the user); a YouTube video is handed to the YouTube app.
+ * Job 29: an MP4 video opens the app's player on its link and the player reads the file; an HLS video's player reads its
+ * playlists, then its segments in order; a YouTube video is handed to the YouTube app.
  */
 class VideoPlaybackJobTest : AppDriver() {
     @Test
@@ -30,7 +31,15 @@ class VideoPlaybackJobTest : AppDriver() {
         assertEquals("http://api.vendor-main.example/media/video-fold.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         step("wait 3000")
-        assertEquals("The video could not be played.", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.state().requests().toString(), "GET /media/video-fold.mp4" in server.state().requests())
+        assertNull(ShadowToast.getTextOfLatestToast()) // no "could not be played"
+        step("back")
+        repeat(3) { if ("\"Caring for leather\"" !in screen()) step("swipe up") }
+        step("tap \"Caring for leather\"")
+        step("wait 3000")
+        val media = server.state().requests().filter { it.startsWith("GET /media/video-care") }.distinct()
+        assertEquals(listOf("video-care.m3u8", "video-care-240.m3u8", "video-care-0.ts", "video-care-1.ts").map { "GET /media/$it" }, media)
+        assertNull(ShadowToast.getTextOfLatestToast())
         step("back")
         repeat(3) { if ("\"Styling the tote (YouTube)\"" !in screen()) step("swipe up") }
         step("tap \"Styling the tote (YouTube)\"")
