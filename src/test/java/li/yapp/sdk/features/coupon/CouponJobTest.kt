@@ -1,7 +1,6 @@
 package li.yapp.sdk.features.coupon
 
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -11,7 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 14 and 15: the coupon list (cards, favourite heart) and a coupon's detail with its one-time use. */
+/**
+ * Jobs 14 and 15: the coupon list (cards, favourite heart) and a coupon's detail with its one-time use; a countdown coupon
+ * runs for its time after use.
+ */
 class CouponJobTest : AppDriver() {
     /** The device the stand-in server keeps this app's state under (its X-UDID; "-" when the device has none). */
     private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
@@ -57,16 +59,20 @@ class CouponJobTest : AppDriver() {
     }
 
     @Test
-    fun aCountdownCouponCountsDownOnceUsed() {
-        launch()
-        step("allow")
-        tapInHome("More to try")
-        step("tap Timed offer")
+    fun aUsedCountdownCouponCountsDownAndStaysRunning() {
+        openCoupons()
+        repeat(2) { if ("\"Free refill for 10 minutes\"" !in screen()) step("swipe up") }
+        step("tap Free refill for 10 minutes")
         step("tap #use_button")
         step("tap #confirmation_use")
+        assertNotNull(server.state().couponUsed(device, "coupon-1:refill"))
         fun rest() = Regex("#rest_time \"(\\d\\d:\\d\\d:\\d\\d)\"").find(screen())?.groupValues?.get(1) ?: error(screen())
         val first = rest()
         step("wait 2000")
-        assertTrue("$first, then ${rest()}", rest() < first && first <= "00:15:00")
+        assertTrue("$first, then ${rest()}", rest() < first && first <= "00:10:00")
+        step("back")
+        step("tap Free refill for 10 minutes") // opened again, the server reports its countdown running
+        assertTrue(screen(), Regex("#rest_time \"00:0\\d:\\d\\d\"") in screen())
+        assertFalse(screen(), "#expiration_used_label" in screen())
     }
 }
