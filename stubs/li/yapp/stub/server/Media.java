@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (issue 15): the files its content names. Pictures (icons, photos, banners) are
 // plain placeholders, one solid colour each (taken from the name, so different pictures look different); a sound is a
-// second of silence; other files (a PDF) come from content/media/. Not a library stand-in; see StubServer.
+// half a minute of silence; other files (a PDF) come from content/media/. Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
 
 import java.io.ByteArrayOutputStream;
@@ -19,7 +19,7 @@ final class Media {
         return new Answer(200, "image/png", png(path.replaceAll("-selected(\\.png)$", "$1")));
     }
 
-    /** GET /media/<name>: content/media/<name>, or a second of silence for a missing ".wav". */
+    /** GET /media/<name>: content/media/<name>, or half a minute of silence for a missing ".wav". */
     static Answer file(Content content, String path, String base) {
         String name = path.substring(1);
         if (!name.matches("media/[A-Za-z0-9_-]+\\.[a-z0-9]+")) return Answer.error(404, "no file " + name);
@@ -74,9 +74,9 @@ final class Media {
         out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    /** One second of 8 kHz 8-bit mono silence as a WAV file. */
+    /** Half a minute of 8 kHz 8-bit mono silence as a WAV file (long enough to watch a player play it). */
     static byte[] silence() {
-        int n = 8000;
+        int n = 8000 * 30;
         ByteBuffer b = ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + n).put("WAVE".getBytes(StandardCharsets.US_ASCII));
         b.put("fmt ".getBytes(StandardCharsets.US_ASCII)).putInt(16).putShort((short) 1).putShort((short) 1)

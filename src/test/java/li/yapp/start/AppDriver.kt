@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Service
-import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -13,12 +11,23 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.media.MediaCodecInfo
+import android.media.MediaCodecInfo.CodecProfileLevel
+import android.media.MediaFormat
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -48,9 +57,16 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 
 /**
  * Runs the app as a device does, under Robolectric, against the API stand-in server (the start and the job tests
@@ -108,6 +124,7 @@ open class AppDriver {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("the app crashed in thread ${t.name}"); e.printStackTrace(); crash = crash ?: e }
+        device()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull() ?: error("the manifest names no launcher activity")
         launcher.setPackage(null).setClassName(info.activityInfo.packageName, info.activityInfo.name)
@@ -135,6 +152,7 @@ open class AppDriver {
         handler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
         // the app's process ends with the test: its activities close, so none of them hears a later test's broadcasts
         while (stack.isNotEmpty()) { val e = stack.last(); runCatching { close(e, reveal = false) }; stack.remove(e) }
+        HostServices.end()
     }
 
     /** Performs one step; returns null when done, else why it could not. */
@@ -254,11 +272,13 @@ open class AppDriver {
         }
         while (true) {
             val intent = sa.nextStartedService ?: break
-            val s = intent.component ?: app.packageManager.resolveService(intent, 0)?.serviceInfo?.let { ComponentName(it.packageName, it.name) }
-            if (s?.packageName != app.packageName) continue
+            val s = HostServices.component(intent) ?: continue
             println("  start service ${s.className}")
-            Robolectric.buildService(Class.forName(s.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
+            HostServices.start(s, intent)
         }
+        while (true) HostServices.stop(HostServices.component(sa.nextStoppedService ?: break))
+        HostServices.stopSelves()
+        textures()
         stack.filter { it.activity.isFinishing }.forEach(::close)
     }
 
@@ -278,6 +298,51 @@ open class AppDriver {
             if (busy.isNotEmpty()) Thread.sleep(20)
             if (System.currentTimeMillis() > deadline) return println("  not quiet after 60 s; busy: ${busy.map { it.name }}")
         }
+    }
+
+    // ---- the device: what a phone gives the app where Robolectric gives less
+
+    /**
+     * The app runs in its default process on a working Wi-Fi network (WorkManager checks both before it runs work); the
+     * phone has a back camera, and decoders for the video and audio the content names (H.264, AAC, MP3; a decoder hands
+     * its input on as its output, Robolectric's codecs decode nothing).
+     */
+    private fun device() {
+        app.applicationInfo.processName = app.packageName
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED).forEach { shadowOf(wifi).addCapability(it) }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, wifi)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(back).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+        shadowOf(back).set(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES, intArrayOf(CameraCharacteristics.CONTROL_AF_MODE_CONTINUOUS_PICTURE))
+        val blob = 0x21 // JPEG, as the camera HAL names it
+        shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+            .addOutputSize(blob, Size(1920, 1080)).addOutputSize(Size(1920, 1080)).addOutputSize(Size(1280, 720)).build())
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        val avc = intArrayOf(CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileMain, CodecProfileLevel.AVCProfileHigh)
+        mapOf("video/avc" to avc.map { CodecProfileLevel().apply { profile = it; level = CodecProfileLevel.AVCLevel52 } },
+            "audio/mp4a-latm" to listOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AACObjectLC }), "audio/mpeg" to emptyList()).forEach { (mime, levels) ->
+            val format = MediaFormat().apply { setString(MediaFormat.KEY_MIME, mime); setInteger(MediaFormat.KEY_MAX_WIDTH, 1920); setInteger(MediaFormat.KEY_MAX_HEIGHT, 1080) }
+            val caps = MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(format).setProfileLevels(levels.toTypedArray())
+            if (mime.startsWith("video/")) caps.setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible))
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("host.decoder.$mime").setCapabilities(caps.build()).build())
+            ShadowMediaCodec.addDecoder("host.decoder.$mime", ShadowMediaCodec.CodecConfig(100_000, 100_000) { input, output -> output.put(input) })
+        }
+    }
+
+    /** Gives each shown TextureView its surface, as the device's renderer does when it first draws one (Robolectric's has none). */
+    private fun textures(v: View? = null) {
+        if (v == null) return roots().forEach(::textures)
+        if (v is TextureView && v.isShown && v.width > 0 && v.surfaceTexture == null) {
+            val texture = SurfaceTexture(false)
+            v.setSurfaceTexture(texture)
+            v.surfaceTextureListener?.onSurfaceTextureAvailable(texture, v.width, v.height)
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) textures(v.getChildAt(i))
     }
 
     // ---- the screen

@@ -1,0 +1,42 @@
+package li.yapp.sdk.features.music
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.widget.ImageView
+import android.widget.TextView
+import li.yapp.sdk.R
+import li.yapp.sdk.features.barcode.openFromHome
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job 27: the home's music line slides the player up with the album; Play plays its first track through the app's
+ * music service (bound, then started), whose media notification names it; the full player's time runs until Pause.
+ */
+class MusicJobTest : AppDriver() {
+    private fun time() = top.findViewById<TextView>(R.id.player_play_time_text).text.toString()
+    private fun playing() = shadowOf(top.findViewById<ImageView>(R.id.player_play_button).drawable).createdFromResId == R.drawable.ico_stop
+
+    @Test
+    fun playsAndPausesTheAlbum() {
+        openFromHome("Music")
+        step("allow")
+        step("tap #player_bar_play_button")
+        step("tap #player_bar_tap_container")
+        val start = time()
+        step("wait 2000")
+        assertNotEquals(start, time())
+        assertTrue(playing())
+        val nm = top.getSystemService(NotificationManager::class.java)
+        assertEquals("Morning in the shop", nm.activeNotifications.single().notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        step("tap #player_play_button")
+        val paused = time()
+        step("wait 2000")
+        assertEquals(paused, time())
+        assertTrue(!playing())
+    }
+}
