@@ -3,11 +3,11 @@ package li.yapp.sdk
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.firebase.messaging.FirebaseMessaging
 import dagger.hilt.android.EntryPointAccessors
+import java.lang.reflect.Modifier
 import kotlinx.coroutines.sync.Mutex
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.analytics.YappliDataHubProxy
 import li.yapp.sdk.di.ApplicationEntryPoint
-import sun.misc.Unsafe
 
 /**
  * Each app run of a test starts, like on a device, in a fresh process: the process-wide objects that earlier app runs of
@@ -17,10 +17,10 @@ import sun.misc.Unsafe
  */
 internal fun freshProcess() {
     val entryPoint = EntryPointAccessors.fromApplication(BaseApplication.getApplication()!!, ApplicationEntryPoint::class.java)
-    val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-    mapOf("dataHubProxy" to entryPoint.yappliDataHubProxy(), "firebaseAnalyticsProxy" to entryPoint.firebaseAnalyticsProxy()).forEach { (name, proxy) ->
-        val field = AnalyticsManager::class.java.getDeclaredField(name) // static final: the object's init ran once per process
-        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), proxy)
+    // the object's init ran once in this JVM and its fields are static final (compiled code may keep their first values):
+    // its proxies take over the state of this app's, field by field
+    listOf(AnalyticsManager.dataHubProxy!! to entryPoint.yappliDataHubProxy(), AnalyticsManager.firebaseAnalyticsProxy!! to entryPoint.firebaseAnalyticsProxy()).forEach { (kept, fresh) ->
+        fresh.javaClass.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.forEach { it.isAccessible = true; it.set(kept, it.get(fresh)) }
     }
     LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     (YappliDataHubProxy::class.java.getDeclaredField("mutex").apply { isAccessible = true }.get(null) as Mutex).let { if (it.isLocked) it.unlock() }

@@ -10,7 +10,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host: like a device, it installs the content providers the manifest
  * declares (FileProvider, androidx.startup, Firebase's init provider) before Application.onCreate, and each
  * test's Application starts as in a fresh process: the process-wide instances that hold the last Application (the
- * app's singletons, WorkManager's instance, the shared view-model factory) are cleared.
+ * app's singletons, WorkManager's instance, the shared view-model factory) are cleared; the last one is not terminated.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -25,6 +25,9 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    /** The app's process just ends after the test, as on a device, which never calls Application.onTerminate (Robolectric's does). */
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {}
 
     private val processWide = listOf("config.YLDefaultManager", "config.YLActivationCodeManager", "model.YLActivationCenter",
         "support.YLRakutenPointCard", "support.YLRepro", "support.YLAppsFlyer").map { "li.yapp.sdk.$it" to listOf("instance") }

@@ -27,6 +27,7 @@ class AppStart : AppDriver() {
             System.err.println(e.message); throw e
         } finally {
             println("screenshots and screen texts: $out")
+            println("analytics posts the stand-in server recorded: ${server.state().analyticsCounts()}")
         }
     }
 }

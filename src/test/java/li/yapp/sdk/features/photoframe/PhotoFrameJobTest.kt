@@ -7,8 +7,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * Job 26: the photo frame opens the camera screen and asks for the camera. Robolectric gives no preview surface or camera
- * frames, so the preview session never starts: the frame list stays hidden and the shutter (no frame chosen) takes nothing.
+ * Job 26: the photo frame opens the camera screen and asks for the camera; with it, the back camera's preview session
+ * opens and the frame list shows. The shutter, with a frame chosen, asks the camera to lock its focus: the host's camera
+ * gives no capture results or images, so no picture is taken and the camera screen stays.
  */
 class PhotoFrameJobTest : AppDriver() {
     @Test
@@ -18,7 +19,8 @@ class PhotoFrameJobTest : AppDriver() {
         step("allow")
         val s = screen()
         assertTrue(s, "#camera_preview" in s && "#take_picture_button \"Take picture\"" in s)
-        assertTrue(s, "#frame_list" !in s)
+        assertTrue(s, "#frame_list" in s)
+        step("tap Spring")
         step("tap \"Take picture\"")
         assertTrue(top is YLPhotoFrameActivity)
         step("tap Close")
