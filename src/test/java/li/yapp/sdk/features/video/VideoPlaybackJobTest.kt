@@ -3,6 +3,7 @@ package li.yapp.sdk.features.video
 import android.app.Instrumentation
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.test.platform.app.InstrumentationRegistry
 import li.yapp.sdk.R
@@ -12,11 +13,10 @@ import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 29: an MP4 video opens the app's player on its link (the stand-in server has no video file: the player reports the
- * source error to the user); a YouTube video is handed to the YouTube app.
+ * Job 29: an MP4 video opens the app's player on its link and plays to its end; a YouTube video is handed to the YouTube
+ * app.
  */
 class VideoPlaybackJobTest : AppDriver() {
     @Test
@@ -30,7 +30,8 @@ class VideoPlaybackJobTest : AppDriver() {
         assertEquals("http://api.vendor-main.example/media/video-fold.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         step("wait 3000")
-        assertEquals("The video could not be played.", ShadowToast.getTextOfLatestToast())
+        assertEquals(Player.STATE_ENDED, player.playbackState) // played through, decoded by the device's decoders
+        assertEquals(null, player.playerError)
         step("back")
         repeat(3) { if ("\"Styling the tote (YouTube)\"" !in screen()) step("swipe up") }
         step("tap \"Styling the tote (YouTube)\"")
