@@ -3,6 +3,7 @@ package li.yapp.sdk.features.video
 import android.app.Instrumentation
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.test.platform.app.InstrumentationRegistry
 import li.yapp.sdk.R
@@ -13,11 +14,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.shadows.ShadowToast
 
 /**
- * Job 29: an MP4 video opens the app's player on its link and the player reads the file; an HLS video's player reads its
- * playlists, then its segments in order; a YouTube video is handed to the YouTube app.
+ * Job 29: an MP4 video opens the app's player on its link and plays to its end; an HLS video's player reads its
+ * playlists, then its segments in order, and plays them; a YouTube video is handed to the YouTube app.
  */
 class VideoPlaybackJobTest : AppDriver() {
     @Test
@@ -31,15 +31,17 @@ class VideoPlaybackJobTest : AppDriver() {
         assertEquals("http://api.vendor-main.example/media/video-fold.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
         step("wait 3000")
-        assertTrue(server.state().requests().toString(), "GET /media/video-fold.mp4" in server.state().requests())
-        assertNull(ShadowToast.getTextOfLatestToast()) // no "could not be played"
+        assertEquals(Player.STATE_ENDED, player.playbackState) // played through, decoded by the device's decoders
+        assertNull(player.playerError)
         step("back")
         repeat(3) { if ("\"Caring for leather\"" !in screen()) step("swipe up") }
         step("tap \"Caring for leather\"")
         step("wait 3000")
         val media = server.state().requests().filter { it.startsWith("GET /media/video-care") }.distinct()
         assertEquals(listOf("video-care.m3u8", "video-care-240.m3u8", "video-care-0.ts", "video-care-1.ts").map { "GET /media/$it" }, media)
-        assertNull(ShadowToast.getTextOfLatestToast())
+        val hls = top.findViewById<PlayerView>(R.id.player_view).player!!
+        assertTrue(hls.isPlaying && hls.currentPosition > 2000) // into its second segment
+        assertNull(hls.playerError)
         step("back")
         repeat(3) { if ("\"Styling the tote (YouTube)\"" !in screen()) step("swipe up") }
         step("tap \"Styling the tote (YouTube)\"")
