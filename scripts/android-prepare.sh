@@ -41,6 +41,14 @@ if [ -d "$BASE/src/main/res" ]; then
   cp -r "$BASE/src/main/res" "$A/res/000-app"
 fi
 [ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets/." "$A/assets/"
+# PDF.js for simpleviewer.html: the npm package of scripts/pdfjs/package.json, its legacy build into the assets' pdfjs/
+# (named .js: a WebView takes an asset's MIME type from its name, and a module script must have a JavaScript one)
+if ! cmp -s "$BASE/scripts/pdfjs/package.json" "$T/pdfjs/package.json" || [ ! -d "$T/pdfjs/node_modules/pdfjs-dist" ]; then
+  rm -rf "$T/pdfjs"; mkdir -p "$T/pdfjs"; cp "$BASE/scripts/pdfjs/package.json" "$T/pdfjs/"
+  (cd "$T/pdfjs" && npm install --no-audit --no-fund --no-package-lock --omit=optional --ignore-scripts)
+fi
+mkdir -p "$A/assets/pdfjs"
+for f in pdf.min pdf.worker.min; do cp "$T/pdfjs/node_modules/pdfjs-dist/legacy/build/$f.mjs" "$A/assets/pdfjs/$f.js"; done
 LIB_PACKAGES=()
 for dir in "$T"/aars/*/; do
   name=$(basename "$dir")

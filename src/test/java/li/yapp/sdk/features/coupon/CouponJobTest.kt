@@ -1,6 +1,8 @@
 package li.yapp.sdk.features.coupon
 
+import com.airbnb.lottie.LottieAnimationView
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.freelayout.views
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,12 +28,24 @@ class CouponJobTest : AppDriver() {
     fun couponListShowsValidCouponsAndSavesAFavourite() {
         openCoupons()
         assertTrue(screen(), "\"10% off your first purchase\"" in screen() && "\"Free coffee\"" in screen() && "\"Valid until\"" in screen())
+        assertTrue("every card's heart is drawn", views<LottieAnimationView>().let { h -> h.isNotEmpty() && h.all { it.composition != null } })
         step("tap #favorite") // the heart on the first card
         assertEquals(listOf("coupon-1:welcome"), server.state().favorites(device))
         step("swipe up")
         // an ended coupon of the feed ("Spring sale", expired in 2024) gets no card
         assertTrue(screen(), "\"500 yen off after check-in\"" in screen())
         assertFalse(screen(), "Spring sale" in screen())
+    }
+
+    /** A coupon whose period has not started shows the notice, and its use button asks nothing. */
+    @Test
+    fun aCouponNotStartedYetCannotBeUsed() {
+        openCoupons()
+        step("swipe up")
+        step("tap Summer sale 15% off")
+        assertTrue(screen(), "#start_date_wait_text \"This coupon can be used only within its valid period.\"" in screen())
+        step("tap #use_button")
+        assertFalse(screen(), "Use this coupon?" in screen())
     }
 
     @Test

@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.webview
 
+import android.view.View
+import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.sdk.features.freelayout.webUrl
@@ -18,6 +20,7 @@ class CustomDetailJobTest : AppDriver() {
         step("back")
         tapInHome("About us (full screen)")
         assertTrue(top is YLFragmentBaseActivity)
+        assertTrue("the page has the screen below the navigation bar", top.findViewById<View>(R.id.content).height > 1000)
         assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
         step("back")
         tapInHome("About us (sheet)")

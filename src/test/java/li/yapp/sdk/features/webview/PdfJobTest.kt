@@ -25,6 +25,8 @@ class PdfJobTest : AppDriver() {
         step("allow")
         tapInHome("Shop guide (PDF)")
         assertEquals(viewer(YLAPIUtil.endpoint(top).let { "${it.scheme}://${it.host}/api/tab/pdf/guide" }), webUrl())
+        // the PDF.js files the page loads, put into the assets by the build
+        assertTrue(top.assets.list("pdfjs")!!.toList().containsAll(listOf("pdf.min.js", "pdf.worker.min.js")))
     }
 
     /** A downloaded PDF is opened only from the app's cache directory; a file elsewhere is refused with the load error. */

@@ -24,5 +24,6 @@ class YLWebActivityJobTest : AppDriver() {
         val page = shadowOf(top.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL
         assertTrue(page.data.contains("<h1>Open source licences</h1>"))
         assertTrue(page.baseUrl.startsWith("file:///android_asset/"))
+        assertTrue("the page has the screen below the navigation bar", top.findViewById<WebView>(R.id.webview).height > 1000)
     }
 }
