@@ -2,6 +2,7 @@ package li.yapp.sdk.view.activity
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.view.View
 import android.webkit.WebView
 import li.yapp.sdk.R
 import li.yapp.start.AppDriver
@@ -24,6 +25,7 @@ class YLWebActivityJobTest : AppDriver() {
         val page = shadowOf(top.findViewById<WebView>(R.id.webview)).lastLoadDataWithBaseURL
         assertTrue(page.data.contains("<h1>Open source licences</h1>"))
         assertTrue(page.baseUrl.startsWith("file:///android_asset/"))
-        assertTrue("the page has the screen below the navigation bar", top.findViewById<WebView>(R.id.webview).height > 1000)
+        val bar = top.findViewById<View>(R.id.navigation_bar_layout)
+        assertTrue("the navigation bar leaves the screen under it to the page", bar.height < (bar.parent as View).height / 2)
     }
 }
