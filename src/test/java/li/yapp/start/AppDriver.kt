@@ -184,7 +184,15 @@ open class AppDriver {
                 var ms = arg.toLongOrNull() ?: 1000
                 while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); ms -= 100 }
             }
-            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, wait)"
+            "home" -> {
+                val e = stack.lastOrNull() ?: return "the app shows nothing"
+                e.controller.pause().stop()
+                e.stopped = true
+                perform("wait $arg")
+                e.controller.restart().resume()
+                e.stopped = false
+            }
+            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, wait, home)"
         }
         return null
     }

@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the app's host: like a device, it installs the content providers the manifest
  * declares (FileProvider, androidx.startup, Firebase's init provider) before Application.onCreate, and each
  * test's Application starts as in a fresh process: the process-wide instances that hold the last Application (the
- * app's singletons, WorkManager's instance, the shared view-model factory) are cleared.
+ * app's singletons, WorkManager's instance, the shared view-model factory, androidx.startup's record of the initializers
+ * it ran) are cleared, and the process's lifecycle starts again.
  */
 class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
@@ -19,10 +20,17 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(environment, true)
         val loader = sandbox.robolectricClassLoader
         (processWide + ("androidx.work.impl.WorkManagerImpl" to listOf("sDefaultInstance", "sDelegatedInstance")) +
-            ("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory" to listOf("_instance"))).forEach { (name, fields) ->
+            ("androidx.lifecycle.ViewModelProvider\$AndroidViewModelFactory" to listOf("_instance")) +
+            ("androidx.startup.AppInitializer" to listOf("sInstance"))).forEach { (name, fields) ->
             val c = loader.loadClass(name)
             fields.forEach { c.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         }
+        // the process's lifecycle starts again (its initializer attaches it to the new Application): no activity
+        // started yet, no observer of an earlier Application
+        val lifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getDeclaredField("newInstance").apply { isAccessible = true }.get(null)
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true,
+            "registry" to loader.loadClass("androidx.lifecycle.LifecycleRegistry").getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(lifecycle))
+            .forEach { (name, value) -> lifecycle.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(lifecycle, value) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -28,12 +28,12 @@ class ReviewDialogManager(private val useCase: ReviewUseCase) {
 
     fun onCmsSettingsUpdated(activity: YLMainActivity) {
         activity.lifecycleScope.launchWhenCreated {
-            // Trigger status is recomputed only when the settings changed, but the dialog check
-            // always runs.
+            // Only changed settings recompute the triggers and check for the dialog here; every
+            // return to the foreground checks it in onApplicationEnterForeground.
             if (useCase.checkAndUpdateSetting()) {
                 useCase.updateActiveTriggerStatus()
+                showReviewDialogIfNeed(activity)
             }
-            showReviewDialogIfNeed(activity)
         }
     }
 

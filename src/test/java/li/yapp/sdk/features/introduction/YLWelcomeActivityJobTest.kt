@@ -45,6 +45,17 @@ class YLWelcomeActivityJobTest : AppDriver() {
         assertTrue(screen(), "compose \"Home\"" in screen() && "compose \"Outlet\"" !in screen())
     }
 
+    /** A welcome link to a native page (the third app's, JSON) shows that page with its content. */
+    @Test
+    fun nativeWelcomePageShowsItsContent() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("open sampleapp:/?code=SAMPLE03")
+        assertTrue(top.javaClass.name, top is YLWelcomeActivity)
+        assertTrue(screen(), "\"Welcome to Sample Shop\"" in screen() && "No data could be loaded." !in screen())
+    }
+
     /** The app keeps its code in a process-wide holder: the next test of this JVM must start as the app itself. */
     @After
     fun backToOwnCode() {

@@ -3,6 +3,7 @@ package li.yapp.sdk.features.legal
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,5 +25,17 @@ class LegalJobTest : AppDriver() {
         assertTrue(screen(), "\"Terms of use\"" in screen() && "\"Privacy policy\"" in screen())
         step("tap Terms of use")
         assertEquals(listOf("http://api.vendor-main.example/web/terms.html"), webViews(top.window.decorView).map { shadowOf(it).lastLoadedUrl })
+    }
+
+    /** Home > Terms and privacy > a page: back shows the list again. */
+    @Test
+    fun backFromAPageOpenedFromHome() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        tapInHome("Terms and privacy")
+        step("tap Terms of use")
+        step("back")
+        assertTrue(screen(), "\"Terms of use\"" in screen() && "\"Privacy policy\"" in screen())
     }
 }

@@ -15,4 +15,16 @@ class RedirectJobTest : AppDriver() {
         step("tap Campaign")
         assertTrue(screen(), "\"Free coffee\"" in screen())
     }
+
+    /** A redirect to a link outside the allow-list says it can't be opened; one that fails offers to load it again. */
+    @Test
+    fun disallowedOrFailedRedirectSaysSo() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("open sampleapp:/tab/redirect/2")
+        assertTrue(screen(), "\"This link cannot be opened.\"" in screen())
+        step("open sampleapp:/tab/redirect/none")
+        assertTrue(screen(), "\"No data could be loaded.\"" in screen() && "\"Reload\"" in screen())
+    }
 }

@@ -4,6 +4,7 @@ import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.sdk.features.freelayout.webUrl
 import li.yapp.start.AppDriver
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -22,5 +23,17 @@ class CustomDetailJobTest : AppDriver() {
         step("back")
         tapInHome("About us (sheet)")
         assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+    }
+
+    /** A page that fails to load offers Reload; leaving the page takes the offer away with it. */
+    @Test
+    fun reloadOfferGoesWithTheFailedPage() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("open sampleapp:/tab/custom/none")
+        assertTrue(screen(), "\"Reload\"" in screen())
+        step("back")
+        assertFalse(screen(), "\"Reload\"" in screen())
     }
 }

@@ -38,6 +38,7 @@ public class YLBaseFragment extends Fragment {
     private YLTabbarJSON.Entry tabbarEntry;
     private YLLink tabbarLink;
     private RequestObservable<?> requestObservable;
+    private Snackbar reloadDataErrorSnackbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,17 @@ public class YLBaseFragment extends Fragment {
         // those that arrive while the fragment is not resumed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new ReloadEventsCollectorJob(this));
+    }
+
+    /**
+     * The reload offer sits above the screen's view, in the activity: it goes with the view, whose reload needs it.
+     */
+    @Override
+    public void onDestroyView() {
+        if (reloadDataErrorSnackbar != null) {
+            reloadDataErrorSnackbar.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -186,7 +198,8 @@ public class YLBaseFragment extends Fragment {
         FragmentActivity activity = getActivity();
         View view = getView();
         if (activity != null && view != null) {
-            ActivitySnackbarExtKt.makeRequestErrorSnackbar(activity, view, v -> reloadData()).show();
+            reloadDataErrorSnackbar = ActivitySnackbarExtKt.makeRequestErrorSnackbar(activity, view, v -> reloadData());
+            reloadDataErrorSnackbar.show();
         }
     }
 

@@ -413,7 +413,10 @@ class YLMainActivity : Hilt_YLMainActivity() {
         }
         val navigationBar = YLNavigationBar(this)
         val content = navigationBar.createRightNavigationButtonsView(createHomeButtons())
-        navigationBarBinding?.let { navigationBar.draw(it, null, content) }
+        navigationBarBinding?.let {
+            navigationBar.resetNavigationBar(it)
+            navigationBar.draw(it, null, content)
+        }
         setNavigationBar(navigationBar)
 
         YLCustomView.customActivityView(this)

@@ -20,6 +20,7 @@ import li.yapp.sdk.core.presentation.extension.makeNetworkWarningSnackbar
 import li.yapp.sdk.core.util.YLGsonUtil
 import li.yapp.sdk.databinding.ActivityWelcomeBinding
 import li.yapp.sdk.features.introduction.presentation.viewmodel.WelcomeActivityViewModel
+import li.yapp.sdk.model.gson.YLCommonEntry
 import li.yapp.sdk.model.gson.YLLink
 
 @AndroidEntryPoint
@@ -106,6 +107,7 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
                 is WelcomeActivityViewModel.Screen.Native -> {
                     // A route with no fragment class yields no fragment, so the current page stays
                     // on screen.
+                    val entry = YLCommonEntry.makeFakeEntry(it.linkUrl)
                     val router = YLRouter.getFragmentClassWithArgument(this, it.linkUrl)
                     if (router != null) {
                         router.let {
@@ -114,7 +116,10 @@ class YLWelcomeActivity : Hilt_YLWelcomeActivity() {
                                     classLoader,
                                     it.first!!.name
                                 ).also { instance ->
-                                    instance.arguments = it.second
+                                    instance.arguments = it.second?.apply {
+                                        putString("entry", YLGsonUtil.gson().toJson(entry))
+                                        putString("link", YLGsonUtil.gson().toJson(entry.link.first()))
+                                    }
                                 }
                             } else {
                                 null

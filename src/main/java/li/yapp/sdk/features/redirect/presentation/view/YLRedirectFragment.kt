@@ -1,6 +1,10 @@
 package li.yapp.sdk.features.redirect.presentation.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import li.yapp.sdk.config.YLRouterRedirectResult
 import li.yapp.sdk.core.presentation.extension.makeSnackbar
@@ -46,6 +50,10 @@ class YLRedirectFragment : YLBaseFragment(), YLRedirectViewModel.Callback {
         // holds no reference to it afterwards.
         viewModel?.callback = this
     }
+
+    // An empty screen, which the redirect error and reload snackbars are shown from.
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context)
 
     override fun onDestroy() {
         super.onDestroy()
