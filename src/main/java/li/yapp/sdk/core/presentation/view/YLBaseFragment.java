@@ -50,7 +50,8 @@ public class YLBaseFragment extends Fragment {
     }
 
     /**
-     * The reload offer sits above the screen's view, in the activity: it goes with the view, whose reload needs it.
+     * The reload offer is shown in the activity's layout, not in this screen's view: it goes when the view goes, as its
+     * reload needs the screen.
      */
     @Override
     public void onDestroyView() {

@@ -149,14 +149,11 @@ open class YLRootFragment : YLFragment(), ActionBarCustomize, ScrollMenuCustomiz
     }
 
     override fun popFirstBackStack(): Boolean {
-        if (!isAdded) {
-            return false
-        }
         // A screen opened from the content screen sits in the content's own container: it goes first.
-        if ((childFragmentManager.findFragmentById(R.id.content_fragment) as? FragmentContainerFragment)?.popFirstBackStack() == true) {
+        if (isAdded && (childFragmentManager.findFragmentById(R.id.content_fragment) as? FragmentContainerFragment)?.popFirstBackStack() == true) {
             return true
         }
-        if (childFragmentManager.backStackEntryCount == 0) {
+        if (!isAdded || childFragmentManager.backStackEntryCount == 0) {
             return false
         }
         childFragmentManager.popBackStack()
