@@ -38,6 +38,7 @@ public class YLBaseFragment extends Fragment {
     private YLTabbarJSON.Entry tabbarEntry;
     private YLLink tabbarLink;
     private RequestObservable<?> requestObservable;
+    private Snackbar reloadDataErrorSnackbar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,6 +47,18 @@ public class YLBaseFragment extends Fragment {
         // those that arrive while the fragment is not resumed.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new ReloadEventsCollectorJob(this));
+    }
+
+    /**
+     * The reload offer is shown in the activity's layout, not in this screen's view: it goes when the view goes, as its
+     * reload needs the screen.
+     */
+    @Override
+    public void onDestroyView() {
+        if (reloadDataErrorSnackbar != null) {
+            reloadDataErrorSnackbar.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -186,7 +199,8 @@ public class YLBaseFragment extends Fragment {
         FragmentActivity activity = getActivity();
         View view = getView();
         if (activity != null && view != null) {
-            ActivitySnackbarExtKt.makeRequestErrorSnackbar(activity, view, v -> reloadData()).show();
+            reloadDataErrorSnackbar = ActivitySnackbarExtKt.makeRequestErrorSnackbar(activity, view, v -> reloadData());
+            reloadDataErrorSnackbar.show();
         }
     }
 

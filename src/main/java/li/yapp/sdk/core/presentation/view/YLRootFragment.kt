@@ -149,6 +149,10 @@ open class YLRootFragment : YLFragment(), ActionBarCustomize, ScrollMenuCustomiz
     }
 
     override fun popFirstBackStack(): Boolean {
+        // A screen opened from the content screen sits in the content's own container: it goes first.
+        if (isAdded && (childFragmentManager.findFragmentById(R.id.content_fragment) as? FragmentContainerFragment)?.popFirstBackStack() == true) {
+            return true
+        }
         if (!isAdded || childFragmentManager.backStackEntryCount == 0) {
             return false
         }
