@@ -521,11 +521,12 @@ final class Screens {
 
     // ---- notifications, widget, pop-ups -------------------------------------------------------------------------------
 
-    /** GET /api/notification: the notices of content/notification.json. */
+    /** GET /api/notification: the notices of content/notification.json (of notification-<code>.json for another app). */
     Answer notifications(StubRequest r) {
-        JsonObject c = content.json("notification", r.base());
+        String name = content.exists("notification-" + r.activationCode() + ".json") ? "notification-" + r.activationCode() : "notification";
+        JsonObject c = content.json(name, r.base());
         if (c == null) return Answer.error(404, "no notifications");
-        return Answer.json(Content.feed(c, "notification", content.modified("notification"), r.base()));
+        return Answer.json(Content.feed(c, "notification", content.modified(name), r.base()));
     }
 
     /** GET /api/v2/widget: the widget's pictures (content/widget.json), next refresh in an hour. */

@@ -13,6 +13,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -184,6 +186,7 @@ open class AppDriver {
                 var ms = arg.toLongOrNull() ?: 1000
                 while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); ms -= 100 }
             }
+            "location" -> position = arg.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }?.also { fixedAt = -1 } ?: return "location LAT LNG (degrees)"
             else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, wait)"
         }
         return null
@@ -260,6 +263,23 @@ open class AppDriver {
             Robolectric.buildService(Class.forName(s.className).asSubclass(Service::class.java), intent).create().startCommand(0, 1)
         }
         stack.filter { it.activity.isFinishing }.forEach(::close)
+        fix()
+    }
+
+    private var position: List<Double>? = null // the device's latitude and longitude (step `location`)
+    private var fixedAt = -1L
+
+    /** Every enabled location provider reports the device's position: at once after the `location` step, then each second as a receiver does. */
+    private fun fix() {
+        val (lat, lng) = position ?: return
+        if (fixedAt >= 0 && SystemClock.elapsedRealtime() - fixedAt < 1000) return
+        fixedAt = SystemClock.elapsedRealtime()
+        val lm = app.getSystemService(LocationManager::class.java)
+        lm.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }.forEach { provider ->
+            shadowOf(lm).simulateLocation(Location(provider).apply {
+                latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
     }
 
     /** Runs the main looper (in steps of 100 ms of its clock) until the screen and the app's threads stay quiet for 0.8 s. */

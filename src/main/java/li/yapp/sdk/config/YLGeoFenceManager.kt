@@ -38,15 +38,15 @@ object YLGeoFenceManager {
         //Geofenceの登録
         if (entries.isNotEmpty() && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             val geofenceList = ArrayList<Geofence>()
-            // For each entry, the last category whose scheme starts with each prefix sets type and
+            // For each entry, the last category whose scheme contains each path sets type and
             // region. Entries with no match keep "".
             this.entries?.forEach {
                 var type = ""
                 var region = ""
                 it.category.forEach { category ->
-                    if (category.scheme.startsWith("/ns/notification?type")) {
+                    if (category.scheme.contains("/ns/notification?type")) {
                         type = category.term
-                    } else if (category.scheme.startsWith("/ns/geofence?region")) {
+                    } else if (category.scheme.contains("/ns/geofence?region")) {
                         region = category.term
                     }
 

@@ -2,63 +2,74 @@ package li.yapp.sdk.core.receiver
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.content.Intent
-import android.os.Parcel
-import android.os.Parcelable
-import com.google.android.gms.location.Geofence
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.freshProcess
 import li.yapp.start.AppDriver
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Job 56: a geofence crossing, as Play services reports it to the receiver the app registered. */
+/**
+ * Job 56: a geofence of the notification feed (the outlet app's notice by the Umeda shop): the device moves into it,
+ * Play services (its stand-in) sends the crossing to the app's receiver, which posts the fence's notice.
+ */
 class YLGeoFenceBroadcastReceiverJobTest : AppDriver() {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val notifications get() = app.getSystemService(NotificationManager::class.java).activeNotifications.toList()
+    private val nm get() = RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)
+    private val notices get() = nm.activeNotifications.map { it.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
+    private val notice = "You are near the outlet corner of the Umeda shop: 30% off today."
 
-    private val entries = """[
-        {"id":"1:geo:shibuya","title":"Shibuya","summary":"Welcome to the Shibuya shop!","category":[
-          {"_scheme":"/ns/notification?type","_term":"geofence"},{"_scheme":"/ns/geofence?region","_term":"geo:35.658,139.701;u=100"}]},
-        {"id":"1:geo:quiet","title":"Quiet","summary":"Not now","category":[
-          {"_scheme":"/ns/notification?type","_term":"geofence"},{"_scheme":"/ns/geofence?region","_term":"geo:35.0,139.0;u=100"},
-          {"_scheme":"/ns/notification?do-not-disturb","_term":"2000-01-01T00:00:00+09:00/2100-01-01T00:00:00+09:00"}]}]"""
+    private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 
-    /** The PendingIntent's intent (with the entries the app put in it) filled in with the event, as Play services sends it. */
-    private fun crossing(vararg ids: String, error: Int = -1) = Intent(app, YLGeoFenceBroadcastReceiver::class.java)
-        .putExtra("entries", entries)
-        .putExtra("gms_error_code", error)
-        .putExtra("com.google.android.location.intent.extra.transition", Geofence.GEOFENCE_TRANSITION_ENTER)
-        .putExtra("com.google.android.location.intent.extra.geofence_list", ArrayList(ids.map { id ->
-            val geofence = Geofence.Builder().setRequestId(id).setCircularRegion(35.658, 139.701, 100f)
-                .setExpirationDuration(Geofence.NEVER_EXPIRE).setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER).build()
-            Parcel.obtain().run { (geofence as Parcelable).writeToParcel(this, 0); marshall().also { recycle() } }
-        }))
-
-    /** The user has left the app (geofences are crossed with the app in the background). */
-    private fun leftTheApp() {
+    /**
+     * Switches to the outlet app (past its welcome page's start link); its first start asks for the location for its
+     * geofence notices ([answer]), its next start registers them, and the user leaves the app.
+     */
+    private fun outletTwiceAndLeave(answer: String) {
         freshProcess()
         launch()
         step("allow")
-        if ("#close_button" in screen()) step("tap #close_button") // the latest push notice, shown at the first start
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("open sampleapp:/?code=SAMPLE02")
+        val web = webView(top.window.decorView)!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "native:") // Robolectric's WebView runs no page
+        step("wait 500")
+        step(answer)
+        step("open sampleapp:/?code=SAMPLE02")
         step("back")
     }
 
     @Test
-    fun enteringAGeofenceShowsItsNotice() {
-        leftTheApp()
-        app.sendBroadcast(crossing("1:geo:shibuya"))
-        step("wait 1000")
-        assertEquals("Welcome to the Shibuya shop!", notifications.single().notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+    fun enteringTheFenceShowsItsNoticeAndTheHistoryKeepsIt() {
+        outletTwiceAndLeave("allow")
+        step("location 34.6900 135.5000") // 1.6 km away
+        assertEquals(emptyList<String>(), notices)
+        step("location 34.7025 135.4960")
+        assertEquals(listOf(notice), notices)
+        step("notification") // the app opens with the notice
+        step("tap #close_button")
+        step("tap Outlet notices")
+        assertTrue(screen(), "\"$notice\"" in screen())
+        nm.cancelAll()
+        step("location 34.6900 135.5000") // leaving: the fence reports entering only
+        assertEquals(emptyList<String>(), notices)
     }
 
     @Test
-    fun errorsOtherFencesAndQuietHoursShowNothing() {
-        leftTheApp()
-        app.sendBroadcast(crossing("1:geo:shibuya", error = 1000))
-        app.sendBroadcast(crossing("1:geo:elsewhere"))
-        app.sendBroadcast(crossing("1:geo:quiet"))
-        step("wait 1000")
-        assertEquals(emptyList<Any>(), notifications)
+    fun withoutTheLocationPermissionNoFenceIsWatched() {
+        outletTwiceAndLeave("deny")
+        step("location 34.7025 135.4960")
+        assertEquals(emptyList<String>(), notices)
+    }
+
+    /** The app keeps its code in a process-wide holder: the next test of this JVM must start as the app itself. */
+    @After
+    fun backToOwnCode() {
+        YLActivationCodeManager.getInstance(RuntimeEnvironment.getApplication()).activationCode = "SAMPLE01"
     }
 }

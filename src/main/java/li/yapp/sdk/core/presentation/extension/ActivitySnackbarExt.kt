@@ -74,9 +74,9 @@ fun Activity.makeSnackbar(
         return snackbar
     }
     val activityLayout = this.findViewById<View>(android.R.id.content)
-    // The view counts as full screen when its bottom edge lines up with the content view's bottom
-    // edge. Only then could the snackbar sit under the tab bar.
-    val isFullScreen = view.bottom == activityLayout.bottom
+    // The snackbar's parent counts as full screen when its bottom edge lines up with the content
+    // view's bottom edge. Only then could the snackbar sit under the tab bar.
+    val isFullScreen = targetParent.bottom == activityLayout.bottom
     if (isFullScreen) {
         val tabBarHeight = this.resources.getDimension(R.dimen.tabbar_height).toInt()
         // Root window insets are read only on API 29 and above. Below that no inset is subtracted.

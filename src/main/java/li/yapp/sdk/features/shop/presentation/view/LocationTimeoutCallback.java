@@ -21,10 +21,10 @@ public final class LocationTimeoutCallback extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         Long l10 = (Long) value;
         GPSCheckinFragment gPSCheckinFragment = this.fragment;
-        // Acts only while the timeout is still live; once disposed elsewhere, e.g. by the dialog
-        // close, this call does nothing.
+        // A timeout disposed elsewhere, e.g. by the dialog close, never calls this; RxJava marks
+        // it disposed just before the call.
         Disposable timeout = gPSCheckinFragment.locationTimeout;
-        if (timeout != null && !timeout.isDisposed()) {
+        if (timeout != null) {
             Disposable timeout2 = gPSCheckinFragment.locationTimeout;
             if (timeout2 != null) {
                 // Disposing before showing the dialog keeps a second firing from repeating the

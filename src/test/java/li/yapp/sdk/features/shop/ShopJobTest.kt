@@ -1,0 +1,64 @@
+package li.yapp.sdk.features.shop
+
+import android.content.Context
+import android.location.LocationManager
+import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Jobs 16 and 17: the Shops tab (shop cards over the map, the search list, favourites) and a shop's detail card. The
+ * Google Map itself needs the Google Play services app, which this device lacks: the map shows Play services' notice
+ * and its "Loading…" stays until the user dismisses it; the shops are listed all the same.
+ */
+class ShopJobTest : AppDriver() {
+    private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
+
+    /** Opens the Shops tab, answers its location request ([answer]) and dismisses the map's "Loading…". */
+    private fun openShops(answer: String, vararg before: String) {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        before.forEach(::step)
+        step("tap Shops")
+        step(answer)
+        step("back")
+    }
+
+    @Test
+    fun theNearestShopComesFirst() {
+        openShops("allow", "location 34.7030 135.4960") // by the Umeda shop
+        assertTrue(screen(), "#shop_name \"Umeda\"" in screen() && "#shop_distance \"(56.2 m)\"" in screen())
+        step("tap #icon") // the top bar's search icon opens the search list
+        val list = screen()
+        assertTrue(list, list.indexOf("\"Nearby shops\"") in 0 until list.indexOf("#name \"Umeda\"") &&
+            list.indexOf("#name \"Umeda\"") < list.indexOf("#name \"Shibuya\"") && "#section_text \"Osaka, \"" in list)
+    }
+
+    @Test
+    fun withLocationServicesOffTheShopsAreStillListed() {
+        val lm = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        openShops("allow")
+        assertTrue(screen(), "#shop_name \"Shibuya\"" in screen() && "#snackbar_text" in screen())
+        step("tap Home") // the location notice stays above the tab bar
+        assertTrue(screen(), "\"Welcome to Sample Shop\"" in screen())
+    }
+
+    @Test
+    fun aShopsDetailCardShowsItsRowsAndTogglesItsFavourite() {
+        openShops("deny")
+        assertTrue(screen(), "\"Location permission is off. Allow it in the settings to see nearby shops.\"" in screen())
+        step("tap Shibuya")
+        assertTrue(screen(), "#detail_card" in screen() && "\"Our largest shop, with a cafe.\"" in screen())
+        step("tap #favorite_image")
+        assertEquals(listOf("shop-shibuya"), server.state().favorites(device))
+        step("tap #favorite_image")
+        assertEquals(emptyList<String>(), server.state().favorites(device))
+    }
+}
