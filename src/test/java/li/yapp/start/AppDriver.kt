@@ -21,6 +21,8 @@ import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -217,6 +219,7 @@ open class AppDriver {
                 var ms = arg.toLongOrNull() ?: 1000
                 while (ms > 0) { looper.idleFor(Duration.ofMillis(100)); Thread.sleep(100); follow(); frame(); ms -= 100 }
             }
+            "location" -> position = arg.split(Regex("\\s+")).mapNotNull { it.toDoubleOrNull() }.takeIf { it.size == 2 }?.also { fixedAt = -1 } ?: return "location LAT LNG (degrees)"
             "home" -> {
                 val e = stack.lastOrNull() ?: return "the app shows nothing"
                 e.controller.pause().stop()
@@ -225,7 +228,7 @@ open class AppDriver {
                 e.controller.restart().resume()
                 e.stopped = false
             }
-            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, push, scan, weblink, wait, home)"
+            else -> return "unknown step (tap, type, enter, allow, deny, back, swipe, open, notification, push, scan, weblink, location, wait, home)"
         }
         return null
     }
@@ -361,6 +364,7 @@ open class AppDriver {
         HostServices.stopSelves()
         textures()
         stack.filter { it.activity.isFinishing }.forEach(::close)
+        fix()
         focus()
     }
 
@@ -385,6 +389,22 @@ open class AppDriver {
     private fun draw(root: View, canvas: Canvas) {
         ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
         root.draw(canvas)
+    }
+
+    private var position: List<Double>? = null // the device's latitude and longitude (step `location`)
+    private var fixedAt = -1L
+
+    /** Every enabled location provider reports the device's position: at once after the `location` step, then each second as a receiver does. */
+    private fun fix() {
+        val (lat, lng) = position ?: return
+        if (fixedAt >= 0 && SystemClock.elapsedRealtime() - fixedAt < 1000) return
+        fixedAt = SystemClock.elapsedRealtime()
+        val lm = app.getSystemService(LocationManager::class.java)
+        lm.getProviders(true).filter { it != LocationManager.PASSIVE_PROVIDER }.forEach { provider ->
+            shadowOf(lm).simulateLocation(Location(provider).apply {
+                latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis(); elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+        }
     }
 
     /** Runs the main looper (in steps of 100 ms of its clock) until the screen and the app's threads stay quiet for 0.8 s. */
