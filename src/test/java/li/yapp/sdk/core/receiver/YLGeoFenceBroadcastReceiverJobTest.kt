@@ -2,9 +2,6 @@ package li.yapp.sdk.core.receiver
 
 import android.app.Notification
 import android.app.NotificationManager
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import li.yapp.sdk.config.YLActivationCodeManager
 import li.yapp.sdk.freshProcess
 import li.yapp.start.AppDriver
@@ -13,10 +10,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 56: a geofence of the notification feed (the outlet app's notice by the Umeda shop): the device moves into it,
+ * Job 56: a geofence of the notification feed (the journal app's notice by the Umeda shop): the device moves into it,
  * Play services (its stand-in) sends the crossing to the app's receiver, which posts the fence's notice.
  */
 class YLGeoFenceBroadcastReceiverJobTest : AppDriver() {
@@ -24,36 +20,32 @@ class YLGeoFenceBroadcastReceiverJobTest : AppDriver() {
     private val notices get() = nm.activeNotifications.map { it.notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString() }
     private val notice = "You are near the outlet corner of the Umeda shop: 30% off today."
 
-    private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
-
     /**
-     * Switches to the outlet app (past its welcome page's start link); its first start asks for the location for its
+     * Switches to the journal app (past its welcome page's start link); its first start asks for the location for its
      * geofence notices ([answer]), its next start registers them, and the user leaves the app.
      */
-    private fun outletTwiceAndLeave(answer: String) {
+    private fun journalTwiceAndLeave(answer: String) {
         freshProcess()
         launch()
         step("allow")
         if ("#close_button" in screen()) step("tap #close_button")
-        step("open sampleapp:/?code=SAMPLE02")
-        val web = webView(top.window.decorView)!!
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "native:") // Robolectric's WebView runs no page
-        step("wait 500")
+        step("open sampleapp:/?code=SAMPLE03")
+        step("weblink native:")
         step(answer)
-        step("open sampleapp:/?code=SAMPLE02")
+        step("open sampleapp:/?code=SAMPLE03")
         step("back")
     }
 
     @Test
     fun enteringTheFenceShowsItsNoticeAndTheHistoryKeepsIt() {
-        outletTwiceAndLeave("allow")
+        journalTwiceAndLeave("allow")
         step("location 34.6900 135.5000") // 1.6 km away
         assertEquals(emptyList<String>(), notices)
         step("location 34.7025 135.4960")
         assertEquals(listOf(notice), notices)
         step("notification") // the app opens with the notice
         step("tap #close_button")
-        step("tap Outlet notices")
+        step("tap Journal notices")
         assertTrue(screen(), "\"$notice\"" in screen())
         nm.cancelAll()
         step("location 34.6900 135.5000") // leaving: the fence reports entering only
@@ -62,7 +54,7 @@ class YLGeoFenceBroadcastReceiverJobTest : AppDriver() {
 
     @Test
     fun withoutTheLocationPermissionNoFenceIsWatched() {
-        outletTwiceAndLeave("deny")
+        journalTwiceAndLeave("deny")
         step("location 34.7025 135.4960")
         assertEquals(emptyList<String>(), notices)
     }
