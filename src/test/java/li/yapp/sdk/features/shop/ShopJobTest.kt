@@ -6,6 +6,11 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
 import java.time.Duration
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.start.AppDriver
@@ -17,14 +22,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUiAutomation
 
 /**
- * Jobs 16 and 17: the Shops tab (shop cards over the map, the search list, favourites) and a shop's detail card. The
- * Google Map itself needs the Google Play services app, which this device lacks: the map shows Play services' notice
- * and its "Loading…" stays until the user dismisses it; the shops are listed all the same.
+ * Jobs 16 and 17: the Shops tab (shop cards over the map, the search list, favourites) and a shop's detail card.
  */
 class ShopJobTest : AppDriver() {
     private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
 
-    /** Opens the Shops tab, answers its location request ([answer]) and dismisses the map's "Loading…". */
+    /** Opens the Shops tab and answers its location request ([answer]). */
     private fun openShops(answer: String, vararg before: String) {
         launch()
         step("allow")
@@ -32,7 +35,6 @@ class ShopJobTest : AppDriver() {
         before.forEach(::step)
         step("tap Shops")
         step(answer)
-        step("back")
     }
 
     /** Pulls the detail card up by its handle with a slow finger, held before lifting. */
@@ -52,6 +54,13 @@ class ShopJobTest : AppDriver() {
     fun theNearestShopComesFirst() {
         openShops("allow", "location 34.7030 135.4960") // by the Umeda shop
         assertTrue(screen(), "#shop_name \"Umeda\"" in screen() && "#shop_distance \"(56.2 m)\"" in screen())
+        var map: GoogleMap? = null // the map looks at that shop
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<SupportMapFragment>().single().getMapAsync { map = it }
+        step("wait 100")
+        val target = map!!.cameraPosition.target
+        assertEquals(34.7025, target.latitude, 0.001)
+        assertEquals(135.4959, target.longitude, 0.001)
         step("tap #icon") // the top bar's search icon opens the search list
         val list = screen()
         assertTrue(list, list.indexOf("\"Nearby shops\"") in 0 until list.indexOf("#name \"Umeda\"") &&
