@@ -1,6 +1,7 @@
 // Stand-in for the Google Maps SDK (com.google.android.gms:play-services-maps), which needs the Google Play services
 // app that this host lacks and draws with its renderer; only the members the app calls. The camera changes: to a position, and to
-// the view of bounds (Web Mercator, a world 256 dp wide at zoom 0, inside the map's size less its padding).
+// the view of bounds (Web Mercator, a world 256 dp wide at zoom 0, inside the map's size less its padding; a map
+// not laid out yet only centres on them).
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -33,6 +34,7 @@ public final class CameraUpdateFactory {
                 float density = map.view.getResources().getDisplayMetrics().density;
                 double width = map.view.getWidth() - map.padding[0] - map.padding[2] - 2.0 * padding;
                 double height = map.view.getHeight() - map.padding[1] - map.padding[3] - 2.0 * padding;
+                if (map.view.getWidth() == 0) return new CameraPosition(centre, from.zoom, 0f, 0f); // no size to fit yet
                 double worldWidth = 256 * density;
                 double zoom = Math.min(log2(width / (worldWidth * (east - west) / 360)),
                         log2(height / (worldWidth * (north - south) / (2 * Math.PI))));

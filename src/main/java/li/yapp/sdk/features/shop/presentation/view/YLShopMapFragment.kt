@@ -433,6 +433,8 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
         viewModel.cells.observe(viewLifecycleOwner) { cells ->
             adapter?.listItems = cells.orEmpty()
             adapter?.notifyDataSetChanged()
+            // With the map ready, the current shop's pin is selected and the camera moved to it.
+            viewModel.currentCell?.let { if (isResumed && getMapTransitionType() == MapTransitionType.Map) selectCellById(it.id, true) }
             if (!cells.isNullOrEmpty()) {
                 viewModel.mapVisibility.value = View.VISIBLE
             } else {
@@ -494,6 +496,9 @@ class YLShopMapFragment() : Hilt_YLShopMapFragment(), YLShopDetailCard.CallBack,
                 // Padding keeps the camera target and map controls clear of the top bar and the
                 // bottom shop list.
                 map.setPadding(0, topPadding, 0, bottomPadding)
+                // Shops loaded before the map get their pins and camera now.
+                if (isResumed) viewModel.currentCell?.let { selectCellById(it.id, true) }
+                moveCameraToCurrent()
             }
             this.mapFragment = mapFragment
         }
