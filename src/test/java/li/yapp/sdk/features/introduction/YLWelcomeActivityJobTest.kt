@@ -32,9 +32,7 @@ class YLWelcomeActivityJobTest : AppDriver() {
         val web = webView(top.window.decorView)!!
         val page = "http://api.vendor-main.example/web/welcome.html"
         assertEquals(page, shadowOf(web).lastLoadedUrl)
-        // the page's "Start" link; Robolectric's WebView draws no page, so the link goes to the page's client as a tap would
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "native:")
-        step("wait 500")
+        step("weblink native:") // the page's "Start" link
         assertTrue(top.javaClass.name, top is YLMainActivity)
         assertTrue(screen(), "compose \"Journal\"" in screen() && "compose \"Journal news\"" in screen())
         assertTrue(YLDefaultManager.getInstance(top).loadedWelcomeUrl.contains(page))
