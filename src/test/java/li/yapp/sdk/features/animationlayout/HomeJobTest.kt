@@ -33,5 +33,9 @@ class HomeJobTest : AppDriver() {
         fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
         val mosaic = all((top as FragmentActivity).supportFragmentManager.fragments).filterIsInstance<YLHomeMosaicFragment>().single()
         assertTrue("the first picture is fitted and shown", mosaic.state > 0)
+        step("back")
+        step("back")
+        tapInHome("Gallery") // the slideshow shows the same pictures, which leaving the mosaic keeps whole
+        assertEquals(3, views<ViewAnimator>().single().childCount)
     }
 }

@@ -164,13 +164,12 @@ class YLHomeMosaicFragment : YLBaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The redraw loop is stopped before the bitmaps it scales are recycled.
+        // The redraw loop is stopped before the bitmaps it scales are let go. They belong to Glide's
+        // cache, which hands them out again (the slideshow shows the same pictures), so they are not recycled.
         redrawJob?.cancel()
         redrawJob = null
 
-        bitmaps.forEach {
-            it?.recycle()
-        }
+        bitmaps.fill(null)
     }
 
     @SuppressLint("ClickableViewAccessibility")
