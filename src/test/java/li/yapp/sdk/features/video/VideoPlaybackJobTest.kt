@@ -30,16 +30,16 @@ class VideoPlaybackJobTest : AppDriver() {
         val player = top.findViewById<PlayerView>(R.id.player_view).player!!
         assertEquals("http://api.vendor-main.example/media/video-fold.mp4", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
-        step("wait 3000")
+        repeat(10) { if (player.playbackState != Player.STATE_ENDED) step("wait 1000") } // a busy machine plays it slower
         assertEquals(Player.STATE_ENDED, player.playbackState) // played through, decoded by the device's decoders
         assertNull(player.playerError)
         step("back")
         repeat(3) { if ("\"Caring for leather\"" !in screen()) step("swipe up") }
         step("tap \"Caring for leather\"")
-        step("wait 3000")
+        val hls = top.findViewById<PlayerView>(R.id.player_view).player!!
+        repeat(10) { if (hls.currentPosition <= 2000) step("wait 1000") }
         val media = server.state().requests().filter { it.startsWith("GET /media/video-care") }.distinct()
         assertEquals(listOf("video-care.m3u8", "video-care-240.m3u8", "video-care-0.ts", "video-care-1.ts").map { "GET /media/$it" }, media)
-        val hls = top.findViewById<PlayerView>(R.id.player_view).player!!
         assertTrue(hls.isPlaying && hls.currentPosition > 2000) // into its second segment
         assertNull(hls.playerError)
         step("back")

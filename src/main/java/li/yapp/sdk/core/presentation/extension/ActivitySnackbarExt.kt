@@ -66,6 +66,9 @@ fun Activity.makeSnackbar(
     // Snackbar picks the Material layout itself when the theme sets both snackbar style
     // attributes.
     val snackbar = Snackbar.make(targetParent, message, duration)
+    // The snackbar manager holds a snackbar that waits for the one before it only weakly, so the
+    // parent keeps the newest one until it is shown.
+    targetParent.setTag(R.id.snackbar_text, snackbar)
     snackbar.setDuration(duration)
     // Get SnackbarLayout
     val snackbarLayout = snackbar.view

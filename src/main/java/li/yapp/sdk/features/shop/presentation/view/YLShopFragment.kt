@@ -509,24 +509,18 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
 
     private var leftContainer: LinearLayout? = null
 
-    /**
-     * The location notice last shown. The snackbar manager holds a notice that waits for the one
-     * before it to go only weakly, so the notice is kept here until it is shown.
-     */
-    private var locationSnackbar: Snackbar? = null
-
     private fun showLocationInfoSnackbar(message: Int) {
         val fragment = parentFragment as? YLRootFragment ?: return
         fragment.view?.let { parentView ->
             activity?.let {
-                locationSnackbar = it.makeActionSnackbar(
+                it.makeActionSnackbar(
                     view = parentView,
                     messageId = message,
                     actionTextId = R.string.common_text_confirm,
                     listener = {
                         checkLocationAndLoad()
                     }
-                ).also { it.show() }
+                )?.show()
             }
         }
     }
@@ -535,7 +529,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
         val fragment = parentFragment as? YLRootFragment ?: return
         fragment.view?.let { parentView ->
             activity?.let { fragmentActivity ->
-                locationSnackbar = fragmentActivity.makeActionSnackbar(
+                fragmentActivity.makeActionSnackbar(
                     view = parentView,
                     messageId = R.string.common_message_not_found_location_permission,
                     actionTextId = R.string.common_text_setting,
@@ -548,7 +542,7 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                             )
                         )
                     }
-                ).also { it.show() }
+                ).show()
             }
         }
     }
