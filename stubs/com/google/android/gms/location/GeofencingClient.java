@@ -3,8 +3,8 @@
 // services keeps them outside the app's process) are watched against every fix of Android's LocationManager (its
 // passive provider): when a fix crosses a fence's edge in a direction the fence reports, its PendingIntent is sent,
 // filled in with the transition, the fences crossed and the fix (one intent per PendingIntent and transition), as
-// GeofencingEvent reads them. A fence the device is inside at its first fix is entered (the initial trigger); a fence
-// past its expiry ends.
+// GeofencingEvent reads them. A fence the device is inside when it is added (at its last known position) or at its first
+// fix is entered (the initial trigger); a fence past its expiry ends.
 package com.google.android.gms.location;
 
 import android.app.PendingIntent;
@@ -14,6 +14,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import com.google.android.gms.tasks.Task;
@@ -37,6 +38,9 @@ public class GeofencingClient {
     public Task<Void> addGeofences(GeofencingRequest request, PendingIntent intent) {
         for (Geofence g : request.getGeofences()) fences.byId.put(g.getRequestId(), new Fence((Geofence.Circle) g, intent));
         fences.watch();
+        // The new fences are checked at once against the device's last known position, as Play services does
+        Location last = fences.app.getSystemService(LocationManager.class).getLastKnownLocation(LocationManager.PASSIVE_PROVIDER);
+        if (last != null) new Handler(Looper.getMainLooper()).post(() -> fences.onLocationChanged(last));
         return Tasks.forResult(null);
     }
 
