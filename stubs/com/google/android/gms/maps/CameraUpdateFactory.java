@@ -31,10 +31,10 @@ public final class CameraUpdateFactory {
                 double west = bounds.southwest.longitude, east = bounds.northeast.longitude;
                 if (east < west) east += 360;
                 LatLng centre = new LatLng(Math.toDegrees(Math.atan(Math.sinh((south + north) / 2))), (west + east) / 2);
+                if (map.view.getWidth() == 0) return new CameraPosition(centre, from.zoom, 0f, 0f); // no size to fit yet
                 float density = map.view.getResources().getDisplayMetrics().density;
                 double width = map.view.getWidth() - map.padding[0] - map.padding[2] - 2.0 * padding;
                 double height = map.view.getHeight() - map.padding[1] - map.padding[3] - 2.0 * padding;
-                if (map.view.getWidth() == 0) return new CameraPosition(centre, from.zoom, 0f, 0f); // no size to fit yet
                 double worldWidth = 256 * density;
                 double zoom = Math.min(log2(width / (worldWidth * (east - west) / 360)),
                         log2(height / (worldWidth * (north - south) / (2 * Math.PI))));

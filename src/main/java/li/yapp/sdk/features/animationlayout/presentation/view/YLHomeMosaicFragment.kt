@@ -165,7 +165,8 @@ class YLHomeMosaicFragment : YLBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The redraw loop is stopped before the bitmaps it scales are let go. They belong to Glide's
-        // cache, which hands them out again (the slideshow shows the same pictures), so they are not recycled.
+        // cache, which hands them out again (the slideshow shows the same pictures), so they are
+        // not recycled.
         redrawJob?.cancel()
         redrawJob = null
 
