@@ -126,7 +126,9 @@ class YLHomeMosaicFragment : YLBaseFragment() {
         }
 
 
-        (view as SurfaceView).holder.lockCanvas()?.let {
+        // The loop runs off the main thread, so the view is read once: it is null once the mosaic is left.
+        val surface = view as? SurfaceView ?: return
+        surface.holder.lockCanvas()?.let {
 
             // The shrunken animatedBitmap is stretched back into a rect the size of fittedBitmap,
             // so a small zoomScale shows coarse blocks that sharpen as the scale nears 1.0.
@@ -146,7 +148,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
                 }
             }
 
-            (view as SurfaceView).holder.unlockCanvasAndPost(it)
+            surface.holder.unlockCanvasAndPost(it)
         }
 
 
