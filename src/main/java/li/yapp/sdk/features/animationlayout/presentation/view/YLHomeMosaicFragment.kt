@@ -126,7 +126,8 @@ class YLHomeMosaicFragment : YLBaseFragment() {
         }
 
 
-        // The loop runs off the main thread, so the view is read once: it is null once the mosaic is left.
+        // The loop runs off the main thread, so the view is read once: it is null once the mosaic
+        // is left.
         val surface = view as? SurfaceView ?: return
         surface.holder.lockCanvas()?.let {
 
