@@ -164,6 +164,8 @@ open class AppDriver {
         handler?.let { Thread.setDefaultUncaughtExceptionHandler(it) }
         // the app's process ends with the test: its activities close, so none of them hears a later test's broadcasts
         while (stack.isNotEmpty()) { val e = stack.last(); runCatching { close(e, reveal = false) }; stack.remove(e) }
+        // what closing them leaves on the main thread (Compose's dispatcher among it) runs before Robolectric clears the looper
+        runCatching { looper.idleFor(Duration.ofMillis(100)) }
         HostServices.end()
     }
 
