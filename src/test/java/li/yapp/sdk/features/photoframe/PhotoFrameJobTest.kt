@@ -1,5 +1,7 @@
 package li.yapp.sdk.features.photoframe
 
+import android.graphics.BitmapFactory
+import java.io.File
 import li.yapp.sdk.features.openFrom
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.start.AppDriver
@@ -8,8 +10,8 @@ import org.junit.Test
 
 /**
  * Job 26: the photo frame opens the camera screen and asks for the camera; with it, the back camera's preview session
- * opens and the frame list shows. The shutter, with a frame chosen, asks the camera to lock its focus: the host's camera
- * gives no capture results or images, so no picture is taken and the camera screen stays.
+ * opens and the frame list shows. The shutter, with a frame chosen, takes a picture (the camera's JPEG) into the frame;
+ * "Save and share" saves the framed picture and hands it to the share sheet.
  */
 class PhotoFrameJobTest : AppDriver() {
     @Test
@@ -22,7 +24,12 @@ class PhotoFrameJobTest : AppDriver() {
         assertTrue(s, "#frame_list" in s)
         step("tap Spring")
         step("tap \"Take picture\"")
-        assertTrue(top is YLPhotoFrameActivity)
+        repeat(20) { if ("\"Save and share\"" !in screen()) step("wait 100") } // the app's camera thread turns the JPEG into the picture
+        assertTrue(screen(), "\"Save and share\"" in screen())
+        step("tap \"Save and share\"")
+        val saved = File(top.cacheDir, "images").listFiles().orEmpty()
+        assertTrue("a saved picture", saved.size == 1 && BitmapFactory.decodeFile(saved[0].path) != null)
+        step("tap Back")
         step("tap Close")
         assertTrue(top !is YLPhotoFrameActivity)
     }
