@@ -13,6 +13,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.SurfaceTexture
+import android.hardware.Camera
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.media.MediaCodecInfo
@@ -24,12 +25,14 @@ import android.net.NetworkInfo
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
+import android.opengl.GLSurfaceView
 import android.os.Looper
 import android.os.SystemClock
 import android.util.Size
 import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
+import android.view.SurfaceView
 import android.view.TextureView
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +71,7 @@ import org.robolectric.annotation.ConscryptMode
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaCodec
@@ -391,6 +395,7 @@ open class AppDriver {
     private fun draw(root: View, canvas: Canvas) {
         ReflectionHelpers.getField<Any?>(root, "mAttachInfo")?.let { ReflectionHelpers.setField(it, "mDrawingTime", SystemClock.uptimeMillis()) }
         root.draw(canvas)
+        HostSurface.draw(root, canvas) // what the app posted on its surfaces, where their views are, as the compositor shows them
     }
 
     private var position: List<Double>? = null // the device's latitude and longitude (step `location`)
@@ -454,6 +459,7 @@ open class AppDriver {
         shadowOf(back).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
             .addOutputSize(blob, Size(1920, 1080)).addOutputSize(Size(1920, 1080)).addOutputSize(Size(1280, 720)).build())
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 }) // the old camera API's view of it
         val avc = intArrayOf(CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileMain, CodecProfileLevel.AVCProfileHigh)
         mapOf("video/avc" to avc.map { CodecProfileLevel().apply { profile = it; level = CodecProfileLevel.AVCLevel52 } },
             "audio/mp4a-latm" to listOf(CodecProfileLevel().apply { profile = CodecProfileLevel.AACObjectLC }), "audio/mpeg" to emptyList()).forEach { (mime, levels) ->
@@ -465,7 +471,11 @@ open class AppDriver {
         }
     }
 
-    /** Gives each shown TextureView its surface, as the device's renderer does when it first draws one (Robolectric's has none). */
+    /**
+     * Gives each shown TextureView its surface, as the device's renderer does when it first draws one, and each shown
+     * SurfaceView its own, as the window manager does (Robolectric gives neither; a GLSurfaceView's needs GL, which the
+     * host lacks).
+     */
     private fun textures(v: View? = null) {
         if (v == null) return roots().forEach(::textures)
         if (v is TextureView && v.isShown && v.width > 0 && v.surfaceTexture == null) {
@@ -473,6 +483,7 @@ open class AppDriver {
             v.setSurfaceTexture(texture)
             v.surfaceTextureListener?.onSurfaceTextureAvailable(texture, v.width, v.height)
         }
+        if (v is SurfaceView && v !is GLSurfaceView && v.isShown && v.width > 0) HostSurface.give(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) textures(v.getChildAt(i))
     }
 
