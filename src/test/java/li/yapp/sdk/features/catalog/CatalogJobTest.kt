@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowUiAutomation
 
-/** Job 19: the catalog tab (square product tiles, the feed's style 0) and a product's detail. */
+/** Job 19: the catalog tab (square product tiles, the feed's style 0), a product's detail and its share menu. */
 class CatalogJobTest : AppDriver() {
     /** Taps the screen at (x, y): the tiles are pictures without a text or id to name them by. */
     private fun tapAt(x: Float, y: Float) {
@@ -34,5 +34,7 @@ class CatalogJobTest : AppDriver() {
         assertTrue(screen(), "#title_text \"Catalog\"" in screen())
         tapAt(120f, 208f) // the first tile, under the navigation bar (720 px wide screen, 3 tiles a row)
         assertTrue(screen(), "#info_title \"Canvas tote\"" in screen() && "\"A roomy bag for every day. 3,300 yen.\"" in screen())
+        step("tap #toolbar_action_button") // share: the menu offers the product's picture (its first link)
+        assertTrue(screen(), "\"Other apps\"" in screen() && "\"Save to photos\"" in screen())
     }
 }

@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Job 41: the EC shop tab (More > Online store): product list, filter/sort, detail, favourites, keyword history. */
+/** Job 41: the EC shop tab (More > Online store): product list, filter/sort, detail, favourites, cart page, keyword history. */
 class ValviliaJobTest : AppDriver() {
     private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
 
@@ -30,6 +30,9 @@ class ValviliaJobTest : AppDriver() {
         openStore()
         assertTrue(screen(), "\"4 items\"" in screen() && "\"3,300 yen\"" in screen() && "\"Sold out\"" in screen())
         assertEquals(listOf("Canvas tote", "City backpack", "Leather sneakers", "Cotton cap"), names())
+        step("tap #cart_button") // the cart page opens in the app's web view
+        assertTrue(screen(), "/web/cart.html" in screen())
+        step("back")
         step("tap #favorite") // the heart of the first product
         assertEquals(listOf("valvilia-1-ec-tote"), server.state().favorites(device))
         step("tap #favorite") // tapped again: no longer a favourite
@@ -42,6 +45,8 @@ class ValviliaJobTest : AppDriver() {
         assertTrue(screen(), "\"7,040 yen\"" in screen() && "\"Add to cart\"" in screen())
         step("tap Add to cart") // the button turns to progress while a hidden web view adds it (Robolectric loads no page)
         assertFalse(screen(), "\"Add to cart\"" in screen())
+        step("tap #cart_button")
+        assertTrue(screen(), "/web/cart.html" in screen())
     }
 
     @Test
