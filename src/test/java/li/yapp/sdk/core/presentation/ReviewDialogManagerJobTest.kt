@@ -45,8 +45,9 @@ class ReviewDialogManagerJobTest : AppDriver() {
         assertTrue(screen().contains("Thank you for your feedback!"))
         step("wait 2000")
         assertEquals(1, server.state().analyticsCounts()["event:ストアレビュー/active"])
-        // The prompt was shown: the day count starts again (today may count as its first day).
-        assertTrue(runBlocking { store.triggers() }.filterIsInstance<ReviewTrigger.Active>().single().dayCounter <= 1)
+        // The prompt was shown: the day count starts again, and today, counted already, doesn't count again on a return.
+        step("home")
+        assertEquals(0, runBlocking { store.triggers() }.filterIsInstance<ReviewTrigger.Active>().single().dayCounter)
     }
 
     /** The thirtieth day comes while the app is away: back in front, it asks once. */

@@ -4,7 +4,7 @@ import li.yapp.start.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The News tab: the article list of GET /api/tab/pr/1, an article opened from it. */
+/** The News tab: the article list of GET /api/tab/pr/1, its search bar, an article opened from it. */
 class NewsJobTest : AppDriver() {
     @Test
     fun readArticle() {
@@ -13,6 +13,13 @@ class NewsJobTest : AppDriver() {
         if ("#close_button" in screen()) step("tap #close_button")
         step("tap News")
         listOf("Spring collection is here", "Shibuya shop reopens", "Member card in the app").forEach { assertTrue(screen(), "\"$it\"" in screen()) }
+        // the list's search bar takes the typed word to the search
+        step("tap Search the news")
+        step("type spring")
+        step("enter")
+        val url = top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+        assertTrue(url, url.endsWith("&q=spring"))
+        step("back")
         step("tap Shibuya shop reopens")
         assertTrue(screen(), "\"After a month of work the Shibuya shop is open again, larger than before.\"" in screen())
         assertTrue("\"Member card in the app\"" !in screen())

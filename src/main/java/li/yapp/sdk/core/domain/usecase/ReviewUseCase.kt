@@ -108,7 +108,7 @@ class ReviewUseCase internal constructor(
         when (val trigger = repository.requestingReviewTrigger()) {
             is ReviewTrigger.Coupon -> repository.updateTrigger(trigger.copy(usedTime = null))
             is ReviewTrigger.Active -> repository.updateTrigger(
-                trigger.copy(beginTime = null, lastActiveTime = null, dayCounter = 0)
+                trigger.copy(beginTime = null, lastActiveTime = time.getDate(), dayCounter = 0)
             )
             ReviewTrigger.Nothing -> Unit
         }

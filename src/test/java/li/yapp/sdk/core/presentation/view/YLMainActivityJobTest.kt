@@ -1,12 +1,20 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.fragment.app.FragmentActivity
 import java.io.File
 import li.yapp.sdk.R
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -32,6 +40,18 @@ class YLMainActivityJobTest : AppDriver() {
         assertEquals(0, (top as FragmentActivity).supportFragmentManager.backStackEntryCount)
     }
 
+    /** The operator saves the tab bar again while the app is away (its feed is newer): back in front, the screen is rebuilt. */
+    private fun tabBarChangedWhileAway() {
+        val tabbar = File("stubs/li/yapp/stub/server/content/tabbar.json")
+        val edited = tabbar.lastModified()
+        try {
+            tabbar.setLastModified(edited + 60_000)
+            step("home")
+        } finally {
+            tabbar.setLastModified(edited)
+        }
+    }
+
     /** The tab bar changes while the app is away: back in front, the rebuilt navigation bar has its right button once. */
     @Test
     fun tabBarChangedWhileAwayKeepsOneRightButton() {
@@ -40,15 +60,32 @@ class YLMainActivityJobTest : AppDriver() {
         if ("#close_button" in screen()) step("tap #close_button")
         fun rightButtons() = top.findViewById<ViewGroup>(R.id.right_container).childCount
         assertEquals(1, rightButtons())
-        val tabbar = File("stubs/li/yapp/stub/server/content/tabbar.json")
-        val edited = tabbar.lastModified()
-        try {
-            tabbar.setLastModified(edited + 60_000) // the operator saves the tab bar again: its feed is newer
-            step("home")
-        } finally {
-            tabbar.setLastModified(edited)
-        }
+        tabBarChangedWhileAway()
         assertTrue(screen(), "compose \"Home\"" in screen())
         assertEquals(1, rightButtons())
+    }
+
+    /** The colour of a tab's title in the tab bar (the chosen tab's is the selected colour). */
+    private fun titleColor(title: String): Color {
+        val root = top.findViewById<ViewGroup>(R.id.tabbar).getChildAt(0) as ViewRootForTest
+        val node = root.semanticsOwner.getAllSemanticsNodes(false).single { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull()?.text == title }
+        val layouts = ArrayList<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
+    }
+
+    /** A tab chosen before the tab bar is rebuilt: the first tab shows again, and it is the one highlighted. */
+    @Test
+    fun aRebuiltTabBarHighlightsTheFirstTab() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        step("tap News")
+        val selected = titleColor("News")
+        assertNotEquals(selected, titleColor("Home"))
+        tabBarChangedWhileAway()
+        assertTrue(screen(), home in screen() && "#title_text \"Home\"" in screen())
+        assertEquals(selected, titleColor("Home"))
+        assertNotEquals(selected, titleColor("News"))
     }
 }

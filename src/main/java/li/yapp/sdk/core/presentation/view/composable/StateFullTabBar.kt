@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,7 +16,8 @@ import li.yapp.sdk.core.presentation.view.model.TabItemBluePrint
 
 /**
  * The tab bar: the tabs side by side in equal widths. It keeps which tab is selected (the first at
- * start) and reports every tap, also on the selected tab, to [onSelectedChanged].
+ * start and once redrawn with a new [onSelectedChanged]) and reports every tap, also on the
+ * selected tab, to [onSelectedChanged].
  */
 @Composable
 fun StateFullTabBar(
@@ -26,7 +27,7 @@ fun StateFullTabBar(
     onSelectedChanged: (Int) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    var selectedIndex by rememberSaveable { mutableIntStateOf(0) }
+    var selectedIndex by remember(onSelectedChanged) { mutableIntStateOf(0) }
     Row(
         modifier = modifier
             .fillMaxWidth()

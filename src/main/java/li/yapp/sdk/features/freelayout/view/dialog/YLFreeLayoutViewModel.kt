@@ -53,7 +53,7 @@ internal class YLFreeLayoutViewModel(
      * The link is followed every time; history is saved only when the conditions below hold.
      */
     override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String) {
-        callback.redirect(link)
+        callback.redirect(link.copy(href = defaultHref + Uri.encode(searchText)))
         // The history key comes from the "url" query parameter of defaultHref, not from the link
         // being followed.
         val query = Uri.parse(defaultHref)

@@ -57,7 +57,7 @@ class YLPrDetailViewModel constructor(
 
     override fun redirectFromSearchEntry(link: YLLink, defaultHref: String, searchText: String) {
         Log.d(TAG, "redirect: $link")
-        callback?.redirect(link)
+        callback?.redirect(link.copy(href = defaultHref + Uri.encode(searchText)))
         // Only the "url" query parameter of defaultHref is stored as history; if it is absent or
         // blank, or the search text is blank, nothing is saved, but the redirect above still
         // happens.

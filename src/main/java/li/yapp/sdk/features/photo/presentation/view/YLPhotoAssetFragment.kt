@@ -185,7 +185,7 @@ class YLPhotoAssetFragment : Hilt_YLPhotoAssetFragment(), ViewPager.OnPageChange
         }
 
         binding!!.infoTitle.setOnClickListener { moveItemInfo(true) }
-        binding!!.toolbarInfoButton.setOnClickListener { moveItemInfo(false) }
+        binding!!.toolbarInfoButton.setOnClickListener { moveItemInfo(true) }
     }
 
     /**

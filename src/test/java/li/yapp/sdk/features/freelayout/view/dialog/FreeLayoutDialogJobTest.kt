@@ -17,4 +17,16 @@ class FreeLayoutDialogJobTest : AppDriver() {
         step("tap #close_button")
         assertFalse(screen(), "Members save more" in screen())
     }
+
+    @Test
+    fun aSearchBarInThePopupTakesItsWordToTheSearch() {
+        launch()
+        step("allow")
+        tapInHome("Today's tip")
+        step("tap Search the news")
+        step("type spring")
+        step("enter")
+        val url = top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+        assertTrue(url, url.endsWith("&q=spring"))
+    }
 }
