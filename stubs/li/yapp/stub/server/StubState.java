@@ -230,6 +230,13 @@ public final class StubState {
         return analytics.size();
     }
 
+    /** The hits as posted (YLAnalyticsRequest: ud_id, sku, activation_code, data). */
+    public List<JsonObject> analytics() {
+        synchronized (analytics) {
+            return new ArrayList<>(analytics);
+        }
+    }
+
     /** Hits per kind: "screen:<screen name>" or "event:<category>/<action>". */
     public Map<String, Integer> analyticsCounts() {
         Map<String, Integer> m = new LinkedHashMap<>();

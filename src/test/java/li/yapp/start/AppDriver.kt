@@ -28,6 +28,7 @@ import android.net.Uri
 import android.opengl.GLSurfaceView
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.Settings
 import android.util.Size
 import android.view.InputDevice
 import android.view.KeyEvent
@@ -79,7 +80,6 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUiAutomation
 import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -292,6 +292,7 @@ open class AppDriver {
         if (web.webViewClient?.shouldOverrideUrlLoading(web, request) != true) {
             shadowOf(web).performSuccessfulPageLoadClientCallbacks()
             web.loadUrl(url)
+            shadowOf(web).performNoPageLoadClientCallbacks() // once, for this page: the client's own loads next (javascript:) load no page
         }
         return null
     }
@@ -303,6 +304,13 @@ open class AppDriver {
         if (comp == null || comp.packageName != app.packageName) return println("  opens outside the app: $intent")
         val info = app.packageManager.getActivityInfo(comp, 0)
         val flags = intent.flags
+        // the app's launch intent (a notification's too) brings its task, when there is one, to the front as it is
+        if (stack.isNotEmpty() && flags and (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0 &&
+            intent.filterEquals(app.packageManager.getLaunchIntentForPackage(app.packageName))) {
+            println("  the app's task comes to the front")
+            stack.last().takeIf { it.stopped }?.let { it.controller.restart().resume(); it.stopped = false }
+            return
+        }
         if (flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0 && flags and Intent.FLAG_ACTIVITY_NEW_TASK != 0) stack.reversed().forEach { close(it, false) }
         val singleTask = info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE
         val singleTop = singleTask || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP || flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
@@ -376,10 +384,14 @@ open class AppDriver {
 
     private var focused: View? = null
 
+    private fun flags(window: View) = (window.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+
+    /** The top shown window that takes the focus. */
+    private fun focusable() = roots().lastOrNull { flags(it) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+
     /** The window manager gives the focus to the top window that takes it (none while the system's permission dialog is up). */
     private fun focus() {
-        val top = roots().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
-            ?.takeIf { asked == null }
+        val top = focusable()?.takeIf { asked == null }
         if (top === focused) return
         focused?.takeIf { it.isAttachedToWindow }?.let { Shadow.extract<ShadowViewRootImpl>(it.viewRootImpl).callWindowFocusChanged(false) }
         top?.let { Shadow.extract<ShadowViewRootImpl>(it.viewRootImpl).callWindowFocusChanged(true) }
@@ -440,11 +452,12 @@ open class AppDriver {
 
     /**
      * The app runs in its default process on a working Wi-Fi network (WorkManager checks both before it runs work); the
-     * phone has a back camera, and decoders for the video and audio the content names (H.264, AAC, MP3; a decoder hands
-     * its input on as its output, Robolectric's codecs decode nothing).
+     * phone has its id (`ANDROID_ID`), a back camera, and decoders for the video and audio the content names (H.264, AAC,
+     * MP3; a decoder hands its input on as its output, Robolectric's codecs decode nothing).
      */
     private fun device() {
         app.applicationInfo.processName = app.packageName
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c27e5b04d68")
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val wifi = ShadowNetworkCapabilities.newInstance()
@@ -599,12 +612,25 @@ open class AppDriver {
         println("  -> $name.png, $name.txt")
     }
 
-    // ---- input, as the touch screen and the keyboard deliver it
+    // ---- input, as the touch screen and the keyboard deliver it: to shown windows only (hidden ones take none)
 
+    /**
+     * The window manager hands a touch to the top shown window that takes touches and holds the point or takes all
+     * (touch-modal), else to the bottom one; a window above it that watches for touches outside hears of a touch down.
+     */
     private fun touch(action: Int, x: Float, y: Float, downTime: Long) {
-        val e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0)
-        e.source = InputDevice.SOURCE_TOUCHSCREEN
-        ShadowUiAutomation.injectInputEvent(e)
+        val windows = roots().filter { flags(it) and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE == 0 }.asReversed()
+        for ((i, w) in windows.withIndex()) {
+            val at = IntArray(2).also { w.getLocationOnScreen(it) }
+            val modal = flags(w) and (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0
+            val target = i == windows.size - 1 || modal || x >= at[0] && x <= at[0] + w.width && y >= at[1] && y <= at[1] + w.height
+            if (!target && (action != MotionEvent.ACTION_DOWN || flags(w) and WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH == 0)) continue
+            val e = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), if (target) action else MotionEvent.ACTION_OUTSIDE, x - at[0], y - at[1], 0)
+            e.source = InputDevice.SOURCE_TOUCHSCREEN
+            w.dispatchTouchEvent(e)
+            e.recycle()
+            if (target) return
+        }
     }
 
     private fun tap(item: Item) = tap(item.rect.exactCenterX(), item.rect.exactCenterY())
@@ -628,16 +654,18 @@ open class AppDriver {
         }
     }
 
+    /** A key goes to the window that has the focus. */
     private fun key(code: Int) {
+        val window = focusable() ?: return
         val t = SystemClock.uptimeMillis()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            ShadowUiAutomation.injectInputEvent(KeyEvent(t, SystemClock.uptimeMillis(), action, code, 0).apply { source = InputDevice.SOURCE_KEYBOARD })
+            window.dispatchKeyEvent(KeyEvent(t, SystemClock.uptimeMillis(), action, code, 0).apply { source = InputDevice.SOURCE_KEYBOARD })
         }
     }
 
     /** Types into the focused field of the top window through the input connection a soft keyboard uses. */
     private fun input(text: String, enter: Boolean): Boolean {
-        val window = roots().lastOrNull { ((it.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 }
+        val window = focusable()
         val editor = EditorInfo()
         val connection = window?.findFocus()?.onCreateInputConnection(editor) ?: return false
         if (text.isNotEmpty()) connection.commitText(text, 1)

@@ -15,7 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 27: the home's music line slides the player up with the album; Play plays its first track through the app's
- * music service (bound, then started), whose media notification names it; the full player's time runs until Pause.
+ * music service (bound, then started), whose media notification names it and brings the app back as it was when tapped;
+ * the full player's time runs until Pause.
  */
 class MusicJobTest : AppDriver() {
     private fun time() = top.findViewById<TextView>(R.id.player_play_time_text).text.toString()
@@ -33,6 +34,7 @@ class MusicJobTest : AppDriver() {
         assertTrue(playing())
         val nm = top.getSystemService(NotificationManager::class.java)
         assertEquals("Morning in the shop", nm.activeNotifications.single().notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        step("notification") // its tap brings the app to the front as it was, the player with it
         step("tap #player_play_button")
         val paused = time()
         step("wait 2000")

@@ -14,7 +14,8 @@ import org.junit.Test
 
 /**
  * Job 35: the point card (v2) asks a visitor to sign in (its sign-in page over the card), then shows the member's card;
- * a member already signed in (the member cookie the sign-in answer sets) sees the card at once, and signs out from it.
+ * a member already signed in (the member cookie the sign-in answer sets) sees the card at once, and signs out from it;
+ * another member then signs in.
  */
 class PointCardJobTest : AppDriver() {
     private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://api.vendor-main.example$path")
@@ -44,7 +45,7 @@ class PointCardJobTest : AppDriver() {
     }
 
     @Test
-    fun memberSeesTheCardAndSignsOut() {
+    fun memberSeesTheCardAndSignsOutThenAnotherSignsIn() {
         val token = signIn()
         launch()
         step("allow")
@@ -54,5 +55,11 @@ class PointCardJobTest : AppDriver() {
         step("tap Sign out")
         assertTrue(screen(), "Sign in to your member card" in screen())
         assertFalse(post("/api/tab/pointcard2/1", """{"member":"$token"}""").get("authentication").asBoolean) // the server dropped the token
+        step("tap E-mail"); step("type jiro@example.com") // a second member signs in on the same page
+        step("tap Nickname"); step("type Jiro")
+        step("tap Password"); step("type abcd1234")
+        step("tap #btn_next")
+        step("wait 1000")
+        assertTrue(screen(), "Sample Shop member: Jiro" in screen())
     }
 }
