@@ -23,6 +23,8 @@ class BookReaderJobTest : AppDriver() {
         assertTrue(s, "#seek_bar" in s)
         step("swipe left") // left binding: the next page is on the right
         assertEquals(1, reader.binding.viewPager.currentItem)
+        repeat(3) { step("swipe left") } // on past the last page, the same swipe reveals the recommended book
+        assertTrue(screen(), "#recommend_image" in screen())
         step("tap #close_button")
         assertTrue(top !is YLBookReaderActivity)
     }

@@ -65,6 +65,8 @@ class ShopJobTest : AppDriver() {
         val list = screen()
         assertTrue(list, list.indexOf("\"Nearby shops\"") in 0 until list.indexOf("#name \"Umeda\"") &&
             list.indexOf("#name \"Umeda\"") < list.indexOf("#name \"Shibuya\"") && "#section_text \"Osaka, \"" in list)
+        step("type #search_bar_text zzzz") // a search without hits keeps its field in sight
+        assertTrue(screen(), "#search_bar_text \"zzzz\"" in screen())
     }
 
     @Test
