@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 27: the home's music line slides the player up with the album; Play plays its first track through the app's
+ * Job 27: the home's music line slides the player up with the album and its track list; Play plays its first track through the app's
  * music service (bound, then started), whose media notification names it and brings the app back as it was when tapped;
  * the full player's time runs until Pause.
  */
@@ -26,6 +26,7 @@ class MusicJobTest : AppDriver() {
     fun playsAndPausesTheAlbum() {
         openFromHome("Music")
         step("allow")
+        assertTrue("Evening in the shop" in screen() && "#player_container [" !in screen()) // the album's track list shows, the full player out of sight
         step("tap #player_bar_play_button")
         step("tap #player_bar_tap_container")
         val start = time()
