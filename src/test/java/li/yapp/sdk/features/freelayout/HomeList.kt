@@ -29,6 +29,13 @@ fun allViews(): List<View> {
 /** The URL the shown web view was last told to load. */
 fun AppDriver.webUrl(): String? = views<WebView>().firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl }
 
+/** Types [word] into the focused search field and searches; returns the link the opened search screen got. */
+fun AppDriver.searchUrl(word: String): String {
+    step("type $word")
+    step("enter")
+    return top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+}
+
 /**
  * Drags the Home tab's list up a third of its height at a time, slowly and held before lifting (no fling, as a user
  * scrolls to a line), until [text] shows; then taps it.

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.news
 
+import li.yapp.sdk.features.freelayout.searchUrl
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,9 +16,7 @@ class NewsJobTest : AppDriver() {
         listOf("Spring collection is here", "Shibuya shop reopens", "Member card in the app").forEach { assertTrue(screen(), "\"$it\"" in screen()) }
         // the list's search bar takes the typed word to the search
         step("tap Search the news")
-        step("type spring")
-        step("enter")
-        val url = top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+        val url = searchUrl("spring")
         assertTrue(url, url.endsWith("&q=spring"))
         step("back")
         step("tap Shibuya shop reopens")

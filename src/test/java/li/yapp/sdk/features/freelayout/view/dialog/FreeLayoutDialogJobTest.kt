@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.freelayout.view.dialog
 
+import li.yapp.sdk.features.freelayout.searchUrl
 import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertFalse
@@ -24,9 +25,7 @@ class FreeLayoutDialogJobTest : AppDriver() {
         step("allow")
         tapInHome("Today's tip")
         step("tap Search the news")
-        step("type spring")
-        step("enter")
-        val url = top.intent.getStringExtra("EX_REQUEST_URL").orEmpty()
+        val url = searchUrl("spring")
         assertTrue(url, url.endsWith("&q=spring"))
     }
 }
