@@ -289,11 +289,8 @@ open class AppDriver {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
-        if (web.webViewClient?.shouldOverrideUrlLoading(web, request) != true) {
-            shadowOf(web).performSuccessfulPageLoadClientCallbacks()
-            web.loadUrl(url)
-            shadowOf(web).performNoPageLoadClientCallbacks() // once, for this page: the client's own loads next (javascript:) load no page
-        }
+        web.requestFocus() // the tap on the link gives the web view the focus
+        if (web.webViewClient?.shouldOverrideUrlLoading(web, request) != true) web.loadUrl(url)
         return null
     }
 
@@ -533,7 +530,7 @@ open class AppDriver {
 
     private fun walk(w: Int, v: View, depth: Int, off: IntArray, list: MutableList<Item>) {
         val r = Rect()
-        if (!v.isShown || v.alpha == 0f || !v.getGlobalVisibleRect(r) && v !is WebView) return
+        if (!v.isShown || v.alpha == 0f || !v.getGlobalVisibleRect(r)) return
         r.offset(off[0], off[1])
         val id = if (v.id > 0) runCatching { v.resources.getResourceEntryName(v.id) }.getOrNull() else null
         val tv = v as? TextView

@@ -43,9 +43,9 @@ class ValviliaJobTest : AppDriver() {
         assertEquals(listOf("City backpack"), names())
         step("tap City backpack")
         assertTrue(screen(), "\"7,040 yen\"" in screen() && "\"Add to cart\"" in screen())
-        step("tap Add to cart") // the button turns to progress while a hidden web view adds it (Robolectric loads no page)
-        assertFalse(screen(), "\"Add to cart\"" in screen())
-        step("tap #cart_button")
+        step("tap Add to cart") // a web view the app never shows loads the add page; its end opens the cart dialog
+        assertTrue(screen(), "\"The product was added to the cart.\"" in screen())
+        step("tap Go to checkout")
         assertTrue(screen(), "/web/cart.html" in screen())
     }
 
