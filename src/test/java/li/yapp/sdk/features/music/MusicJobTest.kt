@@ -16,7 +16,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 27: the home's music line slides the player up with the album and its track list; Play plays its first track through the app's
  * music service (bound, then started), whose media notification names it and brings the app back as it was when tapped;
- * the full player's time runs until Pause.
+ * the full player's time runs until Pause. The More tab's Music entry opens the player too, and a drag down on the full
+ * player leaves its bar, the music playing on.
  */
 class MusicJobTest : AppDriver() {
     private fun time() = top.findViewById<TextView>(R.id.player_play_time_text).text.toString()
@@ -41,5 +42,22 @@ class MusicJobTest : AppDriver() {
         step("wait 2000")
         assertEquals(paused, time())
         assertTrue(!playing())
+    }
+
+    @Test
+    fun opensFromMoreAndDragsDownToTheBar() {
+        launch()
+        step("allow")
+        step("tap More")
+        step("tap Music")
+        step("allow")
+        step("tap #player_bar_play_button")
+        step("tap #player_bar_tap_container")
+        step("swipe down #player_container")
+        assertTrue(screen(), "#player_bar_tap_container" in screen() && "#player_container [" !in screen())
+        val start = time()
+        step("wait 2000")
+        assertNotEquals(start, time())
+        assertTrue(playing())
     }
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -167,6 +168,11 @@ open class YLRootFragment : YLFragment(), ActionBarCustomize, ScrollMenuCustomiz
             YLGsonUtil.gson().fromJson(it, YLTabbarJSON.Entry::class.java)
         }
         val href = entry?.link?.firstOrNull()?.href ?: return
+        // A music link opens the player over the screens, as the router does for it.
+        if (context is YLMainActivity && Uri.parse(href).pathSegments.getOrNull(2) == "music") {
+            context.showMusicPlayer(href)
+            return
+        }
         // A link no screen is known for goes to the redirect screen, which resolves it on the
         // server and routes the result.
         val (clazz, bundle) = YLRouter.getFragmentClassWithArgument(context, href)
