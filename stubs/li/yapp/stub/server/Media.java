@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: the files its content names. Pictures (icons, photos, banners) are
 // plain placeholders, one solid colour each (taken from the name, so different pictures look different); a sound is
-// half a minute of silence; other files (a PDF, a video, an HLS playlist and its segments) come from content/media/.
+// half a minute of silence; other files (a PDF, a video, an HLS playlist and its segments, a photo frame's picture)
+// come from content/media/.
 // Not a library stand-in; see StubServer.
 package li.yapp.stub.server;
 

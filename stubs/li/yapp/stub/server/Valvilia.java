@@ -1,6 +1,7 @@
 // Stand-in for the app's API server: the EC product search ("valvilia", /api/v1.1/tab/valvilia/<tab>/...).
-// content/valvilia/<tab>.json holds the operator's catalogue ("products"), its search choices ("queryparams") and its
-// look ("appearance": per view a tree [component, {property: value}, [children]], "header" the colours of its bar);
+// content/valvilia/<tab>.json holds the operator's catalogue ("products", and "variations": products of another colour
+// or size, which a colour's or size's "product" names and only its chip shows), its search choices ("queryparams") and
+// its look ("appearance": per view a tree [component, {property: value}, [children]], "header" the colours of its bar);
 // the product list is filtered, sorted and paged from the request. Not a library stand-in.
 package li.yapp.stub.server;
 
@@ -89,8 +90,9 @@ final class Valvilia {
         return node;
     }
 
+    /** A listed product, or one only reached through another's colour or size ("variations"). */
     private static JsonObject product(JsonObject c, String id) {
-        for (JsonElement x : Content.arr(c, "products")) {
+        for (String list : List.of("products", "variations")) for (JsonElement x : Content.arr(c, list)) {
             if (id.equals(Content.str(x.getAsJsonObject(), "id"))) return x.getAsJsonObject();
         }
         return null;
@@ -156,9 +158,12 @@ final class Valvilia {
         return d;
     }
 
+    /** The product's own colours or sizes (not those naming the "product" of another). */
     private static String names(JsonArray list) {
         List<String> names = new ArrayList<>();
-        for (JsonElement x : list) names.add(Content.str(x.getAsJsonObject(), "name"));
+        for (JsonElement x : list) {
+            if (!x.getAsJsonObject().has("product")) names.add(Content.str(x.getAsJsonObject(), "name"));
+        }
         return String.join(", ", names);
     }
 
@@ -166,11 +171,13 @@ final class Valvilia {
         JsonArray out = new JsonArray();
         for (JsonElement x : Content.arr(p, key)) {
             JsonObject v = x.getAsJsonObject();
+            // a variation is the product of that colour or size: its "product", or this one where it names none
+            String id = v.has("product") ? Content.str(v, "product") : Content.str(p, "id");
             JsonObject o = new JsonObject();
-            o.addProperty("id", Content.str(v, "id"));
+            o.addProperty("id", id);
             o.addProperty("text", Content.str(v, "name"));
             o.addProperty("thumbnail", Content.str(v, "image_url"));
-            o.add("stock", stock(c, p.get("stock").getAsInt()));
+            o.add("stock", stock(c, product(c, id).get("stock").getAsInt()));
             out.add(o);
         }
         return out;

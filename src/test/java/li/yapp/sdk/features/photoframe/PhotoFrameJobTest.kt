@@ -1,7 +1,9 @@
 package li.yapp.sdk.features.photoframe
 
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import java.io.File
+import kotlin.math.abs
 import li.yapp.sdk.features.openFrom
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameActivity
 import li.yapp.start.AppDriver
@@ -11,7 +13,7 @@ import org.junit.Test
 /**
  * Job 26: the photo frame opens the camera screen and asks for the camera; with it, the back camera's preview session
  * opens and the frame list shows. The shutter, with a frame chosen, takes a picture (the camera's JPEG) into the frame;
- * "Save and share" saves the framed picture and hands it to the share sheet.
+ * "Save and share" saves the framed picture (the camera's colours inside the frame) and hands it to the share sheet.
  */
 class PhotoFrameJobTest : AppDriver() {
     @Test
@@ -29,6 +31,12 @@ class PhotoFrameJobTest : AppDriver() {
         step("tap \"Save and share\"")
         val saved = File(top.cacheDir, "images").listFiles().orEmpty()
         assertTrue("a saved picture", saved.size == 1 && BitmapFactory.decodeFile(saved[0].path) != null)
+        // the camera's colour shows through the frame picture's window, inside its border
+        val picture = BitmapFactory.decodeFile(saved[0].path)
+        fun near(x: Int, y: Int, color: Int) =
+            listOf(16, 8, 0).all { abs((picture.getPixel(x, y) shr it and 255) - (color shr it and 255)) < 12 }
+        assertTrue("the camera's colours inside the frame",
+            near(picture.width / 2, picture.height / 2, Color.rgb(70, 130, 180)) && near(4, 4, Color.rgb(0xE9, 0x6A, 0x8F)))
         step("tap Back")
         step("tap Close")
         assertTrue(top !is YLPhotoFrameActivity)

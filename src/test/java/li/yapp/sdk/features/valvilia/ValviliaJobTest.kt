@@ -105,4 +105,18 @@ class ValviliaJobTest : AppDriver() {
         step("tap Home")
         assertTrue(screen(), "#navigation_bar_layout" in screen())
     }
+
+    @Test
+    fun aColourOrSizeChipShowsTheProductOfThatColourOrSize() {
+        openStore()
+        step("tap Canvas tote")
+        val white = Regex("#variation_image \\[(\\d+),(\\d+)]").findAll(screen()).last().groupValues // White, the second colour
+        step("tap ${white[1].toInt() + 20} ${white[2].toInt() + 20}")
+        assertTrue(screen(), "#item_name \"Canvas tote (White)\"" in screen() && "\"Color: White\"" in screen())
+        step("back")
+        step("tap Leather sneakers")
+        step("swipe up")
+        step("tap L")
+        assertTrue(screen(), "#item_name \"Leather sneakers (L)\"" in screen() && "\"Size: L\"" in screen())
+    }
 }
