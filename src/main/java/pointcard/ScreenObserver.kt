@@ -1,6 +1,7 @@
 package pointcard
 
 import android.content.Intent
+import android.view.View
 import androidx.lifecycle.Observer
 import li.yapp.sdk.R
 import li.yapp.sdk.config.YLRouter
@@ -49,11 +50,14 @@ class ScreenObserver(private val fragment: YLPointCardFragment) : Observer<YLPoi
                 }
             }
             is YLPointCardViewModel.Screen.NotLoggedIn -> {
+                // A message is read first: its OK opens the login page.
                 if (value.errorMessage.isNotEmpty()) {
                     YLMessageDialog.newInstance(value.errorMessage, fragment.getString(android.R.string.ok), "")
+                        .apply { positiveClickListener = View.OnClickListener { fragment.transitionToLogin(value.authInfo) } }
                         .show(fragment.childFragmentManager, "")
+                } else {
+                    fragment.transitionToLogin(value.authInfo)
                 }
-                fragment.transitionToLogin(value.authInfo)
             }
         }
     }

@@ -10,8 +10,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The newest notification shows as an in-app pop-up at start; its text opens the link, its close button only closes it.
- * The user allowed notifications before: the main screen is not paused under the permission dialog, whose time would
- * let the pop-up pass (the screen hears it only while resumed).
+ * At the first start it comes while the permission dialog pauses the main screen, and is up after the answer.
  */
 class NotificationPopupJobTest : AppDriver() {
     private val popup = "\"The spring collection is in all shops now.\""
@@ -28,6 +27,13 @@ class NotificationPopupJobTest : AppDriver() {
         step("tap The spring collection is in all shops now.")
         assertFalse(screen(), popup in screen())
         assertTrue(screen(), "\"Light colours and soft leather: see the new bags and shoes in every shop from the first of April.\"" in screen())
+    }
+
+    @Test
+    fun popupOfTheFirstStartIsUpAfterThePermissionAnswer() {
+        launch()
+        step("allow")
+        assertTrue(screen(), popup in screen())
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.Test
  * another member then signs in.
  */
 class PointCardJobTest : AppDriver() {
+    private val signedOut = "You were signed out. Sign in again to see your card."
     private fun post(path: String, body: String) = OkHttpClient().newCall(Request.Builder().url("http://api.vendor-main.example$path")
         .header("User-Agent", "SampleApp/SAMPLE01.20240101 (Linux; Android 15; test)")
         .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
@@ -53,6 +54,8 @@ class PointCardJobTest : AppDriver() {
         // the points show once, in the point container, not also as the cell's plain text
         assertTrue(screen(), "Sample Shop member: Taro" in screen() && "\"120pt\"" in screen() && "\"120\"" !in screen())
         step("tap Sign out")
+        assertTrue(screen(), signedOut in screen()) // the message is seen at the sign-out, before the sign-in page
+        step("tap OK")
         assertTrue(screen(), "Sign in to your member card" in screen())
         assertFalse(post("/api/tab/pointcard2/1", """{"member":"$token"}""").get("authentication").asBoolean) // the server dropped the token
         step("tap E-mail"); step("type jiro@example.com") // a second member signs in on the same page
@@ -60,6 +63,6 @@ class PointCardJobTest : AppDriver() {
         step("tap Password"); step("type abcd1234")
         step("tap #btn_next")
         step("wait 1000")
-        assertTrue(screen(), "Sample Shop member: Jiro" in screen())
+        assertTrue(screen(), "Sample Shop member: Jiro" in screen() && signedOut !in screen())
     }
 }

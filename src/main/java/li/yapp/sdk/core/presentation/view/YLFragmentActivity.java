@@ -42,7 +42,7 @@ public abstract class YLFragmentActivity extends AppCompatActivity {
     private boolean hasTabBar;
 
     /**
-     * YLNotifier's local broadcast while this screen is in front: a notification entry ("Entry") is
+     * YLNotifier's local broadcast while this screen is shown: a notification entry ("Entry") is
      * shown as the notice dialog; a push's identifier ("entry_id") is looked up in the synced
      * notifications first (NotificationDialogJob), which broadcasts its entry.
      */
@@ -62,15 +62,15 @@ public abstract class YLFragmentActivity extends AppCompatActivity {
     };
 
     @Override
-    protected void onResume() {
-        super.onResume();
+    protected void onStart() {
+        super.onStart();
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("INTENT_FILTER_NOTIFICATION"));
     }
 
     @Override
-    protected void onPause() {
+    protected void onStop() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
-        super.onPause();
+        super.onStop();
     }
 
     public String getNavigationTitle() {

@@ -112,8 +112,9 @@ class YLHomeMosaicFragment : YLBaseFragment() {
                     // advancing.
                     if (++frameCounter > 60) {
                         frameCounter = 0
-                        // Moves to the next entry and wraps the last one back to index 0.
-                        currentIndex = ++currentIndex % entryCount
+                        // Moves to the next entry and wraps the last one back to index 0. Once a touch
+                        // stopped auto play, the shown image stays and waits for a fling.
+                        if (autoPlay) currentIndex = ++currentIndex % entryCount
                         state = 1
                     }
                 }
