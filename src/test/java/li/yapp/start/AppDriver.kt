@@ -7,7 +7,10 @@ import android.app.NotificationManager
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -129,6 +132,7 @@ open class AppDriver {
     private var crash: Throwable? = null
     private var handler: Thread.UncaughtExceptionHandler? = null
     private var asked: Triple<Activity, Int, Array<String>>? = null // a permission request: the system's dialog is up
+    private val refused = HashMap<String, Int>() // how often the user refused each permission in the system's dialog
     private var shots = 0
     private var toasts = 0
     protected lateinit var out: File
@@ -190,7 +194,7 @@ open class AppDriver {
                 val (activity, code, names) = asked ?: return "no permission is asked for"
                 asked = null
                 val granted = if (verb == "allow") PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-                if (verb == "allow") shadowOf(app).grantPermissions(*names)
+                if (verb == "allow") shadowOf(app).grantPermissions(*names) else names.forEach { refused[it] = (refused[it] ?: 0) + 1 }
                 shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", code, Activity.RESULT_OK, Intent()
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { granted }))
                 stack.firstOrNull { it.activity === activity && !it.stopped }?.controller?.resume() // the dialog closes: the activity comes back
@@ -366,6 +370,7 @@ open class AppDriver {
                 println("  asks for ${names.joinToString()}")
                 if (asked == null && !stack.last().stopped) stack.last().controller.pause() // the system's dialog comes up over it
                 asked = Triple(stack.last().activity, next.requestCode, names)
+                if (names.all { (refused[it] ?: 0) >= 2 }) perform("deny") // refused twice: the system answers at once, shows no dialog
             } else start(next.intent, next.requestCode)
         }
         while (true) {
@@ -453,11 +458,17 @@ open class AppDriver {
     /**
      * The app runs in its default process on a working Wi-Fi network (WorkManager checks both before it runs work); the
      * phone has its id (`ANDROID_ID`), a back camera, and decoders for the video and audio the content names (H.264, AAC,
-     * MP3; a decoder hands its input on as its output, Robolectric's codecs decode nothing).
+     * MP3; a decoder hands its input on as its output, Robolectric's codecs decode nothing), Google Play services and the
+     * Play Store, system apps signed with Google's key (as Play services' library checks them: GoogleApiAvailability).
      */
     private fun device() {
         app.applicationInfo.processName = app.packageName
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "3f9a1c27e5b04d68")
+        val google = Signature(ReflectionHelpers.callInstanceMethod<ByteArray>(ReflectionHelpers.getStaticField<Array<Any>>(Class.forName("com.google.android.gms.common.zzm"), "zza")[0], "zzf"))
+        listOf("com.google.android.gms", "com.android.vending").forEach { name -> shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = name; longVersionCode = 244_933_035; signatures = arrayOf(google) // Google's key, as the library knows it
+            applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_SYSTEM; enabled = true }
+        }) }
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         val wifi = ShadowNetworkCapabilities.newInstance()

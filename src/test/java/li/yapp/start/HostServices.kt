@@ -22,17 +22,18 @@ import org.robolectric.shadows.ShadowContextImpl
  * null binder and leaves starts to the test): one instance of each service, created on its first bind or start, on the
  * main thread; `onBind` once per intent, its binder handed to each connection's `onServiceConnected`; when the last
  * connection unbinds, `onUnbind`, and the service is destroyed unless it is started. [AppDriver] hands it the starts and
- * stops the app asked for. Other apps' services keep Robolectric's answer. Named in `robolectric.properties`.
+ * stops the app asked for. A service that an app of the device (Play services) doesn't have is not bound (false, as Android
+ * answers; Robolectric would connect a null binder); other apps' services keep Robolectric's answer. Named in `robolectric.properties`.
  */
 @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
 class HostServices : ShadowContextImpl() {
     @Implementation
     override fun bindService(intent: Intent, conn: ServiceConnection, flags: Int): Boolean =
-        bind(intent, conn, main) || super.bindService(intent, conn, flags)
+        bind(intent, conn, main) || !missing(intent) && super.bindService(intent, conn, flags)
 
     @Implementation
     override fun bindService(intent: Intent, flags: Int, executor: Executor, conn: ServiceConnection): Boolean =
-        bind(intent, conn, executor) || super.bindService(intent, flags, executor, conn)
+        bind(intent, conn, executor) || !missing(intent) && super.bindService(intent, flags, executor, conn)
 
     @Implementation
     override fun unbindService(conn: ServiceConnection) {
@@ -83,6 +84,13 @@ class HostServices : ShadowContextImpl() {
                 executor.execute { if (bound[conn] == c) binder?.let { conn.onServiceConnected(c, it) } ?: conn.onNullBinding(c) }
             }
             return true
+        }
+
+        /** An intent for a service that the app of the device it names doesn't have. */
+        private fun missing(intent: Intent): Boolean {
+            val pm = RuntimeEnvironment.getApplication().packageManager
+            val name = intent.`package` ?: intent.component?.packageName ?: return false
+            return runCatching { pm.getPackageInfo(name, 0) }.isSuccess && pm.resolveService(intent, 0) == null
         }
 
         /** startService: the service (created if need be) gets the intent in `onStartCommand`. */

@@ -12,18 +12,14 @@ class BarcodeHistoryJobTest : AppDriver() {
     @Test
     fun historyReopensPastScan() {
         openFromHome("Scan a code")
-        step("tap OK") // no Google Play services on this host
         step("allow")
-        step("tap OK") // and again when the reader comes back from the permission dialog
         step("tap Scan history")
         assertTrue("No scans yet" in screen())
         step("tap #back_button")
-        step("tap OK") // the reader, resumed, tells again there are no Play services
         step("scan 4901234567894")
         assertEquals(search, top.javaClass.name)
         step("tap #cancel_button") // closes the search
         step("tap Scan a code")
-        step("tap OK")
         step("tap Scan history")
         assertTrue("\"4901234567894\"" in screen())
         assertTrue("No scans yet" !in screen())

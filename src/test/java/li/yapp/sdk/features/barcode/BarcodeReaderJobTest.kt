@@ -18,8 +18,7 @@ class BarcodeReaderJobTest : AppDriver() {
     private fun openReader() {
         openFromHome("Scan a code")
         assertEquals(reader, top.javaClass.name)
-        assertTrue("Google Play services" in screen()) // this host has none: the reader says so (GoogleApiAvailability)
-        step("tap OK")
+        assertFalse("Google Play services" in screen()) // the device has them (GoogleApiAvailability)
     }
 
     @Test
@@ -36,13 +35,11 @@ class BarcodeReaderJobTest : AppDriver() {
     fun cameraDeniedAndInvalidCode() {
         openReader()
         step("deny")
-        step("tap OK") // back from the permission dialog, the reader tells again there are no Play services
         assertTrue("The code reader needs camera access" in screen())
         step("tap OK")
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         step("tap Scan a code")
-        step("tap OK")
         step("scan ＡＢＣ１２３") // full-width: refused
         assertEquals("The code is not valid.", ShadowToast.getTextOfLatestToast())
         assertEquals("li.yapp.sdk.core.presentation.view.YLMainActivity", top.javaClass.name)

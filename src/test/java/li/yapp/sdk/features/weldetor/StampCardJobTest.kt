@@ -29,7 +29,6 @@ class StampCardJobTest : AppDriver() {
         step("allow")
         tapInHome("Stamp card")
         step("tap #scan_button")
-        if ("Google Play services" in screen()) step("tap OK")
         step("allow")
         step("scan sampleapp://tab/stampcard/1?stamp=WRONG")
         assertTrue(screen(), "Unknown code" in screen())
