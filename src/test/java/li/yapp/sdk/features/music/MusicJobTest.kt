@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.openFromHome
+import li.yapp.sdk.features.openFrom
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -46,10 +47,7 @@ class MusicJobTest : AppDriver() {
 
     @Test
     fun opensFromMoreAndDragsDownToTheBar() {
-        launch()
-        step("allow")
-        step("tap More")
-        step("tap Music")
+        openFrom("More", "Music")
         step("allow")
         step("tap #player_bar_play_button")
         step("tap #player_bar_tap_container")
