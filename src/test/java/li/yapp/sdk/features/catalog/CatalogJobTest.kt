@@ -34,6 +34,9 @@ class CatalogJobTest : AppDriver() {
         assertTrue(screen(), "#title_text \"Catalog\"" in screen())
         tapAt(120f, 208f) // the first tile, under the navigation bar (720 px wide screen, 3 tiles a row)
         assertTrue(screen(), "#info_title \"Canvas tote\"" in screen() && "\"A roomy bag for every day. 3,300 yen.\"" in screen())
+        step("wait 1000") // the screen posts name the shown product, the first of the detail's four
+        val screens = server.state().analyticsCounts().keys
+        assertTrue(screens.toString(), "screen:Canvas tote" in screens && "screen:Leather sneakers" !in screens)
         step("tap #toolbar_action_button") // share: the menu offers the product's picture (its first link)
         assertTrue(screen(), "\"Other apps\"" in screen() && "\"Save to photos\"" in screen())
     }

@@ -529,10 +529,7 @@ class YLProductDetailFragment: YLBaseFragment(), YLProductDetailViewModel.Callba
         }
         binding.viewPager.setCurrentItem(firstPageNum, false)
         if (listItems.isNotEmpty()) {
-            // Dividing by 3 only gives the entry index when the entry count is 3 or less; for 4
-            // entries and current item 5 this picks index 1, which matches the modulo mapping only
-            // by coincidence of values.
-            val item = listItems[binding.viewPager.currentItem / 3]
+            val item = listItems[binding.viewPager.currentItem % listItems.size]
             activity?.let { AnalyticsManager.sendScreenTrackingForProductDetail(it, item.title, item.id) }
         }
     }
