@@ -21,10 +21,13 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class StubServer {
-    /** Every host name the app's code names for its server, analytics and icons (the hosts file maps them). */
+    /**
+     * Every host name the app's code names for its server, analytics and icons, and the customer's own domain its web
+     * view links are on (the hosts file maps them).
+     */
     public static final String[] HOSTS = {
         "api.vendor-main.example", "analytics-dev.service.example", "analytics-stg.service.example",
-        "analytics-prod.service.example", "static.example",
+        "analytics-prod.service.example", "static.example", "app.custom-domain.example",
     };
 
     private final Content content;

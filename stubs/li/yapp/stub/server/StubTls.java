@@ -18,7 +18,7 @@ public final class StubTls {
     private static final String ALIAS = "stub-server";
     /** The names the certificate is good for: the app's host names (StubServer.HOSTS) and their domains. */
     private static final String SAN = "dns:api.vendor-main.example,dns:*.vendor-main.example,dns:vendor-main.example,"
-        + "dns:*.service.example,dns:service.example,dns:static.example,dns:localhost,ip:127.0.0.1";
+        + "dns:*.service.example,dns:service.example,dns:static.example,dns:*.custom-domain.example,dns:localhost,ip:127.0.0.1";
 
     private StubTls() {
     }
