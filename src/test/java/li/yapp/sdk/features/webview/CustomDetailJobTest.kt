@@ -7,6 +7,7 @@ import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.sdk.features.freelayout.webUrl
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -26,6 +27,22 @@ class CustomDetailJobTest : AppDriver() {
         step("back")
         tapInHome("About us (sheet)")
         assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+    }
+
+    /** A web view link (on the customer's own domain) shows its page in the sheet with the web tab's toolbar. */
+    @Test
+    fun webViewLinkShowsInTheSheetWithItsToolbar() {
+        launch()
+        step("allow")
+        if ("#close_button" in screen()) step("tap #close_button")
+        tapInHome("Our own site (sheet)")
+        val page = "url=https://app.custom-domain.example/web/about.html"
+        assertTrue(screen(), page in screen())
+        step("weblink https://app.custom-domain.example/web/privacy.html")
+        step("tap back")
+        assertTrue(screen(), page in screen())
+        step("tap close")
+        assertNull(webUrl())
     }
 
     /** A page that fails to load offers Reload; leaving the page takes the offer away with it. */
