@@ -83,6 +83,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowView
 import org.robolectric.shadows.ShadowViewRootImpl
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.shadows.StreamConfigurationMapBuilder
@@ -142,6 +143,8 @@ open class AppDriver {
         // frames run when the clock reaches them, as on a device: an endless animation can't hold the looper
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        // a view's animation runs as its window is drawn, and its end reaches the view (onAnimationEnd), as on a device
+        ShadowView.setUseRealViewAnimations(true)
         handler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.err.println("the app crashed in thread ${t.name}"); e.printStackTrace(); crash = crash ?: e }
         device()
