@@ -1,16 +1,21 @@
 package li.yapp.sdk.features.webview
 
 import android.view.View
+import android.webkit.WebView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
 import li.yapp.sdk.features.freelayout.tapInHome
+import li.yapp.sdk.features.freelayout.views
 import li.yapp.sdk.features.freelayout.webUrl
 import li.yapp.start.AppDriver
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-/** Job 44: a web page tab loads its page in the tab; the full_screen and bottom_sheet actions show it over the app. */
+/** Job 44: a web page tab loads its page in the tab (a pull reloads it); the full_screen and bottom_sheet actions show it over the app. */
 class CustomDetailJobTest : AppDriver() {
     @Test
     fun webPageShowsInTheTabFullScreenAndInASheet() {
@@ -18,6 +23,9 @@ class CustomDetailJobTest : AppDriver() {
         step("allow")
         tapInHome("About us")
         assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
+        step("swipe down #swipe_layout") // a pull reloads the page; the spinner stops when it has loaded
+        assertEquals(1, shadowOf(views<WebView>().first()).reloadInvocations)
+        assertFalse(views<SwipeRefreshLayout>().first().isRefreshing)
         step("back")
         tapInHome("About us (full screen)")
         assertTrue(top is YLFragmentBaseActivity)
