@@ -10,9 +10,10 @@ import org.robolectric.shadows.ShadowWebView
 /**
  * A web view as the WebView of a device plays it (Robolectric's provider does none of this): each page the app loads,
  * shown or not, starts and finishes once for its client (`loadUrl`, with or without headers, `postUrl`,
- * `loadDataWithBaseURL`, `reload`), and a page loaded by URL goes into the history that `goBack` walks; a
- * `javascript:` URL runs in the page shown and loads none. The view takes the frame its parent lays out, takes the
- * focus, and hears its keys (its `OnKeyListener` first). Named in `robolectric.properties`.
+ * `loadDataWithBaseURL`, `reload`), and a page loaded by URL goes into the history that `goBack` and `goForward`
+ * walk, loading the page gone to (it starts and finishes too); a `javascript:` URL runs in the page shown and loads
+ * none. The view takes the frame its parent lays out, takes the focus, and hears its keys (its `OnKeyListener` first).
+ * Named in `robolectric.properties`.
  */
 @Implements(WebView::class)
 class HostWebView : ShadowWebView() {
@@ -42,6 +43,20 @@ class HostWebView : ShadowWebView() {
     override fun reload() {
         super.reload()
         getUrl()?.let { super.loadUrl(it, lastAdditionalHttpHeaders) }
+    }
+
+    @Implementation
+    override fun goBack() {
+        if (!canGoBack()) return
+        super.goBack()
+        super.loadUrl(getUrl(), null)
+    }
+
+    @Implementation
+    override fun goForward() {
+        if (!canGoForward()) return
+        super.goForward()
+        super.loadUrl(getUrl(), null)
     }
 
     @Implementation
