@@ -272,7 +272,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
     /** このシェイプのアクションバーを独自にカスタマイズするための変数です。 */
     private val customActionBarCreatorFlow =
         MutableStateFlow<(ViewGroup, List<YLNavigationBar.NavigationBarButtonData>) -> View>({ parent: ViewGroup, buttons: List<YLNavigationBar.NavigationBarButtonData> ->
-            DataBindingUtil.inflate<NavigationBarBinding>(
+            // On return the bar built before is put back, as the sheet's state has drawn it.
+            navigationBarBinding?.root ?: DataBindingUtil.inflate<NavigationBarBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.navigation_bar,
                 parent,
