@@ -94,4 +94,21 @@ class ShopJobTest : AppDriver() {
         assertTrue(screen(), "#center_content_title_text \"Shibuya\"" in screen() && "#title \"Opening hours\"" in screen() &&
             "#summary \"10:00-20:00, every day\"" in screen() && "#summary \"Coffee and cakes, 10:00-19:00\"" in screen())
     }
+
+    @Test
+    fun theTopBarComesBackAsTheSheetLeftItAfterARowsPageOrTheHomeKey() {
+        openShops("allow", "location 35.6702 139.7027") // at the Shibuya shop: no location notice over the rows
+        fun bar() = screen().substringAfter("#navigation_bar_layout").substringBefore("#content_fragment")
+        step("home") // the list's bar: its title and icons
+        assertTrue(bar(), "#title_text \"Shops\"" in bar() && "ImageView #icon" in bar())
+        step("tap Shibuya")
+        pullUpTheCard()
+        step("swipe up") // to the last row
+        step("tap Website")
+        assertTrue(screen(), "/web/about.html" in screen())
+        for (away in listOf("back", "home")) { // the detail's bar: the shop's name, the close box and the heart
+            step(away)
+            assertTrue(bar(), "#center_content_title_text \"Shibuya\"" in bar() && "#left_container" in bar() && "YLLottieSwitchView #icon" in bar())
+        }
+    }
 }
