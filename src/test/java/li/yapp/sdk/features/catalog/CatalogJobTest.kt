@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.InputDevice
 import android.view.MotionEvent
 import java.time.Duration
+import li.yapp.sdk.freshProcess
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,6 +27,7 @@ class CatalogJobTest : AppDriver() {
 
     @Test
     fun aProductTileOpensItsDetail() {
+        freshProcess()
         launch()
         step("allow")
         if ("#close_button" in screen()) step("tap #close_button")
