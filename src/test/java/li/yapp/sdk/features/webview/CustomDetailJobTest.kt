@@ -5,6 +5,7 @@ import android.webkit.WebView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLFragmentBaseActivity
+import li.yapp.sdk.features.barcode.openFromHome
 import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.sdk.features.freelayout.views
 import li.yapp.sdk.features.freelayout.webUrl
@@ -40,10 +41,7 @@ class CustomDetailJobTest : AppDriver() {
     /** A web view link (on the customer's own domain) shows its page in the sheet with the web tab's toolbar. */
     @Test
     fun webViewLinkShowsInTheSheetWithItsToolbar() {
-        launch()
-        step("allow")
-        if ("#close_button" in screen()) step("tap #close_button")
-        tapInHome("Our own site (sheet)")
+        openFromHome("Our own site (sheet)")
         val page = "url=https://app.custom-domain.example/web/about.html"
         assertTrue(screen(), page in screen())
         step("weblink https://app.custom-domain.example/web/privacy.html")
