@@ -165,7 +165,10 @@ final class Content {
         return c;
     }
 
-    /** Category list from a map: a key is a path under "<base>/#!/" unless it is already a path or a URL. */
+    /**
+     * Category list from a map: a key is a path under "/#!/" on the app's API host (base's scheme), whichever host
+     * served the request, unless it is already a path or a URL.
+     */
     static JsonArray categories(JsonObject style, String base) {
         JsonArray list = new JsonArray();
         for (Map.Entry<String, JsonElement> e : style.entrySet()) {
@@ -176,7 +179,8 @@ final class Content {
 
     static JsonObject category(String key, JsonElement value, String base) {
         JsonObject c = new JsonObject();
-        c.addProperty("_scheme", key.startsWith("/") || key.contains("://") ? key : base + "/#!/" + key);
+        c.addProperty("_scheme", key.startsWith("/") || key.contains("://") ? key
+            : base.replaceFirst("//.*", "//" + StubServer.API_HOST) + "/#!/" + key);
         if (value.isJsonObject()) {
             JsonObject o = value.getAsJsonObject();
             c.addProperty("_term", o.has("term") ? o.get("term").getAsString() : "");

@@ -21,12 +21,15 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public final class StubServer {
+    /** The app's API host (api_host in its config.xml): the app reads categories named under it only. */
+    public static final String API_HOST = "api.vendor-main.example";
+
     /**
      * Every host name the app's code names for its server, analytics and icons, and the customer's own domain its web
      * view links are on (the hosts file maps them).
      */
     public static final String[] HOSTS = {
-        "api.vendor-main.example", "analytics-dev.service.example", "analytics-stg.service.example",
+        API_HOST, "analytics-dev.service.example", "analytics-stg.service.example",
         "analytics-prod.service.example", "static.example", "app.custom-domain.example",
     };
 

@@ -38,12 +38,21 @@ class CustomDetailJobTest : AppDriver() {
         assertTrue(webUrl().toString(), webUrl()!!.endsWith("/web/about.html"))
     }
 
-    /** A web view link (on the customer's own domain) shows its page in the sheet with the web tab's toolbar. */
+    /**
+     * A web view link (on the customer's own domain) shows its page in the sheet with the web tab's toolbar; the back
+     * key goes back a page, as the tab's style asks ("custom?can-go-back"), and on the first page closes the sheet.
+     */
     @Test
     fun webViewLinkShowsInTheSheetWithItsToolbar() {
         openFromHome("Our own site (sheet)")
         val page = "url=https://app.custom-domain.example/web/about.html"
         assertTrue(screen(), page in screen())
+        step("weblink https://app.custom-domain.example/web/privacy.html")
+        step("back")
+        assertTrue(screen(), page in screen())
+        step("back")
+        assertNull(webUrl())
+        step("tap Our own site (sheet)")
         step("weblink https://app.custom-domain.example/web/privacy.html")
         step("tap back")
         assertTrue(screen(), page in screen())
