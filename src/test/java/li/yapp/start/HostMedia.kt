@@ -13,12 +13,16 @@ import android.os.Process
 import android.os.SystemClock
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowMediaSessionManager
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The system's media session service, as on a device (Robolectric's sessions and controllers are not joined): a
@@ -95,8 +99,9 @@ class HostMediaSessions : ShadowMediaSessionManager() {
 class HostMediaController
 
 /**
- * The device's audio output: a track plays the frames written to it in real time, from `play` on, and no further than
- * it was written (Robolectric's plays whatever is written at once, so a player's position runs ahead of the clock).
+ * The device's audio output: a track plays the frames written to it in real time while it plays (from `play` to `pause`;
+ * paused, it stands still), no further than it was written, and a write takes no more than its buffer has room for
+ * (Robolectric's takes and plays whatever is written at once, so a player's position runs ahead of the clock).
  */
 @Implements(AudioTrack::class)
 class HostAudioTrack : ShadowAudioTrack() {
@@ -112,5 +117,31 @@ class HostAudioTrack : ShadowAudioTrack() {
         played = played.coerceAtMost(written)
         since = if (track.playState == AudioTrack.PLAYSTATE_PLAYING) now else -1
         return played.toInt()
+    }
+
+    /** Room in its buffer (bytes): a write takes no more than its buffer holds beyond what it has played, as a device's does. */
+    private fun room() = (native_get_buffer_size_frames() - super.getPlaybackHeadPosition() + playbackHeadPosition).coerceAtLeast(0) * track.format.frameSizeInBytes
+
+    @Implementation
+    override fun native_write_byte(data: ByteArray, at: Int, size: Int, format: Int, blocking: Boolean) = super.native_write_byte(data, at, size.coerceAtMost(room()), format, blocking)
+
+    @Implementation
+    override fun native_write_native_bytes(data: ByteBuffer, at: Int, size: Int, format: Int, blocking: Boolean) = super.native_write_native_bytes(data, at, size.coerceAtMost(room()), format, blocking)
+
+    @Implementation
+    override fun play() {
+        super.play()
+        playbackHeadPosition // it plays from now
+    }
+
+    @Implementation
+    protected fun pause() {
+        reflector(Calls::class.java, track).pause()
+        playbackHeadPosition // it played until now
+    }
+
+    @ForType(AudioTrack::class)
+    private interface Calls {
+        @Direct fun pause()
     }
 }

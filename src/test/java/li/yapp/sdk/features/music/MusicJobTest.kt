@@ -2,6 +2,7 @@ package li.yapp.sdk.features.music
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.SystemClock
 import android.widget.ImageView
 import android.widget.TextView
 import li.yapp.sdk.R
@@ -17,11 +18,12 @@ import org.robolectric.Shadows.shadowOf
 /**
  * Job 27: the home's music line slides the player up with the album and its track list; Play plays its first track through the app's
  * music service (bound, then started), whose media notification names it and brings the app back as it was when tapped;
- * the full player's time runs until Pause. The More tab's Music entry opens the player too, and a drag down on the full
- * player leaves its bar, the music playing on.
+ * the full player's time runs until Pause, stands still while paused and goes on from there at Play. The More tab's
+ * Music entry opens the player too, and a drag down on the full player leaves its bar, the music playing on.
  */
 class MusicJobTest : AppDriver() {
     private fun time() = top.findViewById<TextView>(R.id.player_play_time_text).text.toString()
+    private fun seconds(time: String) = time.split(":").let { (m, s) -> m.toInt() * 60 + s.toInt() }
     private fun playing() = shadowOf(top.findViewById<ImageView>(R.id.player_play_button).drawable).createdFromResId == R.drawable.ico_stop
 
     @Test
@@ -43,6 +45,10 @@ class MusicJobTest : AppDriver() {
         step("wait 2000")
         assertEquals(paused, time())
         assertTrue(!playing())
+        val resumed = SystemClock.uptimeMillis()
+        step("tap #player_play_button") // on from the time shown at the pause: no further than the clock ran since
+        val since = (SystemClock.uptimeMillis() - resumed) / 1000
+        assertTrue("$paused, then ${time()} after $since s", seconds(time()) in seconds(paused)..seconds(paused) + since + 1)
     }
 
     @Test
