@@ -209,10 +209,10 @@ open class AppDriver {
                 val target = arg.substringAfter(' ', "").trim()
                 val items = items()
                 val scrolls = items.filter { it.window == items.maxOf { i -> i.window } && if (dx != 0) it.hScroll else it.vScroll }
-                val rect = if (target.isEmpty()) scrolls.maxByOrNull { it.rect.width() * it.rect.height() }?.rect ?: return "nothing on the screen scrolls $dir"
-                else find(target)?.rect?.let { r -> scrolls.filter { it.rect.contains(r.centerX(), r.centerY()) }.minByOrNull { it.rect.width() * it.rect.height() }?.rect ?: r }
-                    ?: return "nothing on the screen shows '$target'"
-                swipe(rect, dx, dy)
+                val on = if (target.isEmpty()) null else find(target)?.rect ?: return "nothing on the screen shows '$target'"
+                val rect = if (on == null) scrolls.maxByOrNull { it.rect.width() * it.rect.height() }?.rect ?: return "nothing on the screen scrolls $dir"
+                else scrolls.filter { it.rect.contains(on.centerX(), on.centerY()) }.minByOrNull { it.rect.width() * it.rect.height() }?.rect ?: on
+                swipe(rect, dx, dy, on)
             }
             "open" -> {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(unquote(arg))).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -653,10 +653,13 @@ open class AppDriver {
         touch(MotionEvent.ACTION_UP, x, y, t)
     }
 
-    /** Drags a finger across 60 % of [r] in the direction (dx, dy) within 100 ms, as a swipe does. */
-    private fun swipe(r: Rect, dx: Int, dy: Int) {
-        val x0 = r.exactCenterX() - dx * r.width() * 0.3f
-        val y0 = r.exactCenterY() - dy * r.height() * 0.3f
+    /**
+     * Drags a finger 60 % of [r]'s width or height in the direction (dx, dy) within 100 ms, as a swipe does: from the
+     * centre of [on], the view the finger goes down on, else from 30 % before the centre of [r], across it.
+     */
+    private fun swipe(r: Rect, dx: Int, dy: Int, on: Rect? = null) {
+        val x0 = on?.exactCenterX() ?: (r.exactCenterX() - dx * r.width() * 0.3f)
+        val y0 = on?.exactCenterY() ?: (r.exactCenterY() - dy * r.height() * 0.3f)
         val t = SystemClock.uptimeMillis()
         touch(MotionEvent.ACTION_DOWN, x0, y0, t)
         for (i in 1..10) {

@@ -51,10 +51,10 @@ class MusicJobTest : AppDriver() {
         step("allow")
         step("tap #player_bar_play_button")
         step("tap #player_bar_tap_container")
-        step("swipe down #player_container")
-        assertTrue(screen(), "#player_bar_tap_container" in screen() && "#player_container [" !in screen())
+        step("swipe down #music_image") // the drag starts on the artwork, where the player takes it
         val start = time()
         step("wait 2000")
+        assertTrue(screen(), "#player_bar_tap_container" in screen() && "#player_container [" !in screen())
         assertNotEquals(start, time())
         assertTrue(playing())
     }

@@ -2,16 +2,11 @@ package li.yapp.sdk.features.shop
 
 import android.content.Context
 import android.location.LocationManager
-import android.os.Looper
-import android.os.SystemClock
-import android.view.InputDevice
-import android.view.MotionEvent
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import java.time.Duration
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -19,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowUiAutomation
 
 /**
  * Jobs 16 and 17: the Shops tab (shop cards over the map, the search list, favourites) and a shop's detail card.
@@ -35,19 +29,6 @@ class ShopJobTest : AppDriver() {
         before.forEach(::step)
         step("tap Shops")
         step(answer)
-    }
-
-    /** Pulls the detail card up by its handle with a slow finger, held before lifting. */
-    private fun pullUpTheCard() {
-        val y = Regex("#slide_bar \\[\\d+,(\\d+)]").find(screen())!!.groupValues[1].toFloat() + 4f
-        val t = SystemClock.uptimeMillis()
-        fun touch(action: Int, y: Float) = ShadowUiAutomation.injectInputEvent(
-            MotionEvent.obtain(t, SystemClock.uptimeMillis(), action, 360f, y, 0).apply { source = InputDevice.SOURCE_TOUCHSCREEN })
-        touch(MotionEvent.ACTION_DOWN, y)
-        for (i in 1..20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30)); touch(MotionEvent.ACTION_MOVE, y - (y - 100f) * i / 20) }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        touch(MotionEvent.ACTION_UP, 100f)
-        step("wait 500")
     }
 
     @Test
@@ -90,7 +71,7 @@ class ShopJobTest : AppDriver() {
         assertEquals(listOf("shop-shibuya"), server.state().favorites(device))
         step("tap #favorite_image")
         assertEquals(emptyList<String>(), server.state().favorites(device))
-        pullUpTheCard()
+        step("swipe up #slide_bar")
         assertTrue(screen(), "#center_content_title_text \"Shibuya\"" in screen() && "#title \"Opening hours\"" in screen() &&
             "#summary \"10:00-20:00, every day\"" in screen() && "#summary \"Coffee and cakes, 10:00-19:00\"" in screen())
     }
@@ -102,7 +83,7 @@ class ShopJobTest : AppDriver() {
         step("home") // the list's bar: its title and icons
         assertTrue(bar(), "#title_text \"Shops\"" in bar() && "ImageView #icon" in bar())
         step("tap Shibuya")
-        pullUpTheCard()
+        step("swipe up #slide_bar")
         step("swipe up") // to the last row
         step("tap Website")
         assertTrue(screen(), "/web/about.html" in screen())
