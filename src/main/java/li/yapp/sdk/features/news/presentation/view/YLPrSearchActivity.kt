@@ -57,10 +57,17 @@ class YLPrSearchActivity : Hilt_YLPrSearchActivity(), YLPrSearchViewModel.Callba
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pr_search)
         binding.lifecycleOwner = this
+        // A search bar ends its link with the word typed in it: that word shows in this bar and is
+        // searched, and the link keeps its last parameter empty for the words searched after it.
         val url = intent.getStringExtra(EX_REQUEST_URL)
-        viewModel.url = url
+        val word = url.orEmpty().substringAfterLast('=', "")
+        viewModel.url = url?.removeSuffix(word)
         viewModel.callback = this
         binding.viewModel = viewModel
+        if (word.isNotEmpty() && savedInstanceState == null) {
+            viewModel.searchText.value = Uri.decode(word)
+            viewModel.reloadData()
+        }
 
         val application = application as BaseApplication
 
@@ -122,8 +129,9 @@ class YLPrSearchActivity : Hilt_YLPrSearchActivity(), YLPrSearchViewModel.Callba
 
     override fun onResume() {
         super.onResume()
-        // The search field gets focus on every resume, including the return from another screen.
-        requestSearchFocus()
+        // The search field gets focus on every resume, including the return from another screen,
+        // unless a search is loading: the focus would show the history in place of its results.
+        if (viewModel.state.value != YLPrSearchViewModel.State.ResultLoading) requestSearchFocus()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
