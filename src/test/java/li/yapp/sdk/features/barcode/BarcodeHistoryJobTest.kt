@@ -18,6 +18,7 @@ class BarcodeHistoryJobTest : AppDriver() {
         step("tap #back_button")
         step("scan 4901234567894")
         assertEquals(search, top.javaClass.name)
+        step("back") // the search shows its results for the value: back goes to its field first
         step("tap #cancel_button") // closes the search
         step("tap Scan a code")
         step("tap Scan history")

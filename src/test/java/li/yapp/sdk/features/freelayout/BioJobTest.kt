@@ -27,6 +27,7 @@ class BioJobTest : AppDriver() {
         step("tap Search the news")
         val url = searchUrl("spring")
         assertTrue(url, url.endsWith("&q=spring"))
+        step("back") // the search's field
         step("back")
         step("tap Search the news")
         step("type autumn") // typed, not searched
