@@ -27,7 +27,10 @@ public class RFix {
         Map<String, List<String>> dropped = new HashMap<>();
         for (String line : Files.readAllLines(Path.of(args[2]))) {
             String[] p = line.trim().split(" ");
-            if (p.length == 2) dropped.computeIfAbsent(p[0], k -> new ArrayList<>()).add(p[1]);
+            if (p.length == 2) {
+                List<String> l = dropped.computeIfAbsent(p[0], k -> new ArrayList<>());
+                if (!l.contains(p[1])) l.add(p[1]);
+            }
         }
         if (!dropped.isEmpty()) {
             ClassLoader cl = new URLClassLoader(new URL[]{Path.of(args[3]).toUri().toURL()}, null);
