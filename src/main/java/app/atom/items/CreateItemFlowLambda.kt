@@ -48,7 +48,7 @@ private class ItemCollector<T : Any>(
 
         override fun invoke(json: AtomDataJSON): List<T> {
             return json.items
-                .take(minOf(count, json.items.size))
+                .take(if (count > 0) minOf(count, json.items.size) else json.items.size)
                 .map { transform(it.item) }
         }
     }
