@@ -118,7 +118,7 @@ class WebFormAutoCompleteRepository(private val context: Context, private val ac
                 return account
             } else if (!account.name.contains("http")) {
                 // アカウント名が暗号化されたURLの場合
-                val accountUrl = YLSecurity().decrypt(overrideUrlKey, null, account.name) ?: return null
+                val accountUrl = YLSecurity().decrypt(overrideUrlKey, null, account.name) ?: return@forEach
                 if (YLUri(context, accountUrl).isSameOriginAndPathOnAccountType(url) ||
                     (isSameOrigin(accountUrl, url) && url.contains(accountUrl))
                 ) {
