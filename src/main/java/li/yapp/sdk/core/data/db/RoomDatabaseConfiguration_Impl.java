@@ -166,6 +166,11 @@ public final class RoomDatabaseConfiguration_Impl extends RoomDatabaseConfigurat
 
             @Override
             public void onCreate(final SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onCreate(db);
+                    }
+                }
             }
 
             // Keeps the opened database, starts invalidation tracking and notifies the callbacks.
