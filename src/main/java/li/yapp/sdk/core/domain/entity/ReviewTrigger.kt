@@ -20,8 +20,7 @@ sealed class ReviewTrigger(val type: Type) {
             other is Coupon && other.hours == hours
 
         override fun hashCode(): Int {
-            var result = hours
-            result = 31 * result + (usedTime?.hashCode() ?: 0)
+            val result = hours
             return result
         }
     }
@@ -40,10 +39,7 @@ sealed class ReviewTrigger(val type: Type) {
             other is Active && other.days == days
 
         override fun hashCode(): Int {
-            var result = days
-            result = 31 * result + (beginTime?.hashCode() ?: 0)
-            result = 31 * result + (lastActiveTime?.hashCode() ?: 0)
-            result = 31 * result + dayCounter
+            val result = days
             return result
         }
     }
