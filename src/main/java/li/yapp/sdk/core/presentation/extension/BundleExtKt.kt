@@ -32,6 +32,6 @@ inline fun <reified T : Serializable> Bundle.getSerializableApi33(key: String): 
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         getSerializable(key, T::class.java)
     } else {
-        get(key) as T
+        get(key) as T?
     }
 }
