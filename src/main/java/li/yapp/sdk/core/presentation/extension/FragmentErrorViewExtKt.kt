@@ -136,13 +136,13 @@ fun Fragment.showErrorView(
         }
         is LinearLayout -> {
             // In a LinearLayout the error view cannot overlay its siblings, so every visible child
-            // is hidden and the error view takes the space with weight 1. The list is lazy and is
-            // read again after the loop, but the indices are taken before the error view is added,
+            // is hidden and the error view takes the space with weight 1. The list is taken once,
+            // before the loop, and the indices are taken before the error view is added,
             // so they still point at the right children.
-            val gone = parentView.children.filter { it.visibility == View.VISIBLE }
+            val gone = parentView.children.filter { it.visibility == View.VISIBLE }.toList()
             gone.forEach { g -> g.visibility = View.GONE }
             // Indices of the hidden children, read back by hideErrorView
-            actionView.setTag(1, gone.map { child -> parentView.indexOfChild(child) })
+            actionView.setTag(R.id.title, gone.map { child -> parentView.indexOfChild(child) })
             // A size of 0 along the layout's orientation lets the weight fill the space, and the
             // other axis matches the parent.
             parentView.addView(actionView, LinearLayout.LayoutParams(
@@ -170,7 +170,7 @@ fun Fragment.hideErrorView(
     parentView : ViewGroup = (view as? ViewGroup) ?: throw InvalidParameterException()
 ) {
     // Looks the view up by the tag set in showErrorView.
-    val actionView = parentView.findViewWithTag<View>(ViewFragmentErrorBinding::class.simpleName)
+    val actionView = parentView.findViewWithTag<View>(ViewFragmentErrorBinding::class.simpleName) ?: return
 
     if (animated) {
         TransitionManager.beginDelayedTransition(parentView, null)
@@ -180,8 +180,8 @@ fun Fragment.hideErrorView(
 
     // Shows again only the children that showErrorView hid, by the indices it stored on the error
     // view.
-    if (view is LinearLayout) {
-        (actionView.getTag(1) as? List<*>)?.filterIsInstance(Int::class.javaObjectType)?.forEach {
+    if (parentView is LinearLayout) {
+        (actionView.getTag(R.id.title) as? List<*>)?.filterIsInstance(Int::class.javaObjectType)?.forEach {
             parentView.getChildAt(it).visibility = View.VISIBLE
         }
     }
