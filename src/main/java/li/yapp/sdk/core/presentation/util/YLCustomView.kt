@@ -234,10 +234,10 @@ object YLCustomView {
         var colorString = application.getConfig("tableviewcell-background-color")
 
         if (colorString != null && colorString != "") {
-            if (!isSelected) {
-                // With isSelected false, the first three characters ("#" plus two hex digits) are
-                // dropped and "#" is re-added, so "#80FF0000" becomes "#FF0000"; for an 8-digit
-                // ARGB value this strips the alpha byte, making the colour opaque.
+            if (!isSelected && colorString.length == 9) {
+                // With isSelected false and an 8-digit ARGB value, the first three characters ("#"
+                // plus two hex digits) are dropped and "#" is re-added, so "#80FF0000" becomes
+                // "#FF0000"; this strips the alpha byte, making the colour opaque.
                 val reversedColor = colorString.substring(3)
                 colorString = String.format("#%s", reversedColor)
             }
