@@ -107,6 +107,13 @@ internal class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
     private var finishWithTransition = false
 
+    private var containerId = View.NO_ID
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("containerId", containerId)
+    }
+
     /**
      * When an enter transition was set up, finishing plays the return transition instead of
      * closing at once.
@@ -174,7 +181,11 @@ internal class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
 
         if (fragmentClassName.isNotEmpty()) {
             //裏に背景色灰色を設定させる
-            val content: ViewGroup = FragmentContainerView(this).apply { id = View.generateViewId() }
+            val content: ViewGroup = FragmentContainerView(this).apply {
+                id = savedInstanceState?.getInt("containerId", View.NO_ID)?.takeIf { it != View.NO_ID }
+                    ?: View.generateViewId()
+            }
+            containerId = content.id
             val contentView = FrameLayout(this)
             contentView.addView(View.inflate(this, R.layout.custom_background, null))
             // Adding the container after the background puts it on top, so the background shows
@@ -194,7 +205,9 @@ internal class FullScreenFragmentActivity : Hilt_FullScreenFragmentActivity() {
                     arguments = fragmentArguments
                 }
 
-                supportFragmentManager.beginTransaction().replace(content.id, fragment).commit()
+                if (savedInstanceState == null) {
+                    supportFragmentManager.beginTransaction().replace(content.id, fragment).commit()
+                }
             } catch (e: Fragment.InstantiationException) {
                 // Nothing to do
             }
