@@ -582,20 +582,20 @@ class YLMainActivity : Hilt_YLMainActivity() {
     }
 
     override fun onDestroy() {
-        // After destruction the music service is stopped and the player fragment is removed, so no
+        // On destruction the music service is stopped and the player fragment is removed, so no
         // reference to it outlives the activity.
-        super.onDestroy()
         musicFragment?.stopMusicService()
         supportFragmentManager.run {
             val containerId = R.id.music_player_container
             val currentFragment = findFragmentById(containerId)
             if (currentFragment != null) {
-                commit { remove(currentFragment) }
+                commit(allowStateLoss = true) { remove(currentFragment) }
             }
             musicFragment = null
         }
         tangerineModule.release(application)
         removeSoftKeyboardStateChangeListener(onSoftKeyBoardStateChangeListener)
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
