@@ -52,6 +52,7 @@ class YLTabBar(
         val tabBarView = activity.findViewById<View>(R.id.tabbar) as ComposeView
 
         val feed: YLTabbarJSON.Feed = tabbarJSON.feed
+        routeItems.clear()
         val more = Ref.BooleanRef()
         for (entry in feed.entry) {
             // An entry flagged as the "more" tab or as a right navigation bar button is not a
