@@ -54,6 +54,7 @@ class YLLottieSwitchView @JvmOverloads constructor(
      */
     fun changeSwitchStatus(isOn: Boolean) {
         val changed = isOn != isSwitchOn
+        if (!changed && binding.lottieView.isAnimating) return
         isSwitchOn = isOn
         showState(animate = changed)
     }
