@@ -169,8 +169,8 @@ class YLTrimmingImageView : AppCompatImageView {
 						// 기울기값이 유효한 값일 경우만 계산
 						if (angle != INVALID_SLOPE)
 							// The atan result is converted from radians to degrees and
-							// accumulated. The listener then adds the whole accumulated value to
-							// rotation on each move.
+							// accumulated. The listener then adds the accumulated value to
+							// rotation and clears it.
 							rotateGestureDetector.angle -=
 								((angle * 180.0) / Math.PI).toFloat()
 
@@ -205,10 +205,8 @@ class YLTrimmingImageView : AppCompatImageView {
 				val x = event.getX(dragGestureDetector.pointerIndex)
 				val y = event.getY(dragGestureDetector.pointerIndex)
 				val index = event.actionIndex
-				// actionIndex is already an index, so shifting it right by the pointer-index shift
-				// gives 0 for every index normally seen. Pointer data is therefore always read
-				// from index 0.
-				val ptrId = index shr MotionEvent.ACTION_POINTER_INDEX_SHIFT
+				// actionIndex is already an index, so it is used directly to read pointer data.
+				val ptrId = index
 
 				when (event.actionMasked) {
 					MotionEvent.ACTION_DOWN -> {
@@ -348,6 +346,7 @@ class YLTrimmingImageView : AppCompatImageView {
 		override fun onRotation(detector: RotateGestureDetector) {
 			val angle = detector.angle
 			addRotateAngle(angle)
+			detector.angle = 0f
 		}
 	})
 
