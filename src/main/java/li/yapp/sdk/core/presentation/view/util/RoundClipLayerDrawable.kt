@@ -79,6 +79,11 @@ class RoundClipLayerDrawable(layers: Array<Drawable>) : LayerDrawable(layers) {
     maskDrawable.setBounds(bounds)
   }
 
+  override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+    super.setBounds(left, top, right, bottom)
+    maskDrawable.setBounds(left, top, right, bottom)
+  }
+
   /**
    * Takes eight values, an x and y radius per corner, clockwise from top-left.
    */
