@@ -200,6 +200,11 @@ class StrokeDrawable : Drawable() {
     updateInnerRect()
   }
 
+  override fun onBoundsChange(bounds: Rect) {
+    super.onBoundsChange(bounds)
+    updateInnerRect()
+  }
+
   override fun setColorFilter(cf: ColorFilter?) {}
 
   /**
