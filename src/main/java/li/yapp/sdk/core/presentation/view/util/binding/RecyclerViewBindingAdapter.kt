@@ -17,9 +17,10 @@ import li.yapp.sdk.helper.YLLinearSnapHelper
     "carouselPaging",
 ])
 /**
- * False does nothing and does not remove a snap helper attached by an earlier binding.
+ * A snap helper attached by an earlier binding is removed first, so false leaves none.
  */
 fun RecyclerView.setCarouselPaging(carouselPaging: Boolean) {
+    (onFlingListener as? YLLinearSnapHelper)?.attachToRecyclerView(null)
     if (carouselPaging) {
         YLLinearSnapHelper().attachToRecyclerView(this)
     }
