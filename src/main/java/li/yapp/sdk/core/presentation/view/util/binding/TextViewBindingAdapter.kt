@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view.util.binding
 
 import android.content.res.ColorStateList
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
@@ -47,7 +48,7 @@ fun TextView.setTextColor(@ColorInt textColor: Int, @ColorInt selectedColor: Int
  */
 @BindingAdapter("typeFace")
 fun TextView.setTypeFace(style: Int) {
-    setTypeface(typeface, style)
+    setTypeface(Typeface.create(typeface, style))
 }
 
 /**
@@ -55,7 +56,7 @@ fun TextView.setTypeFace(style: Int) {
  */
 @BindingAdapter("textStyle")
 fun TextView.setTextStyle(style: Int) {
-    setTypeface(typeface, style)
+    setTypeface(Typeface.create(typeface, style))
 }
 
 /**
