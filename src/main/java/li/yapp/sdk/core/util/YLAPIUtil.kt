@@ -126,9 +126,12 @@ object YLAPIUtil {
 
         val endpoint = endpoint(context)
         val builder = HttpUrl.Builder().scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port)
-        // Encoded segments are appended as given, so slashes in relativeUrl create separate path
-        // segments.
-        builder.addEncodedPathSegments(relativeUrl)
+        // Encoded segments are appended as given, so slashes in the path part of relativeUrl
+        // create separate path segments. The query and fragment are set separately.
+        val withoutFragment = relativeUrl.substringBefore('#')
+        builder.addEncodedPathSegments(withoutFragment.substringBefore('?'))
+        if (withoutFragment.contains('?')) builder.encodedQuery(withoutFragment.substringAfter('?'))
+        if (relativeUrl.contains('#')) builder.encodedFragment(relativeUrl.substringAfter('#'))
 
         return builder.build().toString()
     }
@@ -230,6 +233,8 @@ object YLAPIUtil {
         else
             pref.edit().putString("DEBUG_API_HOST","https://" + host).apply()
 
+        currentEndpoint = null
+
         val app = BaseApplication.getApplication()
         if( app != null ) {
             // The service is requested again with the new host, since an instance created earlier
@@ -260,7 +265,7 @@ object YLAPIUtil {
      * URLがWebView用かどうかを判定する
      *
      * ・app scheme または native スキームの場合はパスの先頭に "/api" を付けて判定する
-     * ・hostが対象ドメインを含み、パスが "/api/tab/custom" で始まる場合にWebView用とする
+     * ・hostが対象ドメインまたはそのサブドメインで、パスが "/api/tab/custom" で始まる場合にWebView用とする
      */
     fun isWebViewLink(context: Context, link: String): Boolean {
         var uri: Uri = Uri.parse(link)
@@ -276,13 +281,17 @@ object YLAPIUtil {
             targetUrl = "/api" + targetUrl
         }
 
-        // Substring matching, so any host that contains either domain is accepted.
+        // Only either domain itself or one of its subdomains is accepted.
         val matchCurrentHost =
             (uri.host != null &&
-                    ( uri.host!!.contains("service.example") || uri.host!!.contains("custom-domain.example") ) )
+                    ( isDomainOrSubdomain(uri.host!!, "service.example") || isDomainOrSubdomain(uri.host!!, "custom-domain.example") ) )
 
         val targetUri = Uri.parse(targetUrl)
         return matchCurrentHost && targetUri.encodedPath?.startsWith("/api/tab/custom") ?: false
+    }
+
+    private fun isDomainOrSubdomain(host: String, domain: String): Boolean {
+        return host.equals(domain, true) || host.endsWith(".$domain", true)
     }
 
 }
