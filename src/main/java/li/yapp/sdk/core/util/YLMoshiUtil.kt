@@ -37,7 +37,7 @@ object YLMoshiUtil {
         @FromJson
         fun fromJson(dateString: String): Date? {
             return try {
-                sdf.parse(dateString)
+                synchronized(this) { sdf.parse(dateString) }
             } catch (e: ParseException) {
                 // A date that cannot be parsed becomes null instead of failing the whole document.
                 null
@@ -46,7 +46,7 @@ object YLMoshiUtil {
 
         @ToJson
         fun toJson(date: Date): String {
-            return sdf.format(date)
+            return synchronized(this) { sdf.format(date) }
         }
     }
 
