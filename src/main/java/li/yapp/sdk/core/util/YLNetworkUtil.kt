@@ -70,22 +70,22 @@ object YLNetworkUtil {
           }
 
           override fun onResponse(call: Call, response: Response) {
-            // With no body there is nothing to save, so the user gets the same message as a
-            // network failure and onDownload is not called.
-            val body = response.body ?: kotlin.run {
+            // With no body or an error status there is nothing to save, so the user gets the same
+            // message as a network failure and onDownload is not called.
+            val body = response.body?.takeIf { response.isSuccessful } ?: kotlin.run {
               Handler(Looper.getMainLooper()).post {
                 Toast.makeText(context, R.string.no_data_found, Toast.LENGTH_LONG).show()
               }
               return
             }
             val segments: List<String> = response.request.url.pathSegments
-            // The epoch-millis name is only used when the last path segment is empty, as for a URL
-            // ending in "/"; pathSegments always has at least one element, so last() does not
-            // throw.
+            // The epoch-millis name is used when the last path segment is shorter than the three
+            // characters createTempFile needs, as for a URL ending in "/"; pathSegments always has
+            // at least one element, so last() does not throw.
             val uniqueTime: Long = Date().time
             val unique = "$uniqueTime.pdf"
             val target =
-                if (segments.last().isNotEmpty()) segments.last()
+                if (segments.last().length >= 3) segments.last()
                 else unique
             // createTempFile adds a random part and, with a null suffix, ".tmp" after the name, so
             // repeated downloads of the same URL never overwrite each other.
