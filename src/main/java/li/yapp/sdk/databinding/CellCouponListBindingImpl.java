@@ -1070,9 +1070,9 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         }
         if ((dirtyFlags & 0x7000000L) != 0) {
 
-            // Unboxes the mask color Integer; a null value throws a NullPointerException at this
-            // point.
-            this.mask.setBackground(new ColorDrawable(cellDesignConfigGetMaskColorGetValue));
+            // Unboxes the mask color Integer; a null value becomes 0, which is fully
+            // transparent.
+            this.mask.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(cellDesignConfigGetMaskColorGetValue)));
         }
         if ((dirtyFlags & 0x6080000L) != 0) {
 
@@ -1099,7 +1099,7 @@ public class CellCouponListBindingImpl extends CellCouponListBinding implements 
         if ((dirtyFlags & 0x6000100L) != 0) {
 
             // Unboxes a nullable Integer in the same way as the mask background.
-            this.title.setBackground(new ColorDrawable(cellDesignConfigGetTitleBackgroundColorGetValue));
+            this.title.setBackground(new ColorDrawable(ViewDataBinding.safeUnbox(cellDesignConfigGetTitleBackgroundColorGetValue)));
         }
         if ((dirtyFlags & 0x6000010L) != 0) {
 
