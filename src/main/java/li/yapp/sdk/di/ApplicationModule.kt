@@ -27,6 +27,7 @@ import li.yapp.sdk.core.domain.entity.DateTime
 import li.yapp.sdk.model.api.YLRetrofitModule
 import li.yapp.sdk.support.YLTangerine
 import okhttp3.OkHttpClient
+import javax.inject.Singleton
 
 /**
  * Hiltによる依存関係注入で`Application`スコープ付きで提供する依存関係
@@ -76,6 +77,7 @@ class ApplicationModule {
     fun provideTangerine(): YLTangerine = YLTangerine.createInstance()
 
     // Roomデータベース "room-db" を構築する
+    @Singleton
     @Provides
     fun provideRoom(@ApplicationContext applicationContext: Context): RoomDatabaseConfiguration =
         Room.databaseBuilder(applicationContext, RoomDatabaseConfiguration::class.java, "room-db").build()
