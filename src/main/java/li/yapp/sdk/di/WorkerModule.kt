@@ -19,11 +19,16 @@ class WorkerModule {
     fun provideWorkerFactory(
         providers: Map<Class<out ListenableWorker>, @JvmSuppressWildcards Provider<WorkerFactory>>
     ): WorkerFactory = object : WorkerFactory() {
-        // Class.forName throws if workerClassName cannot be loaded. A class with no registered
-        // provider returns null.
+        // A workerClassName that cannot be loaded, or a class with no registered provider,
+        // returns null.
         override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
             // Lookup is by exact class, so the map key must be the worker's concrete class.
-            val factoryProvider = providers[Class.forName(workerClassName)]
+            val workerClass = try {
+                Class.forName(workerClassName)
+            } catch (e: ClassNotFoundException) {
+                return null
+            }
+            val factoryProvider = providers[workerClass]
             return factoryProvider?.get()?.createWorker(appContext, workerClassName, workerParameters)
         }
     }
