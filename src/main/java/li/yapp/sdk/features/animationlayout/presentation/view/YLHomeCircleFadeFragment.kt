@@ -8,6 +8,7 @@ import android.graphics.Color
 import android.graphics.Path
 import android.graphics.Rect
 import android.os.Bundle
+import android.util.Log
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -73,14 +74,16 @@ class YLHomeCircleFadeFragment : YLBaseFragment() {
         bitmaps = arrayOfNulls(entries.size)
         val activity = requireActivity()
         loadScope.launch {
-            try {
-                entries.forEachIndexed { i, entry ->
+            entries.forEachIndexed { i, entry ->
+                try {
                     entry.content.src.takeIf { it.isNotEmpty() }?.let {
                         bitmaps[i] = YLGlideSupport.with(activity).getBitmap(it)
                     }
+                } catch (e: ExecutionException) {
+                    Log.w(javaClass.simpleName, "image $i could not be loaded", e)
+                } catch (e: InterruptedException) {
+                    Log.w(javaClass.simpleName, "image $i could not be loaded", e)
                 }
-            } catch (e: ExecutionException) {
-            } catch (e: InterruptedException) {
             }
         }
         gestureDetector = GestureDetector(context, GestureListener())
