@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import listeners.MosaicTouchListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import java.security.InvalidParameterException
 import java.util.concurrent.ExecutionException
 
@@ -50,6 +51,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
     private var bitmaps: Array<Bitmap?> = arrayOfNulls(0)
     @JvmField internal var autoPlay = true
     private var redrawJob: Job? = null
+    private var loadJob: Job? = null
 
     private fun redrawImage() {
         view?.let { view ->
@@ -61,7 +63,7 @@ class YLHomeMosaicFragment : YLBaseFragment() {
                 0 -> {
                     // Until this slot's bitmap has loaded, the frame is skipped and state stays 0,
                     // so the next frame tries again.
-                    bitmap = bitmaps[currentIndex] ?: return@let
+                    bitmap = bitmaps.getOrNull(currentIndex) ?: return@let
                     ratio = bitmap.width / bitmap.height.toFloat()
                     val baseRatio = view.width / view.height.toFloat()
                     // Fits the image inside the view while keeping its aspect ratio. Example: in a
@@ -81,7 +83,12 @@ class YLHomeMosaicFragment : YLBaseFragment() {
                 }
                 // 사진 이동
                 2 -> {
-                    bitmap = bitmaps[currentIndex] ?: return@let
+                    bitmap = bitmaps[currentIndex] ?: run {
+                        // A slot still loading is waited for; one left empty once loading is over
+                        // is skipped so the slideshow moves on.
+                        if (loadJob?.isActive != true) currentIndex = (currentIndex + 1) % entryCount
+                        return@let
+                    }
                     ratio = bitmap.width / bitmap.height.toFloat()
                     val baseRatio = view.width / view.height.toFloat()
                     fittedBitmap = if (ratio > baseRatio) {
@@ -173,6 +180,8 @@ class YLHomeMosaicFragment : YLBaseFragment() {
         // not recycled.
         redrawJob?.cancel()
         redrawJob = null
+        loadJob?.cancel()
+        loadJob = null
 
         bitmaps.fill(null)
     }
@@ -182,19 +191,22 @@ class YLHomeMosaicFragment : YLBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         entryCount = feed.entry.size
-        // One slot per entry. Slots stay null for entries without content, or when loading stops
-        // early.
+        // One slot per entry. Slots stay null for entries without content or whose picture fails to
+        // load, or when loading stops early.
         bitmaps = arrayOfNulls(entryCount)
-        scope.launch {
-            try {
-                for (i in 0 until entryCount) {
-                    val entry = feed.entry[i]
+        val hostActivity = requireActivity()
+        loadJob = scope.launch {
+            for (i in 0 until entryCount) {
+                if (!isActive) break
+                val entry = feed.entry[i]
+                try {
                     entry.content?.let {
-                        bitmaps[i] = YLGlideSupport.with(requireActivity()).getBitmap(it.src)
+                        bitmaps[i] = YLGlideSupport.with(hostActivity).getBitmap(it.src)
                     }
+                } catch (e: ExecutionException) { // only this slot stays empty; the later ones still load
+                } catch (e: InterruptedException) {
+                    break
                 }
-            } catch (e: ExecutionException) { // 로딩 중단, 남은 항목은 비어 있음
-            } catch (e: InterruptedException) {
             }
         }
 
