@@ -173,7 +173,7 @@ class YLHomeThumbnailFragment : YLBaseFragment() {
             }
         }
 
-        infoImageView.visibility = View.GONE
+        if (fadeOutScheduled) infoImageView.visibility = View.GONE
         // The flag makes the delayed task run at most once per fragment instance, even though
         // onResume runs repeatedly.
         if (!fadeOutScheduled) {
