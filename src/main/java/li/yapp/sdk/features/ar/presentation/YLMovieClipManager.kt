@@ -31,6 +31,7 @@ class YLMovieClipManager {
         val surface = Surface(surfaceTexture)
         var player: MediaPlayer? = null
         var prepared = false
+        var pausedByStop = false
         @Volatile
         var frameAvailable = false
 
@@ -125,8 +126,9 @@ class YLMovieClipManager {
                     Log.w(TAG, "clip $augmentedImageIndex: can't open $href", e)
                 }
             }
-        } else if (clip.prepared && clip.player?.isPlaying == false) {
+        } else if (clip.pausedByStop && clip.prepared && clip.player?.isPlaying == false) {
             // Resumed after stop().
+            clip.pausedByStop = false
             clip.player?.start()
         }
 
@@ -175,6 +177,7 @@ class YLMovieClipManager {
             clips.forEach { _, clip ->
                 if (clip.prepared && clip.player?.isPlaying == true) {
                     clip.player?.pause()
+                    clip.pausedByStop = true
                 }
             }
         }
