@@ -12,10 +12,10 @@ class Cacheable<T : Any> private constructor(
     val isCache get() = cached
 
     /**
-     * Equality ignores the cache flag and compares the wrapped value with other directly, not with
-     * another Cacheable's value.
+     * Equality ignores the cache flag and compares the wrapped value with another Cacheable's value,
+     * or with other directly.
      */
-    override fun equals(other: Any?) = value == other
+    override fun equals(other: Any?) = if (other is Cacheable<*>) value == other.value else value == other
 
     fun get(): T = value
 
