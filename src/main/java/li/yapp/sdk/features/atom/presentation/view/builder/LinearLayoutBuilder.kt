@@ -138,8 +138,8 @@ class LinearLayoutBuilder(
         // against indexOfViewUsingExtraSpace.
         frameBlueprint.children.mapIndexed { index, view ->
             buildSingleChild(view, index)
-        }.forEach {
-            // A null from a missing builder is passed on to addView unchanged.
+        }.filterNotNull().forEach {
+            // A null from a missing builder is skipped and never reaches addView.
             linearLayout.addView(it)
         }
         return rootLayout
