@@ -250,9 +250,9 @@ class SectionRecyclerViewBuilder(internal val context: Context,
             val section = cell.section
             // Each holder gets a child scope of the list's scope, so its content work can be
             // cancelled on recycle without touching the other cells.
-            val scope = CoroutineScope(coroutineScope.coroutineContext + kotlinx.coroutines.SupervisorJob())
+            val scope = CoroutineScope(coroutineScope.coroutineContext + kotlinx.coroutines.SupervisorJob(coroutineScope.coroutineContext[kotlinx.coroutines.Job]))
 
-            holderScopes[holder] = scope
+            holderScopes.put(holder, scope)?.cancel()
 
             val owner = recyclerView.findViewTreeLifecycleOwner()
 
@@ -314,6 +314,7 @@ class SectionRecyclerViewBuilder(internal val context: Context,
                     }
 
                     is DataLoadingState.Error -> {
+                        container.bindCell(cell, null)
                         contentView = null
                     }
 
@@ -354,6 +355,8 @@ class SectionRecyclerViewBuilder(internal val context: Context,
                 scope,
                 atom
             ) ?: contentView
+
+            container.removeAllViews()
 
             if (view != null) {
                 // Only corner cells get an extra clipping frame so their content follows the
