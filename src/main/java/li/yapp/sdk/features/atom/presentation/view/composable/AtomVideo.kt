@@ -110,6 +110,7 @@ internal fun AtomVideo(
             }
 
             player.addListener(listener)
+            listener.onPlaybackStateChanged(player.playbackState)
 
             onDispose {
                 player.removeListener(listener)
@@ -208,8 +209,8 @@ private fun PlayerView(
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // The view is remembered without a key on player. A different player passed later would not be
-    // attached to this view.
+    // The view is remembered without a key on player. A different player passed later is attached
+    // to this view by the update block below.
     val playerView = remember {
         PlayerView(context).apply {
             layoutParams = FrameLayout.LayoutParams(
@@ -250,6 +251,7 @@ private fun PlayerView(
     AndroidView(
         factory = { playerView },
         modifier = modifier,
+        update = { it.player = player },
     )
 }
 
