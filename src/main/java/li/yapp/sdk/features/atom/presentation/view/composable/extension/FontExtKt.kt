@@ -26,10 +26,10 @@ val Font.fontStyle: Int
 val Font.fontWeight: FontWeight
     get() = when (typeface) {
         0 -> FontWeight.Normal
-        // Only code 1 gives bold; every other code, including unknown ones, stays at normal
+        // Codes 1 and 3 give bold; every other code, including unknown ones, stays at normal
         // weight.
         1 -> FontWeight.Bold
         2 -> FontWeight.Normal
-        3 -> FontWeight.Normal
+        3 -> FontWeight.Bold
         else -> FontWeight.Normal
     }
