@@ -46,7 +46,7 @@ fun PointCardQRCode(blueprint: PointCardViewBlueprint.Item.QRCode, atomInterface
 	// handler at all.
 	val onClick = if (action == null) null else QRCodeLinkActionCallback(atomInterface, action, blueprint)
 	AtomContainer(
-		background = blueprint.background,
+		background = if (blueprint.backgroundImagePosition.excludeCodeArea) blueprint.background.copy(imageUri = Uri.EMPTY) else blueprint.background,
 		backgroundImageAlignment = blueprint.backgroundImagePosition.alignment,
 		border = blueprint.border,
 		margin = blueprint.margin,
