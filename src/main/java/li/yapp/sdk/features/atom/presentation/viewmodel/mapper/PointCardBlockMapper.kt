@@ -209,9 +209,7 @@ class PointCardBlockMapper(
                 appearance = if (data.accessoryText3.isNotEmpty()) {
                     layoutAppearance.accessoryText3
                 } else {
-                    // This slot is hidden outright when empty instead of having its decoration
-                    // stripped like the other four, so it takes no space at all.
-                    layoutAppearance.accessoryText3.copy(hidden = true)
+                    layoutAppearance.accessoryText3.resetAccessoryText()
                 },
                 text = data.accessoryText3
             ),
