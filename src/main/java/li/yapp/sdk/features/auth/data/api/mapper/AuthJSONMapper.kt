@@ -31,7 +31,15 @@ class AuthJSONMapper(private val context: Context) {
             buttonColor = json.feed.category.getCategoryAppearance(
                 context,
                 "button-color"
-            )?.let { Color.parseColor(it) } ?: 0,
+            )?.let {
+                try {
+                    Color.parseColor(it)
+                } catch (e: IllegalArgumentException) {
+                    null
+                } catch (e: StringIndexOutOfBoundsException) {
+                    null
+                }
+            } ?: 0,
             forgetPasswordOptionText = json.feed.category.getCategoryAppearance(
                 context,
                 "forget-password-text"
