@@ -233,18 +233,22 @@ class YLAuthActivity : Hilt_YLAuthActivity(), YLAuthViewModel.BackgroundCallback
             ?: "application/json"
         binding.multimedia.visibility = View.VISIBLE
         binding.mask.visibility = View.VISIBLE
-        val surfaceTextureCallback = SurfaceTexture(GLSupport.createVideoTextureId())
-        // The SurfaceTexture is given to the player right away. The renderer only reads it on the
-        // GL thread, and starts doing so after this queued event has run.
-        binding.multimedia.queueEvent { GLSupport.surfaceTexture = surfaceTextureCallback }
-        videoPlayer = YLExoPlayer.loadVideo(
-            this,
-            surfaceTextureCallback,
-            videoUrl,
-            mimeType,
-            YLExoPlayer.Companion.VideoType.AuthVideo
-        )?.apply {
-            addListener(YLAuthActivitySetBackgroundClosure4x1(this, this@YLAuthActivity))
+        // The texture id must be generated on the GL thread, so the SurfaceTexture is created in
+        // this queued event. It is then handed to the player on the UI thread.
+        binding.multimedia.queueEvent {
+            val surfaceTextureCallback = SurfaceTexture(GLSupport.createVideoTextureId())
+            GLSupport.surfaceTexture = surfaceTextureCallback
+            runOnUiThread {
+                videoPlayer = YLExoPlayer.loadVideo(
+                    this,
+                    surfaceTextureCallback,
+                    videoUrl,
+                    mimeType,
+                    YLExoPlayer.Companion.VideoType.AuthVideo
+                )?.apply {
+                    addListener(YLAuthActivitySetBackgroundClosure4x1(this, this@YLAuthActivity))
+                }
+            }
         }
     }
 
