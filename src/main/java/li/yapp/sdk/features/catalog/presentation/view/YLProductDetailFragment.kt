@@ -374,7 +374,7 @@ class YLProductDetailFragment: YLBaseFragment(), YLProductDetailViewModel.Callba
                     labelProductDetailToolbarBinding.cell = YLProductDetailToolbarCell(
                         entry.title,
                         link,
-                        Color.parseColor(selectedItemTitleColor),
+                        if (selectedItemTitleColor.isNullOrEmpty()) Color.BLACK else Color.parseColor(selectedItemTitleColor),
                         viewModel
                     )
                     binding.toolbar.customToolbar.addView(labelProductDetailToolbarBinding.root)
