@@ -209,11 +209,11 @@ class YLCoupon(
 
         when {
             expiration.isTerm -> {
-                val from = expiration.from
-                val to = expiration.to
+                val from = expiration.from?.date
+                val to = expiration.to?.date
                 if (from != null && to != null) {
                     val sdf = SimpleDateFormat("yyyy/MM/dd", locale)
-                    this.expiredMessage = context.getString(R.string.coupon_remain_term, sdf.format(from.date), sdf.format(to.date))
+                    this.expiredMessage = context.getString(R.string.coupon_remain_term, sdf.format(from), sdf.format(to))
                 }
             }
             expiration.isRemain -> {
