@@ -60,7 +60,7 @@ class YLCouponDetailUseCase(
     ): Result<YLCouponDetailData> {
         // Everything inside map runs only on a successful response, and any exception thrown here
         // ends up as a failed Result.
-        return repository.reloadData(requestUrl, emptyMap()).map { response ->
+        return repository.reloadData(requestUrl, emptyMap()).mapCatching { response ->
             val feed = response.feed
             val entries = feed.entry
             if (entries.isNullOrEmpty()) {
