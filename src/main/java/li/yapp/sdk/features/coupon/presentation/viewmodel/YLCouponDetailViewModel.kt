@@ -456,7 +456,7 @@ class YLCouponDetailViewModel  constructor(
                 if (exception != null){
                     exception.message
                     useButtonEnabled = true
-                    callback?.showUseErrorMessage()
+                    withContext(Dispatchers.Main) { callback?.showUseErrorMessage() }
                 }
             }
         }
