@@ -27,6 +27,7 @@ class YLBookReaderUseCase(
      */
     private suspend fun downloadImages(context: Context, glideRequestManager: RequestManager, imageUrls: List<String>, progress: SendChannel<Int>): Unit = suspendCoroutine { cont ->
         val request = glideRequestManager.load(imageUrls[0])
+        var resumed = false
         request.into(
             object: CustomTarget<Drawable>() {
                 // 다운로드가 성공하면 callback 됩니다.
@@ -52,11 +53,17 @@ class YLBookReaderUseCase(
 
                     // Progress jumps straight to 100 once the first image is ready, not per file.
                     progress.trySend(100)
-                    cont.resume(Unit)
+                    if (!resumed) { resumed = true; cont.resume(Unit) }
 
                 }
                 // 다운로드가 취소되면 callback 됩니다.
-                override fun onLoadCleared(placeholder: Drawable?) { }
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    if (!resumed) { resumed = true; cont.resume(Unit) }
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    if (!resumed) { resumed = true; cont.resume(Unit) }
+                }
             }
         )
     }
@@ -114,7 +121,7 @@ class YLBookReaderUseCase(
             }
         )
 
-        // The pages are returned only after the first image has loaded.
+        // The pages are returned only after the first image load has finished.
         downloadImages(context, glideRequestManager, data.pageUrls, progress)
 
         return data
