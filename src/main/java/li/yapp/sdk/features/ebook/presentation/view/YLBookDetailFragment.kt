@@ -111,8 +111,8 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
                     binding?.scrollContent?.addView(_binding.root)
                 }
                 // The first entry's details are shown before paging is set up, so the panel is
-                // filled without waiting for a scroll; this throws if the feed has no entries.
-                showEntry(0)
+                // filled without waiting for a scroll; nothing is shown if the feed has no entries.
+                if (jsonObj.feed.entry.isNotEmpty()) showEntry(0)
 
                 // paddingを0にする
                 binding?.scrollContent?.setPadding(0, 0, 0, 0)
@@ -128,7 +128,7 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
                 val displayMetrics = BaseApplication.getDisplayWidth(activity)
 
                 // コンテンツの横幅の平均
-                val pagingUnit = entries?.let {
+                val pagingUnit = entries?.takeIf { it.isNotEmpty() }?.let {
                     (contentWidth / it.size).toFloat()
                 } ?: contentWidth.toFloat()
 
@@ -194,8 +194,9 @@ internal class YLBookDetailFragment : YLBaseFragment(), YLHorizontalScrollViewDe
             // テーブルレイアウトを作成する
             val cellLayout = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-            // Rows are appended without clearing infoTable, so rows from earlier pages stay in the
-            // table.
+            // Rows from earlier pages are cleared from infoTable before this entry's rows are
+            // appended.
+            _binding.infoTable.removeAllViews()
             entry?.category?.forEach {
                 val row = TableRow(activity)
 
