@@ -148,7 +148,7 @@ class YLBookReaderViewModel(
                     pagePosition.postValue(PagePosition(0))
                     // A book with zero or one page starts out already on its last page.
                     lastPage.postValue(it.pageCount <= 1)
-                    showRecommendButtonData.postValue(it.buyButtonLabel.isNotEmpty())
+                    showRecommendButtonData.postValue(it.recommendBook != null)
                     showBuyButtonData.postValue(it.buyButtonLabel.isNotEmpty())
                     buyButtonLabelData.postValue(it.buyButtonLabel)
                     AnalyticsManager.sendScreenTrackingForBookReader(
