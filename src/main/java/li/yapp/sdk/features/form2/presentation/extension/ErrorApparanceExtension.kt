@@ -33,10 +33,10 @@ fun ErrorAppearance.decorateErrorMessages(context: Context, errorMessages: Colle
             )
             foreGroundDrawable?.setTint(iconColor)
 
-            // The first layer is drawn at the bottom, so the background circle lands on top of the
+            // The first layer is drawn at the bottom, so the background circle sits beneath the
             // attention mark here; the bounds use the layer's intrinsic size so the span can
             // measure it.
-            val drawable = LayerDrawable(arrayOf(foreGroundDrawable, backgroundDrawable)).apply {
+            val drawable = LayerDrawable(arrayOf(backgroundDrawable, foreGroundDrawable)).apply {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)
             }
 
