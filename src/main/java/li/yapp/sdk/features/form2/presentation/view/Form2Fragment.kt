@@ -124,7 +124,7 @@ class Form2Fragment : Hilt_Form2Fragment(R.layout.fragment_form2) {
                 YLGlideSupport.with(requireContext())
                     .load(imageUrl.toString(), object : CustomTarget<Bitmap>() {
                         override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                            val decor = requireActivity().window.decorView
+                            val decor = activity?.window?.decorView ?: return
 
                             // Crops the bitmap to the decor view's aspect ratio, centered, and scales it to fill
                             fun setImage() {
