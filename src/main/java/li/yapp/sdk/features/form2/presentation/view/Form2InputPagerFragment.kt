@@ -288,12 +288,12 @@ class Form2InputPagerFragment : Fragment(R.layout.fragment_form2_input_pager) {
     internal fun updateKnobVisibility() {
         val binding = binding ?: return
 
-        val showKnob = (bottomSheetAdapter.getItem(
+        val showKnob = bottomSheetAdapter.itemCount > 0 && (bottomSheetAdapter.getItem(
             binding.bottomSheetPager.currentItem
         ) as BottomSheetGroupItem).let {
             // The knob shows only when the adapter has items and the current group reports
             // needExpandable as exactly true. A null value counts as false.
-            bottomSheetAdapter.itemCount > 0 && it.needExpandable.value == true
+            it.needExpandable.value == true
         }
 
         binding.bottomSheetKnob.run {
