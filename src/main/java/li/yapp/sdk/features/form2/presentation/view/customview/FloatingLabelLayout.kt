@@ -103,7 +103,7 @@ class FloatingLabelLayout : FrameLayout {
     override fun addView(view: View?, index: Int, params: ViewGroup.LayoutParams?) {
         // Children other than the container are placed inside it, below the label padding
         if (view != labelContainer) {
-            labelContainer.addView(view)
+            if (params != null) labelContainer.addView(view, params) else labelContainer.addView(view)
         } else {
             super.addView(view, index, params)
         }
