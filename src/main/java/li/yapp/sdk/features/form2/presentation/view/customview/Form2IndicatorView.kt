@@ -55,7 +55,7 @@ class Form2IndicatorView : FrameLayout {
             // Indexes at or beyond count only store the value, with no dot or animation update.
             if (appearance != null && value < count) {
                 dots.children.forEachIndexed { index, it ->
-                    (it as? ImageView)?.setImageDrawable(if(index < value) answeredDrawable else unansweredDrawable)
+                    (it as? ImageView)?.setImageDrawable(if(index <= value) answeredDrawable else unansweredDrawable)
                 }
                 // The animation needs a finished layout, otherwise it is postponed until the next
                 // layout.
@@ -197,8 +197,8 @@ class Form2IndicatorView : FrameLayout {
                                 0
                             }
                         }
-                        // A dot is answered up to and including selectIndex here, while the
-                        // selectIndex setter marks only the dots before it.
+                        // A dot is answered up to and including selectIndex, as in the
+                        // selectIndex setter.
                         setImageDrawable(if (index <= selectIndex) answeredDrawable else unansweredDrawable)
                     }
                 )
@@ -216,7 +216,7 @@ class Form2IndicatorView : FrameLayout {
         val computeDotMargin = computeDotMargin(measuredWidth)
         // Layout params are changed only when the margin really changes, because setting them
         // requests another layout and would loop forever.
-        if (currentMargin != computeDotMargin) {
+        if (::dots.isInitialized && currentMargin != computeDotMargin) {
             currentMargin = computeDotMargin
             backEffect.translationX =
                 ((dotSize - indicatorWidth) / 2f + (dotSize + currentMargin) * selectIndex)
