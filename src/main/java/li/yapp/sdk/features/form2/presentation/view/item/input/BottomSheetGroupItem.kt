@@ -52,7 +52,7 @@ internal class BottomSheetGroupItem(
                 // Expandable when some adapter items are not attached as children, or the last
                 // visible child extends past the collapsed height.
                 mutableNeedExpandable.value = (this@BottomSheetGroupItem.adapter.itemCount > childCount) ||
-                        (getChildAt(childCount - 1).bottom > bottomSheetCollapsedHeight)
+                        (childCount > 0 && getChildAt(childCount - 1).bottom > bottomSheetCollapsedHeight)
             }
         }
     }
