@@ -72,9 +72,9 @@ internal class InputDateComponentItem(
                 }
             }
             // subComponents holds fields.size - 1 children, so the loop removes the view at index
-            // fields.size until childCount equals that number. With 2 fields and 4 children it
-            // runs twice and leaves one child; with one child or fewer it does nothing.
-            repeat(viewBinding.subComponents.childCount - componentInfo2.fields.size) { viewBinding.subComponents.removeViewAt(componentInfo2.fields.size) }
+            // fields.size - 1 until childCount equals that number. With 2 fields and 4 children it
+            // runs three times and leaves one child; with one child or fewer it does nothing.
+            repeat(viewBinding.subComponents.childCount - (componentInfo2.fields.size - 1)) { viewBinding.subComponents.removeViewAt(componentInfo2.fields.size - 1) }
         } else {
             viewBinding.subComponents.removeAllViews()
         }
