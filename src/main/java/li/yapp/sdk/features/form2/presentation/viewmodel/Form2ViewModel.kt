@@ -770,7 +770,7 @@ class Form2ViewModel(
                                     }
                                     item to distance
                                 }.sortedBy {
-                                    it.second
+                                    it.second ?: Float.POSITIVE_INFINITY
                                 }.take(30).map { (item, distance) ->
                                     item.copy(
                                         description = item.description + if (distance != null) {
