@@ -116,16 +116,16 @@ data class YLBioCarouselCell(
                 cell.apply {
                     when (cell) {
                         is YLBioNormalCell -> {
-                            cell.callback = value as YLBioNormalCell.YLBioNormalViewModelCallback
+                            cell.callback = value as YLBioNormalCell.YLBioNormalViewModelCallback?
                         }
                         is YLBioDividedCell -> {
-                            cell.callback = value as YLBioDividedCell.YLBioDividedViewModelCallback
+                            cell.callback = value as YLBioDividedCell.YLBioDividedViewModelCallback?
                         }
                         is YLBioSearchBarCell -> {
-                            cell.callback = value as YLBioSearchBarCell.YLBioSearchBarViewModelCallback
+                            cell.callback = value as YLBioSearchBarCell.YLBioSearchBarViewModelCallback?
                         }
                         is YLBioCarouselCell -> {
-                            cell.callback = value as YLBioCarouselViewModelCallback
+                            cell.callback = value as YLBioCarouselViewModelCallback?
                         }
                     }
                 }
