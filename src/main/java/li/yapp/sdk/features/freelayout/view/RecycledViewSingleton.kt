@@ -3,6 +3,7 @@ package li.yapp.sdk.features.freelayout.view
 import android.content.Context
 import androidx.annotation.RestrictTo
 import androidx.recyclerview.widget.RecyclerView
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import li.yapp.sdk.R
 
@@ -10,16 +11,16 @@ import li.yapp.sdk.R
 object RecycledViewSingleton {
 
     /**
-     * Weak keys let a pool be dropped once its Context is no longer referenced, so no Activity is
-     * kept alive here.
+     * Weak keys and weakly held pools let a pool be dropped once its Context is no longer
+     * referenced, so no Activity is kept alive here.
      */
-    private val recyclerViewPools = WeakHashMap<Context, RecyclerView.RecycledViewPool>()
+    private val recyclerViewPools = WeakHashMap<Context, WeakReference<RecyclerView.RecycledViewPool>>()
 
     fun getSharedRecyclerViewPool(context: Context): RecyclerView.RecycledViewPool {
         // Lookup and insert stay under one lock, so two threads never build separate pools for the
         // same Context.
         synchronized(recyclerViewPools) {
-            val result = recyclerViewPools[context]
+            val result = recyclerViewPools[context]?.get()
 
             if (result != null) {
                 return result
@@ -33,7 +34,7 @@ object RecycledViewSingleton {
                 setMaxRecycledViews(R.layout.cell_bio_carousel, 40);
                 setMaxRecycledViews(R.layout.cell_bio_pr_divided, 40);
             }
-            recyclerViewPools[context] = newResult
+            recyclerViewPools[context] = WeakReference(newResult)
 
             return newResult
         }
