@@ -23,7 +23,7 @@ internal class YLBioCarouselAdapter(
 
         return if (0 < recyclerView.width && 0 < recyclerView.height) {
             // A loop shows Int.MAX_VALUE positions, mapped back onto real items in getItem.
-            if (isLoop) Int.MAX_VALUE else super.getItemCount()
+            if (isLoop && 0 < super.getItemCount()) Int.MAX_VALUE else super.getItemCount()
         } else {
             0
         }
