@@ -124,6 +124,10 @@ class YLBioViewHolder(context: Context, viewType: Int) : RecyclerView.ViewHolder
     }
 
     private fun setupCarouselView(binding: CellBioCarouselBinding, cell: YLBioCarouselCell) {
+        carouselCell?.takeIf { it !== cell }?.let { old ->
+            old.dispose()
+            binding.carousel.removeOnScrollListener(old.scrollListener)
+        }
         carouselCell = cell
         val carousel = binding.carousel
         val context = carousel.context
