@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.InsetDrawable
 import android.graphics.drawable.TransitionDrawable
 import android.util.AttributeSet
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import com.bumptech.glide.Glide
@@ -59,9 +60,17 @@ class YLBorderLayout @JvmOverloads constructor(
     private var borderDirty: Boolean = false
     private var backgroundTarget: Target<Bitmap>? = null
 
-    init {
-        // Always returns true, so drawing is never cancelled.
-        viewTreeObserver.addOnPreDrawListener { applyPendingUpdates(this) }
+    // Always returns true, so drawing is never cancelled.
+    private val preDrawListener = ViewTreeObserver.OnPreDrawListener { applyPendingUpdates(this) }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnPreDrawListener(preDrawListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+        super.onDetachedFromWindow()
     }
 
     private val backgroundDrawable: Drawable?
@@ -77,7 +86,7 @@ class YLBorderLayout @JvmOverloads constructor(
 
             // Scales to the view width keeping the aspect ratio, e.g. a 200x100 bitmap at width
             // 600 gives height 300.
-            val newHeight = width * bitmapHeight / bitmapWidth
+            val newHeight = max(1, width * bitmapHeight / bitmapWidth)
             val background = Bitmap.createScaledBitmap(backgroundBitmap, width, newHeight, false)
             if (!fitBackgroundHeight) {
                 // Without fit, the view grows to at least one full image height.
@@ -153,9 +162,9 @@ class YLBorderLayout @JvmOverloads constructor(
     }
 
     fun setBorder(left: Int, top: Int, right: Int, bottom: Int, color: Int) {
-        // Color alone does not count as a change; a new color with the same widths is ignored.
+        // A change of any width or of the color triggers a rebuild.
         if (borderLeft != left || borderTop != top || borderRight != right
-            || borderBottom != bottom) {
+            || borderBottom != bottom || borderColor != color) {
             borderLeft = left
             borderTop = top
             borderRight = right
