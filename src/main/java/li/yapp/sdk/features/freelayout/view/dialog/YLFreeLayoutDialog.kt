@@ -19,6 +19,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -71,6 +72,7 @@ internal class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewM
     var bioAdapter: YLBioAdapter? = null
     var feed: YLBioJSON.Feed? = null
     var cancelled: Boolean = false
+    private val collectJobs = mutableListOf<Job>()
 
     @Inject
     lateinit var searchBarHistoryRepository: SearchBarHistoryRepository
@@ -245,7 +247,7 @@ internal class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewM
 
             (if (activity is YLMainActivity) activity as YLMainActivity else null)?.also { ylMainActivity ->
                 feed?.let { feed ->
-                    feed.analytics = YLAnalyticsEvent().apply { screenName = feed.title }
+                    feed.analytics = feed.analytics ?: YLAnalyticsEvent().apply { screenName = feed.title }
                     feed.analytics?.let {
                         if (it.category?.contains(AnalyticsCategory.STAMP.value) == true) {
                             AnalyticsManager.sendEventWeldeTorPrizeDetail(ylMainActivity, it)
@@ -266,17 +268,20 @@ internal class YLFreeLayoutDialog : Hilt_YLFreeLayoutDialog(), YLFreeLayoutViewM
 
         // Collectors are launched on every resume and run only while the lifecycle is at least
         // started.
-        lifecycleScope.launchWhenStarted {
+        collectJobs += lifecycleScope.launchWhenStarted {
             EventSingleton.clickedFreeLayout.events.collect(ClickEventCollector(this@YLFreeLayoutDialog))
         }
 
-        lifecycleScope.launchWhenStarted {
+        collectJobs += lifecycleScope.launchWhenStarted {
             EventSingleton.executedActionUse.events.collect(ActionEventCollector(this@YLFreeLayoutDialog))
         }
     }
 
     override fun onPause() {
         super.onPause()
+
+        collectJobs.forEach { it.cancel() }
+        collectJobs.clear()
 
         // Blocks until the close event is produced, so listeners receive it before the pause
         // completes.
