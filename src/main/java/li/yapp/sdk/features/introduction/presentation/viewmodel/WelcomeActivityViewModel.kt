@@ -64,8 +64,8 @@ class WelcomeActivityViewModel(
         if (webLinks.isNotEmpty()) {
             tmpScreens.add(Screen.Web(webLinks.toList()))
         }
-        // Screens are appended, not replaced, so calling this twice keeps the earlier screens in
-        // front.
+        // Screens are replaced, so calling this twice keeps only the new screens.
+        screens.clear()
         screens.addAll(tmpScreens)
         _screen.value = tmpScreens.firstOrNull()
         screenIndex = 0
