@@ -36,7 +36,7 @@ public final class MusicDataObserver implements Observer {
             FragmentTransaction beginTransaction = childFragmentManager.beginTransaction();
             // The transaction replaces whatever is in the container, so each new data value drops
             // the previous child.
-            beginTransaction.add(R.id.container, newInstance, null);
+            beginTransaction.replace(R.id.container, newInstance, null);
             beginTransaction.commit();
             yLMusicFragment.childFragment = newInstance;
             // This second lookup is not null-checked the way the first one is, so a null view
