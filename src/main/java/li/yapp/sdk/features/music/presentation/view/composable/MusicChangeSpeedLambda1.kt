@@ -17,7 +17,7 @@ internal object MusicChangeSpeedLambda1: Lambda<Unit>(2), Function2< i_2, Int, U
             // The five speeds run from slowest to fastest, so the list order is the order shown,
             // with 1f as the normal middle entry.
             val speeds: List<Float> = listOf(slowest, slower, normal, faster, fastest)
-            MusicChangeSpeed(speeds, SpeedNoOp, composer, 54)
+            MusicChangeSpeed(speeds, SpeedNoOp.INSTANCE, composer, 54)
         }
     }
 }
