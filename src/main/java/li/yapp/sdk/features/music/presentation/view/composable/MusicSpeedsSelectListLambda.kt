@@ -19,7 +19,7 @@ internal object MusicSpeedsSelectListLambda: Lambda<Unit>(2), Function2< i_2, In
             val selectedSpeed: Float = 1f
             // The selected value 1f matches the normal entry in the list, so exactly one option
             // shows as chosen.
-            MusicSpeedsSelectList(speeds, selectedSpeed, null, SpeedNoOpAlt, composer, 3126, 4)
+            MusicSpeedsSelectList(speeds, selectedSpeed, null, SpeedNoOpAlt.INSTANCE, composer, 3126, 4)
         }
     }
 }
