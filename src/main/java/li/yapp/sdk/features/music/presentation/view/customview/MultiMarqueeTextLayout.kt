@@ -14,6 +14,9 @@ public class MultiMarqueeTextLayout: FrameLayout {
     lateinit var binding: TextviewMultiMarqueeBinding
     // constructors
     public constructor(context: Context): super(context) {
+        val inflatedBinding: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.textview_multi_marquee, this, true, null)
+        binding = inflatedBinding as TextviewMultiMarqueeBinding
+        binding.textView.setSelected(true)
     }
 
     public constructor(context: Context, attrs: AttributeSet) :
