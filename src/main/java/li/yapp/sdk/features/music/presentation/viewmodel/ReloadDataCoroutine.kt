@@ -24,8 +24,8 @@ class ReloadDataCoroutine(
             if (data.cells.isNotEmpty()) {
                 // The URL fragment selects the initial track index.
                 Uri.parse(model.requestUrl).fragment.takeIf { !it.isNullOrEmpty() }?.also { fragment ->
-                    val musicIndex = fragment.toInt()
-                    model.currentCell = data.cells[musicIndex]
+                    val musicIndex = fragment.toIntOrNull()
+                    model.currentCell = musicIndex?.let { data.cells.getOrNull(it) } ?: data.cells[0]
                 } ?: model.apply { currentCell = data.cells[0] }
             }
             // postValue is used because this may run off the main thread; prepareMusic needs Main.
