@@ -47,8 +47,8 @@ internal class GridPhotoAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // The bound position is captured in the click handler; after a list change without
-        // rebinding it can be stale.
+        // The click handler reads the holder's current adapter position, so it stays correct after
+        // a list change without rebinding.
         holder.bind(getItem(position), position)
     }
 
@@ -60,7 +60,10 @@ internal class GridPhotoAdapter(
     ) : RecyclerView.ViewHolder(view) {
         fun bind(photoDetailInfoCellDetail: YLPhotoDetailCell, position: Int) {
             view.setOnClickListener {
-                onClick(photoDetailInfoCellDetail, position)
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    onClick(photoDetailInfoCellDetail, currentPosition)
+                }
             }
 
             val imageRequest = ImageRequest
