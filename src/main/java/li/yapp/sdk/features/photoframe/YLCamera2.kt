@@ -141,6 +141,7 @@ class YLCamera2(private val callBack: CallBack) {
                     STATE_WAITING_LOCK -> {
                         val afState = result.get(CaptureResult.CONTROL_AF_STATE)
                         if (afState == null) {
+                            state = STATE_PICTURE_TAKEN
                             captureStillPicture()
                         } else if (afState == CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED ||
                             afState == CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED
@@ -352,8 +353,10 @@ class YLCamera2(private val callBack: CallBack) {
         val session = captureSession ?: return
         try {
             builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_CANCEL)
+            builder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE)
             setAutoFlash(builder)
             session.capture(builder.build(), captureCallback, callBack.getBackgroundHandler())
+            builder.set(CaptureRequest.CONTROL_AF_TRIGGER, CameraMetadata.CONTROL_AF_TRIGGER_IDLE)
             state = STATE_PREVIEW
             session.setRepeatingRequest(builder.build(), captureCallback, callBack.getBackgroundHandler())
         } catch (e: CameraAccessException) {
