@@ -239,13 +239,14 @@ class YLPhotoFrameFragment : Hilt_YLPhotoFrameFragment(), YLPhotoFrameViewModel.
         }
 
         val orientation = characteristics.get(CameraCharacteristics.SENSOR_ORIENTATION) ?:0
+        // The display turns against the device, so ROTATION_90 is a device turned to 270 degrees.
         // This rounds to the nearest multiple of 90, for example 100 becomes 90 and 140 becomes
         // 180.
-        val degreesNormalized = (rotation + 45) / 90 * 90
+        val degreesNormalized = ((360 - rotation * 90) % 360 + 45) / 90 * 90
         val facing = characteristics.get(CameraCharacteristics.LENS_FACING)
         val swappedDisplay = facing != null && facing == CameraCharacteristics.LENS_FACING_FRONT
         // A front lens is mirrored, so the display rotation is subtracted instead of added.
-        val displayRotation = if (swappedDisplay) -rotation else degreesNormalized
+        val displayRotation = if (swappedDisplay) -degreesNormalized else degreesNormalized
 
         // Adding 360 keeps the sum non-negative when displayRotation is negative, so the result
         // stays in 0..359.
