@@ -310,9 +310,9 @@ class YLPhotoFrameViewModel(
                     try {
                         useCase.requestPhotoFrameData(url)
                     } catch (e: Throwable) {
-                        // This runs inside the IO context, so the callback is invoked off the main
+                        // This runs inside the IO context, so the callback is switched to the main
                         // thread.
-                        callBack?.showErrorSnackbar()
+                        withContext(Dispatchers.Main) { callBack?.showErrorSnackbar() }
                     }
                 }
             }
