@@ -241,8 +241,10 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
             )
         )
 
-        childFragmentManager.commit {
-            add(R.id.card_content_container, YLPointCardContentFragment.newInstance())
+        if (childFragmentManager.findFragmentById(R.id.card_content_container) == null) {
+            childFragmentManager.commit {
+                add(R.id.card_content_container, YLPointCardContentFragment.newInstance())
+            }
         }
 
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
@@ -403,6 +405,7 @@ class YLPointCardFragment : Hilt_YLPointCardFragment() {
                         PlayerEndedCallback(this),
                         YLExoPlayer.Companion.VideoType.PointVideo
                     )
+                binding?.backgroundPlayer?.visibility = View.VISIBLE
             }
         } else {
             binding?.backgroundPlayer?.player?.playWhenReady = true
