@@ -122,6 +122,7 @@ class YLPointCardGlitterImageView : AppCompatImageView {
         super.onDetachedFromWindow()
 
         (context as? LifecycleOwner)?.lifecycle?.removeObserver(lifecycleObserver)
+        sensorManager?.unregisterListener(sensorEventListener)
     }
 
     fun createPaint(): Paint = Paint().apply {
