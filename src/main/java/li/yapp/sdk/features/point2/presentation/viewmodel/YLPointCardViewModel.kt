@@ -378,9 +378,9 @@ class YLPointCardViewModel @AssistedInject constructor(
         } else {
             if (isLoginSucceed) {
                 _screen.value = Screen.PointCard
-                // After a successful login the Error state has autoReload false, so needDataLoad
-                // is false and no automatic reload follows.
-                _state.value = State.Error(PointCardLayout(), autoReload = false)
+                // After a successful login the Error state has autoReload true, so needDataLoad
+                // is true and the next resume or height change reloads the card.
+                _state.value = State.Error(PointCardLayout(), autoReload = true)
             } else {
                 _screen.value = Screen.Exit(true)
             }
