@@ -132,7 +132,7 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
         /**
          * Looping reports Int.MAX_VALUE pages; each position maps back to an item by modulo.
          */
-        override fun getItemCount(): Int = if (data.settings.enableLoop) Int.MAX_VALUE else data.items.size
+        override fun getItemCount(): Int = if (data.settings.enableLoop && data.items.isNotEmpty()) Int.MAX_VALUE else data.items.size
 
         private val routeItems: List<YLRouteitem> = data.items.map { item ->
             YLRouteitem().apply {
@@ -286,12 +286,12 @@ class YLScrollMenuFragment : Hilt_YLScrollMenuFragment(), FragmentContainerFragm
                                     }
                                 }
 
-                                val startIndex = if (data.settings.enableLoop) {
+                                val startIndex = if (data.settings.enableLoop && data.items.isNotEmpty()) {
                                     // Calculate the start position
                                     val middle = Int.MAX_VALUE / data.items.size / 2
                                     middle * data.items.size + currentPosition
                                 } else {
-                                    0
+                                    currentPosition
                                 }
                                 // Jumps without animation to the start page.
                                 pager.setCurrentItem(startIndex, false)
