@@ -70,8 +70,10 @@ class YLShopListFragment : Fragment() {
         ).get(YLShopListViewModel::class.java)
         this.viewModel = viewModel
         viewModel.callback = callBack
-        viewModel.setDesignConfig(designConfig)
-        viewModel.setCells(favoriteCells, nearestCells, prefCells)
+        if (savedInstanceState == null) {
+            viewModel.setDesignConfig(designConfig)
+            viewModel.setCells(favoriteCells, nearestCells, prefCells)
+        }
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
