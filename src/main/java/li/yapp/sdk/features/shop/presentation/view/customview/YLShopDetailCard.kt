@@ -328,7 +328,9 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
                     val ratio = YLIOSCompatibility.widthRatio(context) / density
                     // Only the top padding is scaled, by the width ratio divided by density, for a
                     // non-repeating background image.
-                    binding.innerView.setPadding(padding[0], (padding[1] * ratio).toInt(), padding[2], padding[3])
+                    if (padding.isNotEmpty()) {
+                        binding.innerView.setPadding(padding[0], (padding[1] * ratio).toInt(), padding[2], padding[3])
+                    }
                 }
             }
 
@@ -376,7 +378,7 @@ class YLShopDetailCard: RelativeLayout, YLShopDetailCardViewModel.CallBack {
             }
 
             // 表示するものがなければセルごと隠す
-            if (binding.title.visibility == View.GONE && binding.summary.visibility == View.GONE && binding.imageButton.visibility == View.GONE) {
+            if (binding.title.visibility == View.GONE && binding.summary.visibility == View.GONE && binding.imageButton.visibility == View.GONE && binding.imageComponent.visibility == View.GONE) {
                 itemView.setPadding(0, 0, 0, 0)
                 itemView.visibility = View.GONE
                 binding.borderLayout.visibility = View.GONE
