@@ -18,18 +18,19 @@ class YLShopDetailCardCreateDetailCellClosure2(private val color: Int, private v
 
     override fun onLoadCleared(placeholder: Drawable?) {}
     /**
-     * Tints the bitmap in place: SRC_ATOP keeps the source alpha, so only opaque pixels take the
-     * color. Canvas(resource) needs a mutable bitmap, otherwise it throws.
+     * Tints a mutable copy of the bitmap: SRC_ATOP keeps the source alpha, so only opaque pixels
+     * take the color. The loaded bitmap itself is left untouched.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        val canvas = Canvas(resource)
+        val tinted = resource.copy(Bitmap.Config.ARGB_8888, true)
+        val canvas = Canvas(tinted)
         val paint = Paint()
         paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        canvas.drawBitmap(resource, 0f, 0f, paint)
+        canvas.drawBitmap(tinted, 0f, 0f, paint)
         // The drawable built here is never set on the view; the view receives the tinted bitmap
         // itself.
-        val drawable = BitmapDrawable(card.context.resources, resource)
+        val drawable = BitmapDrawable(card.context.resources, tinted)
         drawable.setBounds(0, 0, drawable.intrinsicWidth, drawable.intrinsicHeight)
-        imageView.setImageBitmap(resource)
+        imageView.setImageBitmap(tinted)
     }
 }
