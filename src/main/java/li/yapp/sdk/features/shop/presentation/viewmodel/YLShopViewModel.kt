@@ -300,11 +300,10 @@ class YLShopViewModel(
      */
     private suspend fun reflectFavorite() {
         Log.e(TAG, "[reflectFavorite]")
-        // This only sets flags to true; cells that are no longer favorites keep isFavorite as
-        // true.
+        // Each cell's flag is set from whether its ID is among the stored favorite IDs.
         favoriteUseCase.getFavoriteIds().onSuccess { favoriteIds ->
-            favoriteIds.forEach { id ->
-                allCells.firstOrNull { it.id == id }?.isFavorite = true
+            allCells.forEach { cell ->
+                cell.isFavorite = favoriteIds.contains(cell.id)
             }
             Log.e(TAG, "[reflectFavorite]")
         }.onFailure {
