@@ -46,9 +46,11 @@ class ListDataCollector(
                 }
 
                 // Replace the contents in place so the adapter keeps the same list instance.
+                val oldItemCount = fragment.adapter.itemCount
                 fragment.adapter.items.clear()
+                fragment.adapter.notifyItemRangeRemoved(0, oldItemCount)
                 fragment.adapter.items.addAll(state.data)
-                fragment.adapter.notifyItemRangeChanged(0, fragment.adapter.itemCount)
+                fragment.adapter.notifyItemRangeInserted(0, fragment.adapter.itemCount)
                 fragment.selectionTracker?.let {
                     filteredSelectedList.forEach(it::select)
                 }
