@@ -87,9 +87,8 @@ class YLValviLiaCategoryChildFragment: Hilt_YLValviLiaCategoryChildFragment(), Y
                     putInt(ARGUMENT_POSITION, position)
                     putParcelable(ARGUMENT_APPEARANCE, appearance)
                 }
-                // The listener is set as a field and not put in the arguments, so a fragment
-                // recreated by the system has it uninitialised and backCategory or selectCategory
-                // would then throw.
+                // The listener is set as a field and not put in the arguments; a fragment
+                // recreated by the system falls back to the parent's view model.
                 this.listener = listener
             }
         }
@@ -165,9 +164,9 @@ class YLValviLiaCategoryChildFragment: Hilt_YLValviLiaCategoryChildFragment(), Y
                 return@observe
             }
             adapter.childCells = it
-            // Only the existing rows are refreshed; if the child count changed, rows outside this
-            // range are not announced as inserted or removed.
-            adapter.notifyItemRangeChanged(0, adapter.itemCount)
+            // The number of child rows may change, so a full refresh is used instead of a ranged
+            // one.
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -200,11 +199,11 @@ class YLValviLiaCategoryChildFragment: Hilt_YLValviLiaCategoryChildFragment(), Y
     }
 
     override fun backCategory(position: Int) {
-        listener.backCategory(position)
+        (if (::listener.isInitialized) listener else parentViewModelDelegate).backCategory(position)
     }
 
     override fun selectCategory(category: QueryParamInfo.SingleSelectionParam, selected: Boolean) {
-        listener.selectCategory(category, selected)
+        (if (::listener.isInitialized) listener else parentViewModelDelegate).selectCategory(category, selected)
     }
     //endregion
 
