@@ -201,7 +201,7 @@ internal class YLValviLiaCategoryFragment : Hilt_YLValviLiaCategoryFragment(),
 
     override fun changeParam(category: QueryParamInfo.SingleSelectionParam) {
         logd(TAG, "$safeName.changeParam $category")
-        listener.changeParam(category)
+        (if (::listener.isInitialized) listener else parentFragment as? SearchParamChangeListener ?: activity as? SearchParamChangeListener)?.changeParam(category)
         view?.postDelayed({
             onBackCategoryPressed()
         }, 120L)
