@@ -202,7 +202,7 @@ class YLValviLiaSearchMultipleSelectionFragment : Hilt_YLValviLiaSearchMultipleS
 
         requireActivity()
             .onBackPressedDispatcher
-            .addCallback(backPressureCallback)
+            .addCallback(viewLifecycleOwner, backPressureCallback)
     }
 
     /**
