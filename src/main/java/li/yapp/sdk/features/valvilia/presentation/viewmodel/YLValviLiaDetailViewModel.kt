@@ -151,6 +151,7 @@ class YLValviLiaDetailViewModel @AssistedInject constructor(
             CartStatus.BEFORE -> {
                 // With no add-to-cart URL the click does nothing and the button stays unchanged.
                 if (cartAddUrl.isNotEmpty()) {
+                    nowCartStatus = CartStatus.ADDING
                     callBack.changeCartButton(CartStatus.ADDING)
                     callBack.sendEventForAddCart(contentName, "カートに追加", "${itemData.value?.id}-${itemData.value?.name}")
                     val context = view.context
@@ -199,6 +200,7 @@ class YLValviLiaDetailViewModel @AssistedInject constructor(
                             request: WebResourceRequest,
                             error: WebResourceError
                         ) {
+                            if (!request.isForMainFrame) return
                             // Set first so a later onPageFinished for the same load skips its
                             // success path.
                             isError = true
