@@ -51,6 +51,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -240,7 +241,7 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
         var isYappli = false
         var isValidUri = false
         Uri.parse(url)?.apply {
-            isYappli = host?.endsWith("service-one.example") == true
+            isYappli = host?.let { it == "service-one.example" || it.endsWith(".service-one.example") } == true
             scheme?.let {
                 isValidUri = it == requireContext().getString(R.string.app_scheme) || it == "native" || it == "http" || it == "https"
             }
@@ -611,7 +612,7 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
                     val pattern = entry.title?.let { Pattern.compile(it.replace("*", "\\S")) }
                     val matcher = if (url != null) pattern?.matcher(url) else null
                     if (matcher?.find() == true) {
-                        view.loadUrl("javascript:(function(){var a=document.createElement('style');a.appendChild(document.createTextNode('$content'));document.getElementsByTagName('head')[0].appendChild(a);})()")
+                        view.loadUrl("javascript:(function(){var a=document.createElement('style');a.appendChild(document.createTextNode('${StringEscapeUtils.escapeEcmaScript("$content")}'));document.getElementsByTagName('head')[0].appendChild(a);})()")
                     }
                 }
 
@@ -884,8 +885,17 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
 
         @JavascriptInterface
         fun sendSMC(json: String?) {
+            val ignoreCheck = context.resources.getBoolean(R.bool.ignore_host_check_on_javascript_interface)
+            val uri = current_viewed_url?.let { YLUri(context, it) }
+            if (!ignoreCheck && uri?.isYappli != true) {
+                return
+            }
             val gson = Gson()
-            val attributes = gson.fromJson(json, SMCUserAttributes::class.java)
+            val attributes = try {
+                gson.fromJson(json, SMCUserAttributes::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            } ?: return
             if (attributes.subscriberKey != null && !attributes.subscriberKey.isEmpty()) {
                 YLMarketingCloud.setContactKey(attributes.subscriberKey)
             }
@@ -1196,7 +1206,8 @@ open class YLCustomDetailFragment: Hilt_YLCustomDetailFragment(), YLFileChooserC
     };
     var send = XMLHttpRequest.prototype.send;
     XMLHttpRequest.prototype.send = function() {
-        if (this.hostname.endsWith('service-one.example') || this.hostname.endsWith('service-two.example') || this.hostname.endsWith('service-three.example')) { 
+        var h = this.hostname || '';
+        if (['service-one.example', 'service-two.example', 'service-three.example'].some(function(d) { return h === d || h.endsWith('.' + d); })) { 
 """)
             if (oldUDID != null) {
                 js.append("            this.setRequestHeader('X-UDID-OLD', '" + oldUDID + "');\n")
