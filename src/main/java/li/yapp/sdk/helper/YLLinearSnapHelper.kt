@@ -159,10 +159,10 @@ class YLLinearSnapHelper : SnapHelper() {
             return RecyclerView.NO_POSITION
         }
         var targetPos = currentPosition + deltaJump
-        // Clamping goes to 1 and itemCount - 2, not to the ends; with 10 items a jump to 12 lands
-        // on 8.
+        // Clamping goes to 0 at the start and to itemCount - 2 at the end; with 10 items a jump
+        // to 12 lands on 8.
         if (targetPos < 0) {
-            targetPos = 1
+            targetPos = 0
         }
         if (targetPos >= itemCount) {
             targetPos = itemCount - 2
