@@ -207,10 +207,11 @@ class YLExoPlayer {
             val evictor = NoOpCacheEvictor()
             val cacheDir = File(File(context.cacheDir, "video"), videoType.cacheDirectoryName)
             // 同じディレクトリに対するキャッシュは一つだけ作成する
-            val exoCache =
+            val exoCache = synchronized(CacheRegistry) {
                 CacheRegistry.caches.getOrPut(cacheDir.canonicalPath) {
                     SimpleCache(cacheDir, evictor)
                 }
+            }
 
             return CacheDataSource(exoCache, upstreamFactory.createDataSource())
         }
