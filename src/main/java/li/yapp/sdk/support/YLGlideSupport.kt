@@ -531,13 +531,14 @@ class YLGlideSupport {
 
         val overrideRequest =
             if (override != null) {
+                defaultOptions = defaultOptions.override(override, override)
                 advancedRequest.override(override, override)
             } else {
                 advancedRequest
             }
         // Options are applied last, and buildRequestOptions always sets an override (SIZE_ORIGINAL
-        // or the given size), so the override(override, override) set just above is replaced by
-        // it.
+        // or the given size), so a given override is also put into the options to keep it in
+        // force.
         return overrideRequest.apply(defaultOptions)
     }
 
