@@ -110,9 +110,9 @@ object YLMarketingCloud {
                                                 // not be an activity.
                                                 intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
                                                 intent.putExtra(YLMainActivity.EXTRA_INITIAL_PATH, url)
-                                                // Request code 0 is shared by every notification, so
-                                                // each call targets the same PendingIntent slot.
-                                                PendingIntent.getActivity(context, 0, intent, 0)
+                                                // The request code comes from the URL, so each URL
+                                                // has its own PendingIntent and keeps its own extra.
+                                                PendingIntent.getActivity(context, url.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                                             }
                                         }
                                         .build(application)
@@ -153,8 +153,8 @@ object YLMarketingCloud {
     }
 
     /**
-     * Fetches the current Firebase token and forwards it once the SDK is ready; the forwarding
-     * runs whether or not the fetch succeeded.
+     * Fetches the current Firebase token and forwards it once the SDK is ready; a failed fetch
+     * forwards nothing.
      */
     fun onNewToken() {
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task -> SFMCSdk.requestSdk(PushTokenReadyListener(task)) }
@@ -166,6 +166,7 @@ object YLMarketingCloud {
      */
     class PushTokenReadyListener(private val tokenTask: Task<String>) : SFMCSdkReadyListener {
         override fun ready(sdk: SFMCSdk) {
+            if (!tokenTask.isSuccessful) return
             sdk.mp { push -> push.pushMessageManager.setPushToken(tokenTask.result) }
         }
     }
