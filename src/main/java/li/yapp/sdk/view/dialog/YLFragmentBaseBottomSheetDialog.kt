@@ -90,9 +90,14 @@ class YLFragmentBaseBottomSheetDialog:BottomSheetDialogFragment(), YLRootFragmen
             }
             fragment
         }
-        childFragmentManager.beginTransaction()
-            .add(R.id.content, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.content, fragment)
+                .commit()
+        } else {
+            (childFragmentManager.findFragmentById(R.id.content) as? YLRootFragment)
+                ?.setOnRedirectListener(this)
+        }
     }
 
     override fun onCancel(dialog: DialogInterface) {
