@@ -39,9 +39,11 @@ internal class FlexBoxLayoutToListViewScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         (recyclerView.layoutManager as FlexboxLayoutManager).also { manager ->
             val firstVisibleItemPosition = manager.findFirstVisibleItemPosition()
-            // This is last minus first, one less than the rows actually visible; with no visible
+            // This is last minus first plus one, the rows actually visible; with no visible
             // items both are -1, giving 0.
-            val visibleItemCount = Math.abs(firstVisibleItemPosition - manager.findLastVisibleItemPosition())
+            val lastVisibleItemPosition = manager.findLastVisibleItemPosition()
+            val visibleItemCount = if (firstVisibleItemPosition < 0 || lastVisibleItemPosition < 0) 0
+                else Math.abs(firstVisibleItemPosition - lastVisibleItemPosition) + 1
             val totalItemCount = recyclerView.adapter?.itemCount ?: 0
 
             // Forwards only when position, visible span or item count changed, so repeated scroll
