@@ -226,9 +226,9 @@ class YLShopUseCase(
             // so 0.4f gives "66" but alphas below 16/255 give a single digit that breaks the
             // eight-digit form.
             val a = (255 * alpha).toInt().toString(16)
-            // substring(3) drops "#" and the two alpha digits, so the configured colour must be in
-            // #AARRGGBB form; #RRGGBB would lose the red channel.
-            val newColor = a + color.substring(3)
+            // The last six digits are the RGB part, so both #RRGGBB and #AARRGGBB keep their
+            // colour and only the alpha is replaced.
+            val newColor = a + color.substring(color.length - 6)
             Color.parseColor("#$newColor")
         }
     }
