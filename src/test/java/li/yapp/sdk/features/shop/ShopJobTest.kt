@@ -1,6 +1,7 @@
 package li.yapp.sdk.features.shop
 
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,6 +50,16 @@ class ShopJobTest : AppDriver() {
             list.indexOf("#name \"Umeda\"") < list.indexOf("#name \"Shibuya\"") && "#section_text \"Osaka, \"" in list)
         step("type #search_bar_text zzzz") // a search without hits keeps its field in sight
         assertTrue(screen(), "#search_bar_text \"zzzz\"" in screen())
+    }
+
+    /** The search list's field takes the tab bar's text colour (#202124) faded to a tenth, not another colour. */
+    @Test
+    fun theSearchFieldTakesTheFadedTextColour() {
+        openShops("allow")
+        step("tap #icon")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val list = fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<YLShopListFragment>().single()
+        assertEquals(0x19202124, (list.binding.searchBarTextBox.background as ColorDrawable).color)
     }
 
     @Test
