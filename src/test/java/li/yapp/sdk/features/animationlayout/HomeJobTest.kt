@@ -1,13 +1,17 @@
 package li.yapp.sdk.features.animationlayout
 
 import android.widget.ViewAnimator
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import li.yapp.sdk.R
+import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeMosaicFragment
 import li.yapp.sdk.features.freelayout.tapInHome
 import li.yapp.sdk.features.freelayout.views
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -50,6 +54,31 @@ class HomeJobTest : AppDriver() {
         step("wait 1500") // past the hold after which the auto play moved on
         step("tap 360 700")
         assertTrue("the picture shown stays, and the tap opens its link: " + screen(), "Spring collection is here" in screen())
+    }
+
+    /** A gallery without pictures leaves the mosaic empty. */
+    @Test
+    fun mosaicWithoutPicturesStaysEmpty() {
+        showMosaic()
+        assertEquals("no picture to fit", 0, mosaic().state)
+    }
+
+    /** A picture that can't be loaded is passed over: the auto play goes on to the next one. */
+    @Test
+    fun mosaicPassesOverAPictureThatCannotBeLoaded() {
+        showMosaic("static/images/slide-spring.png", "media/missing.png", "static/images/slide-shops.png")
+        step("wait 5000") // past the first picture's hold; the server has no missing.png
+        assertNotEquals("the auto play is not stuck on the missing picture", 2, mosaic().state)
+    }
+
+    private fun showMosaic(vararg pictures: String) {
+        launch()
+        step("allow")
+        val base = YLAPIUtil.endpoint(top).let { "${it.scheme}://${it.host}" }
+        val entries = pictures.joinToString(",") { "{\"content\": {\"_src\": \"$base/$it\"}}" }
+        (top as FragmentActivity).supportFragmentManager.beginTransaction()
+            .replace(R.id.content, YLHomeMosaicFragment().apply { arguments = bundleOf("feed" to "{\"entry\": [$entries]}") }).commit()
+        step("wait 300")
     }
 
     private fun mosaic(): YLHomeMosaicFragment {
