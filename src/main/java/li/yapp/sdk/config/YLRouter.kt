@@ -325,7 +325,7 @@ class YLRouter {
                 if (pathSegments != null) {
                     val endpoint = YLAPIUtil.endpoint(context)
                     isYappliHost = pathSegments.size > 1 &&
-                            host != null && (host.endsWith("yapp.li") || host == endpoint.host) &&
+                            host != null && (host == "yapp.li" || host.endsWith(".yapp.li") || host == endpoint.host) &&
                             (pathSegments[1] == "api" || pathSegments[1] == "asset")
                     linkType = pathSegments.getOrNull(2) ?: ""
                     linkAction = pathSegments.getOrNull(3) ?: ""
