@@ -247,7 +247,7 @@ class YLMypageFragment : YLBaseFragment() {
                 // Only paths on a yapp.li host under /api/transition/ count as transitions.
                 val transition = if (paths.size > 1
                     && host != null
-                    && host.endsWith("yapp.li")
+                    && (host == "yapp.li" || host.endsWith(".yapp.li"))
                     && (paths[1] == "api" || paths[1] == "asset")
                     && path.startsWith("/api/transition/")
                 ) {
