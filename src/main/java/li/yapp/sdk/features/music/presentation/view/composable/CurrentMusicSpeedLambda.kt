@@ -13,7 +13,7 @@ internal object CurrentMusicSpeedLambda: Lambda<Unit>(2), Function2< i_2, Int, U
             val speed: Float = 1f
             // Shows the current-speed control at normal speed with no modifier and an action that
             // does nothing.
-            StateFulCurrentMusicSpeed(modifier, speed, ActionNoOp, composer, 432, 1)
+            StateFulCurrentMusicSpeed(modifier, speed, ActionNoOp.INSTANCE, composer, 432, 1)
         }
     }
 }
