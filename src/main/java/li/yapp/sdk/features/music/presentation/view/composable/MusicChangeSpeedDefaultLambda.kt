@@ -13,7 +13,7 @@ internal object MusicChangeSpeedDefaultLambda: Lambda<Unit>(2), Function2< i_2, 
             val speed: Float = 1f
             // Preview of a single item at normal speed with no item data, passing false and a
             // no-op click handler.
-            StateFulMusicSpeedItem(item, speed, false, UnitNoOp, composer, 3504, 1)
+            StateFulMusicSpeedItem(item, speed, false, UnitNoOp.INSTANCE, composer, 3504, 1)
         }
     }
 }
