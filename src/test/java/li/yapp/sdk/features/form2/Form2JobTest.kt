@@ -3,6 +3,8 @@ package li.yapp.sdk.features.form2
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
+import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.openFromHome
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -43,6 +45,19 @@ class Form2JobTest : AppDriver() {
     }
 
     private fun webView(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
+
+    @Test
+    fun theIndicatorMarksTheShownPageAsItsBuildDoes() {
+        openFromHome("Contact us")
+        step("tap Name"); step("type Taro Yamada")
+        step("tap E-mail"); step("type taro@example.com")
+        step("tap Phone"); step("type 0312345678")
+        step("tap Zip code"); step("type 150-0001")
+        step("tap Building")
+        step("tap #btn_next")
+        val dots = top.findViewById<ViewGroup>(R.id.page_indicator).getChildAt(2) as ViewGroup // its ring, line, then dots
+        assertTrue((dots.getChildAt(1) as ImageView).drawable === (dots.getChildAt(0) as ImageView).drawable) // both answered
+    }
 
     @Test
     fun invalidInputIsRefused() {
