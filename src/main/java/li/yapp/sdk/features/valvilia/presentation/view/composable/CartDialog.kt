@@ -61,9 +61,9 @@ fun CartDialog(
                     color = Color(0xFF00174F),
                 )
 
-                // The buy-page button uses white content with a dark highlight, while the
-                // continue-shopping button below uses dark content on a dark background with a 2dp
-                // border.
+                // The buy-page button uses white content on a dark fill, while the
+                // continue-shopping button below uses dark content on a transparent fill with a dark
+                // 2dp border (SmallTextButton's Background is the border colour).
                 SmallTextButton(
                     modifier = Modifier
                         .fillMaxWidth()
