@@ -66,7 +66,7 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
                 Activity activity = fragment.getActivity();
                 // A detached fragment has no activity, so the frame is silently dropped.
                 if (activity != null) {
-                    activity.runOnUiThread(new m4.c_2(3, fragment, cropped));
+                    activity.runOnUiThread(new ShowPictureRunnable(3, fragment, cropped));
                 }
             } catch (Throwable e) {
                 // On failure the image is still closed; a close error is attached to the original

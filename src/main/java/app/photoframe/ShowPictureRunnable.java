@@ -1,4 +1,4 @@
-package m4;
+package app.photoframe;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
@@ -8,17 +8,17 @@ import li.yapp.sdk.databinding.FragmentPhotoFrameBinding;
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
 
 /**
- * UI-thread step after the photo frame's camera took a picture (lambda id 3): the square,
+ * UI-thread step after the photo frame's camera took a picture: the square,
  * upright picture goes into the trimming view, sized to the picture preview, and the screen
  * switches from the camera to the picture.
  */
-public final class c_2 implements Runnable {
+public final class ShowPictureRunnable implements Runnable {
 
     public final int kind;
     public final YLPhotoFrameFragment fragment;
     public final Bitmap bitmap;
 
-    public c_2(int kind, YLPhotoFrameFragment fragment, Bitmap bitmap) {
+    public ShowPictureRunnable(int kind, YLPhotoFrameFragment fragment, Bitmap bitmap) {
         this.kind = kind;
         this.fragment = fragment;
         this.bitmap = bitmap;
