@@ -37,7 +37,7 @@ import li.yapp.sdk.core.presentation.PermissionManager
 import li.yapp.sdk.core.presentation.PermissionManager.Permission
 import li.yapp.sdk.core.util.UriUtil
 import li.yapp.sdk.core.util.YLFileUtil
-import app.ui.listeners2.ShareMenuItemClickListener
+import app.ui.listeners.ShareMenuItemClickListener
 import li.yapp.sdk.databinding.CellShareMenuBinding
 import li.yapp.sdk.model.YLShareItem
 import li.yapp.sdk.support.YLGlideSupport

@@ -41,7 +41,7 @@ import callbacks.PreviewSessionRunnable
 import callbacks.SnackbarActionListener
 import com.newrelic.agent.android.instrumentation.Instrumented
 import dagger.hilt.android.AndroidEntryPoint
-import app.ui.listeners2.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import java.io.BufferedInputStream
 import java.io.File
 import java.util.Collections

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.scrollmenu.ui.ScrollTabCenterAction
 import app.scrollmenu.ui.ScrollTabToLeftAction
-import app.ui.listeners2.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import li.yapp.sdk.core.util.YLImageUtil
 import li.yapp.sdk.features.scrollmenu.domain.entity.ScrollMenuData
 import li.yapp.sdk.model.gson.YLContent

@@ -1,6 +1,6 @@
 package li.yapp.sdk.features.form2.presentation.view.item.input
 
-import app.ui.listeners2.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.ColorStateList

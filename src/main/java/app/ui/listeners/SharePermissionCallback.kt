@@ -1,4 +1,4 @@
-package app.ui.listeners2
+package app.ui.listeners
 
 import androidx.fragment.app.FragmentActivity
 import li.yapp.sdk.core.presentation.PermissionManager
