@@ -24,10 +24,9 @@ public final class BrandDrillDownAction extends kotlin.jvm.internal.Lambda imple
         // The keyboard close is requested before the transition so it does not stay open over the
         // new fragment.
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
-        YLValviLiaSearchFragment searchFragment = this.fragment;
-        // The current brand id is passed as an argument to bl.d.t along with the existing query
-        // params.
-        searchFragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getBrandId()), this.data.getQueryParams());
+        // The current brand id is passed as a one-item list (CollectionsKt.listOf) along with the
+        // existing query params.
+        this.fragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getBrandId()), this.data.getQueryParams());
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,10 +25,9 @@ public final class CategoryDrillDownAction extends kotlin.jvm.internal.Lambda im
         // The keyboard close is requested before the screen transition so it does not stay open
         // over the new fragment.
         this.fragment.getViewModel().onSoftwareKeyboardCloseRequest();
-        YLValviLiaSearchFragment searchFragment = this.fragment;
-        // The current category id is passed as an argument to bl.d.t along with the existing query
-        // params.
-        searchFragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getCategoryId()), this.data.getQueryParams());
+        // The current category id is passed as a one-item list (CollectionsKt.listOf) along with the
+        // existing query params.
+        this.fragment.transitToDrillDownFragment(this.info, kotlin.collections.CollectionsKt.listOf(this.data.getCurrentParam().getCategoryId()), this.data.getQueryParams());
         return kotlin.Unit.INSTANCE;
     }
 }

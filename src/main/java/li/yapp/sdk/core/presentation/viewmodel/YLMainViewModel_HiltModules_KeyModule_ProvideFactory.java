@@ -19,7 +19,7 @@ public final class YLMainViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     String key = YLMainViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to r_2.l before it is returned, so every caller receives it only after
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned, so every caller receives it only after
     // that call has run.
     Preconditions.checkNotNullFromProvides(key);
     return key;

@@ -18,7 +18,7 @@ public final class LegalViewModel_HiltModules_KeyModule_ProvideFactory implement
   }
 
   public static String provide() {
-    // The key passes through r_2.l and is returned unchanged.
+    // The key passes through Preconditions.checkNotNullFromProvides and is returned unchanged.
     String key = LegalViewModel_HiltModules.KeyModule.provide();
     Preconditions.checkNotNullFromProvides(key);
     return key;

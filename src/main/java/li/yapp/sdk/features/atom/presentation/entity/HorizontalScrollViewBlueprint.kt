@@ -7,7 +7,7 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.Background
 import li.yapp.sdk.features.atom.domain.entity.appearance.Border
 
 /**
- * Style fields sit outside content, which is wrapped in g_2, so items can be replaced without
+ * Style fields sit outside content, which is wrapped in Flow, so items can be replaced without
  * rebuilding the container's appearance.
  */
 data class HorizontalScrollViewBlueprint(

@@ -19,7 +19,7 @@ public final class YLBookReaderViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = YLBookReaderViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to r_2.l before being returned, and callers receive the same string.
+    // The key is passed to Preconditions.checkNotNullFromProvides before being returned, and callers receive the same string.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

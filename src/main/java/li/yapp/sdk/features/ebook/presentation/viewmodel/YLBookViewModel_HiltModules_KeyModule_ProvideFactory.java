@@ -19,7 +19,7 @@ public final class YLBookViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     String key = YLBookViewModel_HiltModules.KeyModule.provide();
-    // The key goes through r_2.l before it is returned unchanged.
+    // The key goes through Preconditions.checkNotNullFromProvides before it is returned unchanged.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -19,7 +19,7 @@ public final class YLPdfReaderViewModel_HiltModules_KeyModule_ProvideFactory imp
 
   public static String provide() {
     String key = YLPdfReaderViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to r_2.l and then returned as is.
+    // The key is passed to Preconditions.checkNotNullFromProvides and then returned as is.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -18,7 +18,7 @@ public final class WelcomeActivityViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   public static String provide() {
-    // The key is passed to r_2.l before it is returned, and the same string is returned unchanged.
+    // The key is passed to Preconditions.checkNotNullFromProvides before it is returned, and the same string is returned unchanged.
     String key = WelcomeActivityViewModel_HiltModules.KeyModule.provide();
     Preconditions.checkNotNullFromProvides(key);
     return key;

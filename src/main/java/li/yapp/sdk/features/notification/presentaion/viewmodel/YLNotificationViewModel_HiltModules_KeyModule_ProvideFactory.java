@@ -18,7 +18,7 @@ public final class YLNotificationViewModel_HiltModules_KeyModule_ProvideFactory 
   }
 
   /**
-   * The key is passed through r_2.l before being returned; its value comes only from
+   * The key is passed through Preconditions.checkNotNullFromProvides before being returned; its value comes only from
    * KeyModule.provide.
    */
   public static String provide() {

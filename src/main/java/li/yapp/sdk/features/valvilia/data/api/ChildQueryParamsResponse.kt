@@ -19,7 +19,7 @@ data class ChildQueryParamsResponse(
     ) {
 
         /**
-         * Each field is a non-null String taken from the key named in its b_2 annotation.
+         * Each field is a non-null String taken from the key named in its @SerializedName annotation.
          */
         @Keep
         data class Color(

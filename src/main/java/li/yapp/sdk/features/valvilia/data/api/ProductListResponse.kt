@@ -5,7 +5,7 @@ import li.yapp.sdk.features.valvilia.domain.entity.components.ProductSummaryInfo
 import com.google.gson.annotations.SerializedName
 
 /**
- * Products, index and count carry no b_2 annotation, so their JSON keys must match the property
+ * Products, index and count carry no @SerializedName annotation, so their JSON keys must match the property
  * names exactly.
  */
 @Keep

@@ -38,7 +38,7 @@ internal class SectionBackgroundJob(
         private val cell: SectionRecyclerViewBuilder.Cell,
     ) {
         suspend fun load() {
-            // The fetch runs on the p0_2.a context; the adapter updates after it run back on the
+            // The fetch runs on Dispatchers.Default; the adapter updates after it run back on the
             // caller's context.
             val bitmap: Bitmap? = withContext(Dispatchers.Default) {
                 BackgroundBitmapFetch(
