@@ -23,9 +23,8 @@ public final class FrameKeyListener implements View.OnKeyListener {
         YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         YLPhotoFrameFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Action 1 is ACTION_UP and key code 4 is KEYCODE_BACK; anything else returns false so it
-        // is not consumed.
-        if (keyEvent.getAction() != 1 || keyCode != 4) {
+        // Anything but a back-key release returns false so it is not consumed.
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         fragment.getViewModel().onKey();

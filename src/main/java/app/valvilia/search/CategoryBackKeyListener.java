@@ -20,9 +20,9 @@ public final class CategoryBackKeyListener implements View.OnKeyListener {
         YLValviLiaCategoryFragment.Companion companion = YLValviLiaCategoryFragment.Companion;
         YLValviLiaCategoryFragment fragment = this.fragment;
         FragmentValviLiaCategoryBinding binding = this.binding;
-        // Only a back-key press (keycode 4) on the down action (0) is handled; the up event and
+        // Only a back-key press on the down action is handled; the up event and
         // every other key fall through to the default handling.
-        if (keyCode != 4 || keyEvent.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         // On the first page with no navigation in progress the whole category screen closes; on a

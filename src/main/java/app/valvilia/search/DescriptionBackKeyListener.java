@@ -21,7 +21,7 @@ public final class DescriptionBackKeyListener implements View.OnKeyListener {
         YLValviLiaDescriptionFragment fragment = this.fragment;
         // Only the back-key down action closes the description; the matching up event returns
         // false.
-        if (keyCode != 4 || keyEvent.getAction() != 0) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         fragment.closeDescription();

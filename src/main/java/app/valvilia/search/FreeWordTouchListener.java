@@ -20,8 +20,8 @@ public final class FreeWordTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         YLValviLiaListFragment.Companion companion = YLValviLiaListFragment.Companion;
         YLValviLiaListFragment fragment = this.fragment;
-        // Only ACTION_DOWN (0) is consumed; other actions return false.
-        if (motionEvent.getAction() != 0) {
+        // Only ACTION_DOWN is consumed; other actions return false.
+        if (motionEvent.getAction() != MotionEvent.ACTION_DOWN) {
             return false;
         }
         // The x position is shifted by the left compound padding so it counts from the text start:

@@ -25,7 +25,7 @@ public final class KeyDispatchListener implements View.OnKeyListener {
             YLValviLiaDetailFragment.Companion companion = YLValviLiaDetailFragment.Companion;
             // Only a back-key down is handled, and only when the fragment reports a back stack;
             // otherwise the key passes on.
-            if (keyCode != 4 || keyEvent.getAction() != 0 || !detailFragment.hasBackStack) {
+            if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_DOWN || !detailFragment.hasBackStack) {
                 return false;
             }
             // A close started during a transition is skipped, but the key is still consumed.
@@ -35,9 +35,9 @@ public final class KeyDispatchListener implements View.OnKeyListener {
         } else {
             WebView webView = (WebView) this.target;
             int stable = YLWebActivity.$stable;
-            // The web view reacts on the up action (1), unlike the detail branch, and lets the key
+            // The web view reacts on the up action, unlike the detail branch, and lets the key
             // pass when there is no history to go back to.
-            if (keyCode != 4 || keyEvent.getAction() != 1 || !webView.canGoBack()) {
+            if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || !webView.canGoBack()) {
                 return false;
             }
             webView.goBack();

@@ -21,9 +21,8 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         YLValviLiaImagePagerDialog.YLValviLiaImageFragment.Companion companion = YLValviLiaImagePagerDialog.YLValviLiaImageFragment.Companion;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-        // 4 is KEYCODE_BACK and 0 is ACTION_DOWN; only the down event is consumed, so the matching
-        // up event cannot dismiss twice.
-        if(keyCode != 4 || event.getAction() != 0) {
+        // Only the down event is consumed, so the matching up event cannot dismiss twice.
+        if(keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
         YLValviLiaImagePagerDialog dialogFragment = this.fragment.dialogFragment;

@@ -18,8 +18,8 @@ public final class SelectorTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN; returning false leaves the touch to the normal handlers.
-        if (motionEvent.getAction() == 0) {
+        // Returning false leaves the touch to the normal handlers.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.$viewBinding.selectedItems.requestFocus();
             return false;
         }

@@ -20,8 +20,8 @@ internal class YLHomeFlipAnimationFragmentOnResumeUpdateThreadClosure1x1(
         val f = i.toFloat() - Math.pow(step.toDouble(), 2.0).toFloat()
         step++
         if (f > 10.0f) {
-            // Action 2 is ACTION_MOVE; the y value rises toward start as the offset shrinks.
-            val obtain = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), 2, 10.0f, i - f, 0)
+            // The y value rises toward start as the offset shrinks.
+            val obtain = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, 10.0f, i - f, 0)
             try {
                 fragment.touchEventChanger.dispatchTouchEvent(obtain)
             } catch (unused: IllegalArgumentException) {
@@ -31,9 +31,9 @@ internal class YLHomeFlipAnimationFragmentOnResumeUpdateThreadClosure1x1(
             )
             return
         }
-        // Action 1 is ACTION_UP, releasing the fake drag before the hint image fades in for 1.5
+        // ACTION_UP releases the fake drag before the hint image fades in for 1.5
         // seconds.
-        val obtain2 = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), 1, 10.0f, 10.0f, 0)
+        val obtain2 = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10.0f, 10.0f, 0)
         try {
             fragment.touchEventChanger.dispatchTouchEvent(obtain2)
         } catch (unused2: IllegalArgumentException) {

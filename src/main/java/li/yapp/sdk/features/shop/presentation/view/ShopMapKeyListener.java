@@ -24,12 +24,12 @@ public final class ShopMapKeyListener implements View.OnKeyListener {
         YLShopMapFragment.Companion companion = YLShopMapFragment.Companion;
         YLShopMapFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Only KEYCODE_BACK (4) is handled; every other key returns false so it propagates.
-        if (keyEvent != null && keyCode == 4) {
+        // Only KEYCODE_BACK is handled; every other key returns false so it propagates.
+        if (keyEvent != null && keyCode == KeyEvent.KEYCODE_BACK) {
             int action = keyEvent.getAction();
             boolean handled = true;
-            // Only ACTION_UP (1) acts; ACTION_DOWN falls through to return false.
-            if (action == 1) {
+            // Only ACTION_UP acts; ACTION_DOWN falls through to return false.
+            if (action == KeyEvent.ACTION_UP) {
                 BottomSheetBehavior behavior = fragment.getBehavior();
                 Integer state;
                 if (behavior != null) {

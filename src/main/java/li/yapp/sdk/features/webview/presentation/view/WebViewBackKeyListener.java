@@ -14,10 +14,9 @@ public final class WebViewBackKeyListener implements View.OnKeyListener {
     }
 
     @Override // android.view.View.OnKeyListener
-    public final boolean onKey(View view, int i2, KeyEvent event) {
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         YLCustomDetailFragment.Companion companion = YLCustomDetailFragment.Companion;
-        // 4 is the back key, 1 is the key-up action
-        if (i2 != 4 || event.getAction() != 1 || !webView.canGoBack() || !fragment.getCanGoBack()) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || event.getAction() != KeyEvent.ACTION_UP || !webView.canGoBack() || !fragment.getCanGoBack()) {
             return false;
         }
         webView.goBack();
