@@ -1,6 +1,7 @@
 package app.coupon.animation;
 
 import android.animation.ValueAnimator;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public final class CouponCollapseAnimationListener implements ValueAnimator.Anim
             TextView textView = this.titleView;
             textView.setPadding(iFloatValue, iFloatValue, iFloatValue, iFloatValue);
             // 타이틀 폰트사이즈변경 (px 단위)
-            textView.setTextSize(0, this.titleTextSizeFrom + ((this.titleTextSizeTo - this.titleTextSizeFrom) * fFloatValue));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleTextSizeFrom + ((this.titleTextSizeTo - this.titleTextSizeFrom) * fFloatValue));
             int iFloatValue2 = (int) (((this.textPaddingLeftTo - this.textPaddingLeftFrom) * fFloatValue) + this.textPaddingLeftFrom);
             int iFloatValue3 = (int) (((this.textPaddingTopTo - this.textPaddingTopFrom) * fFloatValue) + this.textPaddingTopFrom);
             int iFloatValue4 = (int) (((this.textPaddingRightTo - this.textPaddingRightFrom) * fFloatValue) + this.textPaddingRightFrom);
@@ -86,7 +87,7 @@ public final class CouponCollapseAnimationListener implements ValueAnimator.Anim
             TextView textView2 = this.subtitleView;
             textView2.setPadding(iFloatValue2, iFloatValue3, iFloatValue4, iFloatValue5);
             // 서브타이틀 폰트사이즈변경 (px 단위)
-            textView2.setTextSize(0, this.subtitleTextSizeFrom + ((this.subtitleTextSizeTo - this.subtitleTextSizeFrom) * fFloatValue));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.subtitleTextSizeFrom + ((this.subtitleTextSizeTo - this.subtitleTextSizeFrom) * fFloatValue));
         }
     }
 }

@@ -2,6 +2,7 @@ package app.coupon.animation;
 
 import android.animation.ValueAnimator;
 import android.util.Pair;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -103,7 +104,7 @@ public final class CouponExpandAnimationListener implements ValueAnimator.Animat
             TextView textView = this.titleView;
             textView.setPadding(iFloatValue3, iFloatValue3, iFloatValue3, iFloatValue3);
             // 타이틀 폰트사이즈변경 (px 단위)
-            textView.setTextSize(0, this.titleTextSizeFrom + ((this.titleTextSizeTo - this.titleTextSizeFrom) * fFloatValue));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.titleTextSizeFrom + ((this.titleTextSizeTo - this.titleTextSizeFrom) * fFloatValue));
             int iFloatValue4 = (int) (((this.textPaddingLeftTo - this.textPaddingLeftFrom) * fFloatValue) + this.textPaddingLeftFrom);
             int iFloatValue5 = (int) (((this.textPaddingTopTo - this.textPaddingTopFrom) * fFloatValue) + this.textPaddingTopFrom);
             int iFloatValue6 = (int) (((this.textPaddingRightTo - this.textPaddingRightFrom) * fFloatValue) + this.textPaddingRightFrom);
@@ -111,7 +112,7 @@ public final class CouponExpandAnimationListener implements ValueAnimator.Animat
             TextView textView2 = this.subtitleView;
             textView2.setPadding(iFloatValue4, iFloatValue5, iFloatValue6, iFloatValue7);
             // 서브타이틀 폰트사이즈변경 (px 단위)
-            textView2.setTextSize(0, this.subtitleTextSizeFrom + ((this.subtitleTextSizeTo - this.subtitleTextSizeFrom) * fFloatValue));
+            textView2.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.subtitleTextSizeFrom + ((this.subtitleTextSizeTo - this.subtitleTextSizeFrom) * fFloatValue));
             // 80%넘으면 상세 화면으로 전환 (한 번만)
             if (fFloatValue > 0.8f && needsTransition.element) {
                 // Any of these lookups can return null if the cell layout lacks that id.

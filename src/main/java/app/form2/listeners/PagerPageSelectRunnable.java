@@ -54,8 +54,8 @@ public final class PagerPageSelectRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(f, "this$0");
                 // Skipped when the fragment is detached, since a toast needs a context.
                 if (f.getActivity() != null) {
-                    // index is used as a string resource id here; 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(f.getActivity(), index, 0).show();
+                    // index is used as a string resource id here.
+                    Toast.makeText(f.getActivity(), index, Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

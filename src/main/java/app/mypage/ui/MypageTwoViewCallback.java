@@ -66,9 +66,9 @@ public final class MypageTwoViewCallback implements Consumer<Object> {
         if(binding == null || json.getFeed().entry.size() != 2) {
             return;
         }
-        // 0 is VISIBLE and 8 is GONE: the first container shows first, the second stays hidden.
-        binding.viewContainer1.setVisibility(0);
-        binding.viewContainer2.setVisibility(8);
+        // The first container shows first, the second stays hidden.
+        binding.viewContainer1.setVisibility(View.VISIBLE);
+        binding.viewContainer2.setVisibility(View.GONE);
         YLMypageJSON.ParsedCategory parsedCategory = json.getFeed().getParsedCategory(activity);
         Bundle arguments = fragment.getArguments();
         boolean isInScrollMenu = arguments != null && arguments.getBoolean("BUNDLE_IS_IN_SCROLL_MENU", false);
@@ -109,7 +109,7 @@ public final class MypageTwoViewCallback implements Consumer<Object> {
         if(parsedCategory.getMyPageBlurEffectStyle() >= 0) {
             View mypageBackground = binding.mypageBackground;
             Intrinsics.checkNotNullExpressionValue(mypageBackground, "binding.mypageBackground");
-            mypageBackground.setVisibility(0);
+            mypageBackground.setVisibility(View.VISIBLE);
             int blurStyle = parsedCategory.getMyPageBlurEffectStyle();
             int overlayColor = blurStyle == 0 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 1.0f}) : (blurStyle == 1 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 0.5f}) : (blurStyle == 2 ? Color.HSVToColor(120, new float[]{0.0f, 0.0f, 0.1f}) : 0));
             View blurredView = new View(activity);

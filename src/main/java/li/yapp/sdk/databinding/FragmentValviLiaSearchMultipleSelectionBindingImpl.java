@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -271,14 +272,13 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
             // appearance.
             this.background.setBackground(new ColorDrawable(backgroundColor));
             this.clear.setBackground(clearBackground);
-            // Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the sizes from getTextSize(resources) are
-            // taken as pixels.
-            this.clear.setTextSize(0, clearTextSize);
+            // The sizes from getTextSize(resources) are taken as pixels.
+            this.clear.setTextSize(TypedValue.COMPLEX_UNIT_PX, clearTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.clear, clearTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.clear, clearTextColor, null, null);
             RecyclerViewBindingAdapterKt.setDivider(this.list, dividerColor, dividerHeight, null, null);
             this.ok.setBackground(okBackground);
-            this.ok.setTextSize(0, okTextSize);
+            this.ok.setTextSize(TypedValue.COMPLEX_UNIT_PX, okTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.ok, okTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.ok, okTextColor, null, null);
             this.toolbarBorder.setBackground(new ColorDrawable(titleBorderColor));
@@ -286,7 +286,7 @@ public class FragmentValviLiaSearchMultipleSelectionBindingImpl extends Fragment
             // height.
             ViewBindingAdapterKt.setHeight(this.toolbarBorder, titleBorderWidth);
             TextViewBindingAdapter.setText(this.toolbarTitle, title);
-            this.toolbarTitle.setTextSize(0, titleTextSize);
+            this.toolbarTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.toolbarTitle, titleTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.toolbarTitle, titleTextColor, null, null);
         }

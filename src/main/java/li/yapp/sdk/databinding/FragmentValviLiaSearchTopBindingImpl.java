@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -238,11 +239,11 @@ public class FragmentValviLiaSearchTopBindingImpl extends FragmentValviLiaSearch
 
         if (appearanceDirtyFlags != 0) {
             this.allClear.setBackground(allClearBackground);
-            this.allClear.setTextSize(0, allClearTextSize);
+            this.allClear.setTextSize(TypedValue.COMPLEX_UNIT_PX, allClearTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.allClear, allClearTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.allClear, allClearTextColor, null, null);
             this.search.setBackground(searchBackground);
-            this.search.setTextSize(0, searchTextSize);
+            this.search.setTextSize(TypedValue.COMPLEX_UNIT_PX, searchTextSize);
             TextViewBindingAdapterKt.setTypeFace(this.search, searchTextStyle);
             TextViewBindingAdapterKt.setTextColor(this.search, searchTextColor, null, null);
             // The divider height comes from a fixed dimension resource cast to int, so only its
