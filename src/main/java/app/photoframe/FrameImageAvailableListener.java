@@ -10,8 +10,6 @@ import kotlin.ExceptionsKt;
 
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 
-import kotlin.Unit;
-
 import java.nio.ByteBuffer;
 
 import li.yapp.sdk.features.photoframe.presentation.view.YLPhotoFrameFragment;
@@ -32,7 +30,6 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
 
     @Override
     public final void onImageAvailable(ImageReader imageReader) {
-        YLPhotoFrameFragment.Companion companion = YLPhotoFrameFragment.Companion;
         YLPhotoFrameFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Image image = imageReader.acquireNextImage();
@@ -52,7 +49,6 @@ public final class FrameImageAvailableListener implements ImageReader.OnImageAva
                 if (!isBackCamera) {
                     matrix.postScale(-1.0f, 1.0f);
                 }
-                Unit unit = Unit.INSTANCE;
                 Bitmap rotated = Bitmap.createBitmap(decoded, 0, 0, width, height, matrix, true);
                 // The second ratio is always 1, so scale is max(height/width, 1); e.g. 1920x1080
                 // gives 1.0, 1080x1920 gives about 1.78.
