@@ -117,7 +117,7 @@ class AtomViewModel @AssistedInject constructor(
 
     override fun event(event: AtomInterface.Event) {
         viewModelScope.launch {
-            EventHandler2(event, this@AtomViewModel).invoke(this)
+            AtomEventHandler(event, this@AtomViewModel).invoke(this)
         }
     }
 

@@ -3,7 +3,7 @@ package li.yapp.sdk.features.atom.presentation.viewmodel
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 
-class EventHandler2(
+class AtomEventHandler(
     private val event: AtomInterface.Event,
     private val model: AtomViewModel
 ) : suspend (CoroutineScope) -> Unit {
