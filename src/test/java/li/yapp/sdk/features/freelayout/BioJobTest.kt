@@ -1,7 +1,13 @@
 package li.yapp.sdk.features.freelayout
 
+import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import li.yapp.sdk.core.util.YLAPIUtil
+import li.yapp.sdk.databinding.CellBioNormalBinding
 import li.yapp.sdk.databinding.CellBioSearchBarBinding
+import li.yapp.sdk.features.freelayout.data.Accessory
+import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayout
 import li.yapp.sdk.view.YLAutoCompleteTextView
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
@@ -38,5 +44,16 @@ class BioJobTest : AppDriver() {
         binding.cell = binding.cell!!.copy(hint = "Search the archive")
         binding.executePendingBindings()
         assertEquals("", field.text.toString())
+    }
+
+    @Test
+    fun anAccessoryImageOfAFixedHeightIsStretchedToIt() {
+        launch()
+        step("allow")
+        val binding = views<YLBorderLayout>().firstNotNullOf { DataBindingUtil.getBinding<ViewDataBinding>(it) as? CellBioNormalBinding }
+        val base = YLAPIUtil.endpoint(top).let { "${it.scheme}://${it.host}" }
+        binding.cell = binding.cell!!.copy(accessory = Accessory(imageUrl = "$base/static/images/home-banner.png", imageHeight = 46))
+        binding.executePendingBindings()
+        assertEquals(ImageView.ScaleType.FIT_XY, binding.accessoryImage.scaleType)
     }
 }

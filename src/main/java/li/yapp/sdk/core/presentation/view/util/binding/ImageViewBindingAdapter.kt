@@ -63,8 +63,9 @@ fun ImageView.loadAccessoryImage(accessory: Accessory?) {
         // size from the URL sets the height.
         if (accessory.imageHeight > 0) {
             layoutParams?.height = accessory.imageHeight
-            scaleType = ImageView.ScaleType.FIT_XY
+            // Turning adjustViewBounds on sets the scale type to FIT_CENTER, so it comes first.
             adjustViewBounds = true
+            scaleType = ImageView.ScaleType.FIT_XY
         } else {
             // With no size in the URL this falls back to imageHeight, which is zero or less in
             // this branch.
