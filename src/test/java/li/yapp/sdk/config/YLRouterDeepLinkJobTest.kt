@@ -3,6 +3,7 @@ package li.yapp.sdk.config
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import li.yapp.sdk.core.util.YLUri
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,5 +24,13 @@ class YLRouterDeepLinkJobTest : AppDriver() {
         val page = "http://api.vendor-main.example/web/about.html"
         step("open sampleapp:/tab/custom/about?url=$page")
         assertEquals(page, shadowOf(webView(top.window.decorView)!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun appLinkKeepsEncodedSeparatorsInItsQuery() {
+        launch()
+        val uri = YLUri(top, "sampleapp:/tab/custom/about?url=http://api.vendor-main.example/web/about.html%3Fa%3D1%26b%3D2")
+        assertEquals("http://api.vendor-main.example/web/about.html?a=1&b=2", uri.httpUrl!!.queryParameter("url"))
+        assertEquals(listOf("url"), uri.httpUrl!!.queryParameterNames.toList())
     }
 }

@@ -76,7 +76,7 @@ class YLUri(private val context: Context, originalUrl: String) {
                     // original host ("tab") is dropped. encodedPath is not null-checked, so a URL
                     // without a path is not covered here.
                     encodedPath("/api" + uri.encodedPath)
-                    query(uri.query)
+                    encodedQuery(uri.encodedQuery)
                     fragment(uri.fragment)
                 }.build()
             }
@@ -90,7 +90,7 @@ class YLUri(private val context: Context, originalUrl: String) {
                     port(endpoint.port)
                     host(endpoint.host)
                     encodedPath("/api" + uri.encodedPath)
-                    query(uri.query)
+                    encodedQuery(uri.encodedQuery)
                     fragment(uri.fragment)
                 }.build()
             }
