@@ -3,6 +3,8 @@ package li.yapp.sdk.features.freelayout
 import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import li.yapp.sdk.core.presentation.view.customview.YLRepeatImageView
+import li.yapp.sdk.core.presentation.view.customview.loadImage
 import li.yapp.sdk.core.util.YLAPIUtil
 import li.yapp.sdk.databinding.CellBioNormalBinding
 import li.yapp.sdk.databinding.CellBioSearchBarBinding
@@ -11,6 +13,7 @@ import li.yapp.sdk.features.freelayout.view.customview.YLBorderLayout
 import li.yapp.sdk.view.YLAutoCompleteTextView
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -55,5 +58,21 @@ class BioJobTest : AppDriver() {
         binding.cell = binding.cell!!.copy(accessory = Accessory(imageUrl = "$base/static/images/home-banner.png", imageHeight = 46))
         binding.executePendingBindings()
         assertEquals(ImageView.ScaleType.FIT_XY, binding.accessoryImage.scaleType)
+    }
+
+    @Test
+    fun aClearedCarouselBackgroundLeavesItsPictureToAnotherCell() {
+        launch()
+        step("allow")
+        val url = YLAPIUtil.endpoint(top).let { "${it.scheme}://${it.host}/static/images/home-banner.png" }
+        val first = YLRepeatImageView(top).apply { layout(0, 0, 100, 100) }
+        first.loadImage(url, false)
+        step("wait 500")
+        assertNotNull(first.drawable)
+        first.loadImage(null, false) // its cell is bound again, now without a background
+        val second = YLRepeatImageView(top).apply { layout(0, 0, 100, 100) }
+        second.loadImage(url, false) // another cell with the same background
+        step("wait 500")
+        assertNotNull("the second cell shows the picture", second.drawable)
     }
 }

@@ -73,8 +73,8 @@ class YLRepeatImageView :
     }
 
     fun resetBackGroundImage() {
-        // Recycles the loaded bitmap. After this the view shows nothing until a new image arrives.
-        sourceBitmap?.recycle()
+        // Drops the loaded bitmap, which Glide owns and may hand to other views, so it is not
+        // recycled here. After this the view shows nothing until a new image arrives.
         sourceBitmap = null
         setImageDrawable(null)
     }
