@@ -7,11 +7,9 @@ import li.yapp.sdk.features.atom.domain.entity.appearance.VerticalAlignment
 val VerticalAlignment.composeAlignment:Alignment
     get() = when(this)
     {
-        // Both Top and Center map to TopCenter here, so vertical centring is not applied through
-        // this alignment.
         VerticalAlignment.Top -> Alignment.TopCenter
 
-        VerticalAlignment.Center -> Alignment.TopCenter
+        VerticalAlignment.Center -> Alignment.Center
 
         VerticalAlignment.Bottom -> Alignment.BottomCenter
     }
