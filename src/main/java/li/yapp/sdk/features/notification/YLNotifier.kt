@@ -19,6 +19,8 @@ import androidx.core.app.ComponentActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Date
@@ -414,9 +416,9 @@ class YLNotifier(
      * GCMからのメッセージを受け取ったときのハンドラ
      */
     private fun findNotificationEntryAndNotifyMessage(identifier: String?, defaults: Int, isStartup: Boolean, activity: Activity?) {
-        // Without a ComponentActivity there is no lifecycle scope, so nothing is fetched; callers
-        // that pass null activity return at once.
-        val lifecycleOwner = activity as? ComponentActivity ?: return
+        // Without a ComponentActivity (a push or a debug call) the lookup runs in the process's
+        // lifecycle scope.
+        val lifecycleOwner: LifecycleOwner = activity as? ComponentActivity ?: ProcessLifecycleOwner.get()
 
         lifecycleOwner.lifecycleScope.launchWhenCreated {
             notificationUseCase.syncNotificationData().onSuccess {

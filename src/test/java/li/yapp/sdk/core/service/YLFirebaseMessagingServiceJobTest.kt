@@ -43,4 +43,15 @@ class YLFirebaseMessagingServiceJobTest : AppDriver() {
         assertTrue(screen().contains("\"Spring collection\""))
         assertEquals(emptyList<Any>(), notifications) // the notice replaces the status-bar one
     }
+
+    @Test
+    fun aPushWithoutTextLooksTheNoticesUp() {
+        started()
+        step("back")
+        fun lookups() = server.state().requests().count { it.startsWith("GET /api/notification") }
+        val before = lookups()
+        step("push identifier=3")
+        step("wait 1000")
+        assertEquals(before + 1, lookups())
+    }
 }
