@@ -1,8 +1,12 @@
 package li.yapp.sdk.features.point2
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.CookieManager
+import android.widget.TextView
 import com.google.gson.JsonParser
 import li.yapp.sdk.features.freelayout.tapInHome
+import li.yapp.sdk.features.freelayout.views
 import li.yapp.start.AppDriver
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -43,6 +47,10 @@ class PointCardJobTest : AppDriver() {
         step("tap #btn_next")
         step("wait 1000")
         assertTrue(screen(), "Sample Shop member: Hana" in screen() && "\"120pt\"" in screen())
+        // the card's first line keeps its margin "8 8 0 8" and padding "4 4 4 4"
+        val content = views<TextView>().first { it.text.toString() == "Sample Shop member: Hana" }.parent as View
+        assertTrue(content.paddingLeft > 0 && content.paddingTop > 0)
+        assertTrue(((content.parent as View).layoutParams as ViewGroup.MarginLayoutParams).leftMargin > 0)
     }
 
     @Test

@@ -188,7 +188,7 @@ object PointCardLayoutMapper {
     }
 
     private fun String.toRect(sizeFactor: Float, density: Float): Rect {
-        val widths = split(*charArrayOf()).filter { it.isNotEmpty() }
+        val widths = split(' ').filter { it.isNotEmpty() }
         if (widths.size < 4) return Rect(0, 0, 0, 0)
         return Rect(
             (widths[3].toFloat() * sizeFactor * density).toInt(), // left
