@@ -4,10 +4,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import com.google.android.material.textfield.TextInputLayout
 import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.openFromHome
+import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
+import li.yapp.sdk.features.freelayout.views
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +61,15 @@ class Form2JobTest : AppDriver() {
         step("tap #btn_next")
         val dots = top.findViewById<ViewGroup>(R.id.page_indicator).getChildAt(2) as ViewGroup // its ring, line, then dots
         assertTrue((dots.getChildAt(1) as ImageView).drawable === (dots.getChildAt(0) as ImageView).drawable) // both answered
+    }
+
+    @Test
+    fun aRemovedFieldBackgroundStaysRemoved() {
+        openFromHome("Contact us")
+        val name = views<TextInputLayout>().first()
+        name.setBackgroundShape()
+        step("tap Name")
+        assertNull(name.background)
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewTreeObserver
 import com.google.android.material.internal.CollapsingTextHelper
 import com.google.android.material.textfield.TextInputLayout
 import app.shape.BackgroundShapeLayoutListener
@@ -159,8 +160,10 @@ fun View.setBackgroundShape(
     activeAppearance: BackgroundShapeAppearance? = null,
 ) {
     val viewSetBackgroundShapeOnGlobalLayoutListenerKey = R.id.viewSetBackgroundShapeOnGlobalLayoutListener
-    // Clears the listener stored under this tag before a new one is stored, or before the
-    // background is removed.
+    // Removes and clears the listener stored under this tag before a new one is stored, or before
+    // the background is removed.
+    (getTag(viewSetBackgroundShapeOnGlobalLayoutListenerKey) as? ViewTreeObserver.OnGlobalLayoutListener)
+        ?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
     setTag(viewSetBackgroundShapeOnGlobalLayoutListenerKey, null)
 
     // With neither appearance given, the background is removed and no listener is added.
