@@ -4,6 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.openFromHome
@@ -61,6 +63,15 @@ class Form2JobTest : AppDriver() {
         step("tap #btn_next")
         val dots = top.findViewById<ViewGroup>(R.id.page_indicator).getChildAt(2) as ViewGroup // its ring, line, then dots
         assertTrue((dots.getChildAt(1) as ImageView).drawable === (dots.getChildAt(0) as ImageView).drawable) // both answered
+    }
+
+    @Test
+    fun theAddressFieldsShowOnceAfterTheListBindsAgain() {
+        openFromHome("Contact us")
+        val address = views<LinearLayout>().single { it.id == R.id.standard_field }
+        generateSequence(address.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter!!.notifyDataSetChanged()
+        step("wait 100")
+        assertEquals(listOf(3), views<LinearLayout>().filter { it.id == R.id.standard_field }.map { it.childCount }) // zip code, prefecture, city
     }
 
     @Test

@@ -284,6 +284,11 @@ internal class InputAddressComponentItem(
         zipCodeItem?.onFocusChangeListener = AddressFocusLostListener(this)
     }
 
+    /**
+     * Each bind adds new child views, so views are never recycled between items.
+     */
+    override fun isRecyclable(): Boolean = false
+
     override fun unbind(viewHolder: GroupieViewHolder<ItemForm2InputAddressComponentBinding>) {
         super.unbind(viewHolder)
         job.cancel()
