@@ -6,6 +6,7 @@ import android.location.LocationManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import li.yapp.sdk.config.YLDefaultManager
@@ -103,5 +104,12 @@ class ShopJobTest : AppDriver() {
             step(away)
             assertTrue(bar(), "#center_content_title_text \"Shibuya\"" in bar() && "#left_container" in bar() && "YLLottieSwitchView #icon" in bar())
         }
+    }
+
+    @Test
+    fun whenTheLastLocationFailsTheShopsAreStillListed() {
+        FusedLocationProviderClient.fail(RuntimeEnvironment.getApplication(), SecurityException("location service unavailable"))
+        openShops("allow")
+        assertTrue(screen(), "#shop_name \"Shibuya\"" in screen())
     }
 }

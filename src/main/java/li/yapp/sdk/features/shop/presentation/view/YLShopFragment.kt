@@ -240,8 +240,8 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                         LocationServices.getFusedLocationProviderClient(it)
 
                     // The last known location is used without requesting a fresh fix; it can be
-                    // null, which is shown as a snackbar and clears the stored user location. Only
-                    // the success path sets finishedGetLocation here.
+                    // null, which is shown as a snackbar and clears the stored user location. A
+                    // failed lookup also finishes the location step, so the list still renders.
                     fusedLocationProviderClient
                         .lastLocation
                         .addOnSuccessListener { location: Location? ->
@@ -252,6 +252,10 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                             } else {
                                 viewModel.location = location
                             }
+                            viewModel.renderCells()
+                        }
+                        .addOnFailureListener {
+                            viewModel.finishedGetLocation = true
                             viewModel.renderCells()
                         }
                 }
