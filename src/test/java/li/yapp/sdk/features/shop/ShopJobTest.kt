@@ -10,7 +10,9 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import li.yapp.sdk.config.YLDefaultManager
+import li.yapp.sdk.features.shop.presentation.view.YLShopFragment
 import li.yapp.sdk.features.shop.presentation.view.YLShopListFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
 import li.yapp.start.AppDriver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -111,5 +113,18 @@ class ShopJobTest : AppDriver() {
         FusedLocationProviderClient.fail(RuntimeEnvironment.getApplication(), SecurityException("location service unavailable"))
         openShops("allow")
         assertTrue(screen(), "#shop_name \"Shibuya\"" in screen())
+    }
+
+    /** Made again from its saved state (as a pager or a restored activity makes it), the Shops tab holds one map page. */
+    @Test
+    fun aShopsTabMadeFromItsSavedStateHoldsOneMap() {
+        openShops("allow", "location 34.7030 135.4960")
+        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+        val shops = fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<YLShopFragment>().single()
+        val again = YLShopFragment().apply { arguments = shops.arguments; setInitialSavedState(shops.parentFragmentManager.saveFragmentInstanceState(shops)) }
+        shops.parentFragmentManager.beginTransaction().replace(shops.id, again).commit()
+        step("wait 500")
+        assertEquals(1, again.childFragmentManager.fragments.filterIsInstance<YLShopMapFragment>().size)
+        assertTrue(screen(), "#shop_name \"Umeda\"" in screen())
     }
 }

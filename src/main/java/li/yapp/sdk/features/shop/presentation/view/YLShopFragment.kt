@@ -124,8 +124,9 @@ class YLShopFragment : Hilt_YLShopFragment(), ActionBarCustomize,
                 MapTransitionType.Map
             }
         // このシェイプの地図画面を表示します。
+        // A map page restored with the saved state is replaced, so only this one is shown and driven.
         childFragmentManager.commit {
-            add(R.id.map_content, mapFragment)
+            replace(R.id.map_content, mapFragment)
         }
     }
 
