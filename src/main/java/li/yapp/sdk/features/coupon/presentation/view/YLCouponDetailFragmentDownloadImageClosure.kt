@@ -30,9 +30,9 @@ class YLCouponDetailFragmentDownloadImageClosure(private val fragment: YLCouponD
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        // Only a non-first resource resumes the transition here, so a first resource leaves it
-        // postponed.
-        if (!isFirstResource) {
+        // The first resource to arrive (the thumbnail or the full image) resumes the transition; a
+        // later one finds it resumed already.
+        if (isFirstResource) {
             fragment.activity?.supportStartPostponedEnterTransition()
         }
         // False lets Glide set the drawable on the target as usual.
