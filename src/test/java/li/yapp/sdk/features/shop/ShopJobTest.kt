@@ -26,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 class ShopJobTest : AppDriver() {
     private val device get() = YLDefaultManager.getInstance(RuntimeEnvironment.getApplication()).udid.ifEmpty { "-" }
 
+    /** The fragments of [fm] and, depth first, of their child managers. */
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     /** Opens the Shops tab and answers its location request ([answer]). */
     private fun openShops(answer: String, vararg before: String) {
         launch()
@@ -41,7 +44,6 @@ class ShopJobTest : AppDriver() {
         openShops("allow", "location 34.7030 135.4960") // by the Umeda shop
         assertTrue(screen(), "#shop_name \"Umeda\"" in screen() && "#shop_distance \"(56.2 m)\"" in screen())
         var map: GoogleMap? = null // the map looks at that shop
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<SupportMapFragment>().single().getMapAsync { map = it }
         step("wait 100")
         val target = map!!.cameraPosition.target
@@ -60,7 +62,6 @@ class ShopJobTest : AppDriver() {
     fun theSearchFieldTakesTheFadedTextColour() {
         openShops("allow")
         step("tap #icon")
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val list = fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<YLShopListFragment>().single()
         assertEquals(0x19202124, (list.binding.searchBarTextBox.background as ColorDrawable).color)
     }
@@ -119,7 +120,6 @@ class ShopJobTest : AppDriver() {
     @Test
     fun aShopsTabMadeFromItsSavedStateHoldsOneMap() {
         openShops("allow", "location 34.7030 135.4960")
-        fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
         val shops = fragments((top as FragmentActivity).supportFragmentManager).filterIsInstance<YLShopFragment>().single()
         val again = YLShopFragment().apply { arguments = shops.arguments; setInitialSavedState(shops.parentFragmentManager.saveFragmentInstanceState(shops)) }
         shops.parentFragmentManager.beginTransaction().replace(shops.id, again).commit()
