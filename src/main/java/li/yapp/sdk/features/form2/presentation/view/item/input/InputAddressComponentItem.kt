@@ -52,6 +52,9 @@ internal class InputAddressComponentItem(
 
     private var binding: ItemForm2InputAddressComponentBinding? = null
     private var zipCodeItem: InputTextComponentItem? = null
+    // Added to the window's view tree in bind and removed from it when the row leaves the window.
+    private var placeholderFocusListener: AddressPlaceholderFocusListener? = null
+    private var selectedItemsHeightSyncListener: SelectedItemsHeightSyncListener? = null
     @JvmField
     var prefectureItem: InputSelectComponentItem? = null
     @JvmField
@@ -194,7 +197,7 @@ internal class InputAddressComponentItem(
                 // Listens on the whole view tree, so the placeholder updates whatever view gains
                 // or loses focus.
                 prefectureFieldBinding.root.viewTreeObserver
-                    .addOnGlobalFocusChangeListener(AddressPlaceholderFocusListener(this@InputAddressComponentItem, this, placeHolderView))
+                    .addOnGlobalFocusChangeListener(AddressPlaceholderFocusListener(this@InputAddressComponentItem, this, placeHolderView).also { placeholderFocusListener = it })
                 // Once a selection exists the label stays collapsed, so the label and the
                 // placeholder never overlap.
                 prefectureFieldItem.onSelectedItemsChangeListener = { selectedItems ->
@@ -214,7 +217,7 @@ internal class InputAddressComponentItem(
         zipCodeFieldItem.setNextFocus(prefectureFieldBinding.selectedItems.id)
         // Keeps the selector's height in step with the zip code text box on every layout pass.
         zipCodeEditText?.viewTreeObserver
-            ?.addOnGlobalLayoutListener(SelectedItemsHeightSyncListener(prefectureFieldBinding, zipCodeEditText))
+            ?.addOnGlobalLayoutListener(SelectedItemsHeightSyncListener(prefectureFieldBinding, zipCodeEditText).also { selectedItemsHeightSyncListener = it })
         prefectureItem = prefectureFieldItem
         // Prefecture Field end
 
@@ -301,6 +304,10 @@ internal class InputAddressComponentItem(
     override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<ItemForm2InputAddressComponentBinding>) {
         super.onViewDetachedFromWindow(viewHolder)
         job.cancel()
+        viewHolder.binding.root.viewTreeObserver.run {
+            removeOnGlobalFocusChangeListener(placeholderFocusListener)
+            removeOnGlobalLayoutListener(selectedItemsHeightSyncListener)
+        }
     }
 
     private fun createTextItem(
