@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.AbsoluteAlignment
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import li.yapp.sdk.features.atom.domain.entity.appearance.HorizontalAlignment
@@ -23,9 +24,9 @@ fun PointText(pointText: PointCardViewBlueprint.PointText) {
             .fillMaxWidth()
             .padding(appearance.margin),
         horizontalArrangement = when (appearance.alignment) {
-            HorizontalAlignment.Left -> Arrangement.Absolute.Left
-            HorizontalAlignment.Center -> Arrangement.Absolute.Center
-            HorizontalAlignment.Right -> Arrangement.Absolute.Right
+            HorizontalAlignment.Left -> Arrangement.aligned(AbsoluteAlignment.Left)
+            HorizontalAlignment.Center -> Arrangement.Center
+            HorizontalAlignment.Right -> Arrangement.aligned(AbsoluteAlignment.Right)
         },
         verticalAlignment = Alignment.Bottom,
     ) {
