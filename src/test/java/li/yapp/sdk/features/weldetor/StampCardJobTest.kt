@@ -17,8 +17,10 @@ class StampCardJobTest : AppDriver() {
         step("allow")
         tapInHome("Get today's stamp")
         step("wait 500")
-        assertTrue(screen(), "Collect 10 stamps" in screen() && "Stamp added" in screen())
+        assertTrue(screen(), "Stamp added" in screen())
+        assertEquals("stamped slots while the notice shows", 0, views<ImageView>().count { it.id == R.id.stamp_image }) // the card reloads once it is closed
         step("tap OK")
+        assertTrue(screen(), "Collect 10 stamps" in screen())
         assertEquals("stamped slots after the card reloads", 1, views<ImageView>().count { it.id == R.id.stamp_image })
     }
 

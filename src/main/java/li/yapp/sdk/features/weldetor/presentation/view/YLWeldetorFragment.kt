@@ -191,10 +191,9 @@ class YLWeldetorFragment : YLBaseFragment() {
         while (!waitRedirected && isAdded) {
             val action = pendingActions.removeFirstOrNull() ?: return
             action()
-            if (childFragmentManager.findFragmentByTag(TAG_MESSAGE_DIALOG) != null) {
-                childFragmentManager.executePendingTransactions()
-                return
-            }
+            // A notice's dialog is only committed; it is found once the commit has run.
+            childFragmentManager.executePendingTransactions()
+            if (childFragmentManager.findFragmentByTag(TAG_MESSAGE_DIALOG) != null) return
         }
     }
 
