@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
-import form2.view.listeners.AddressPlaceholderFocusListener
 import li.yapp.sdk.R
 import li.yapp.sdk.features.barcode.openFromHome
 import li.yapp.sdk.features.form2.presentation.view.util.binding.setBackgroundShape
@@ -71,13 +70,12 @@ class Form2JobTest : AppDriver() {
     fun theAddressFieldsShowOnceAfterTheListBindsAgain() {
         openFromHome("Contact us")
         val address = views<LinearLayout>().single { it.id == R.id.standard_field }
+        val focusListeners = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalFocusListeners").apply { isAccessible = true }.get(address.viewTreeObserver) as List<*>
+        val listening = focusListeners.size
         generateSequence(address.parent) { it.parent }.filterIsInstance<RecyclerView>().first().adapter!!.notifyDataSetChanged()
         step("wait 100")
         assertEquals(listOf(3), views<LinearLayout>().filter { it.id == R.id.standard_field }.map { it.childCount }) // zip code, prefecture, city
-        // the row that left the window took its placeholder's focus listener off the window with it
-        val observer = views<LinearLayout>().single { it.id == R.id.standard_field }.viewTreeObserver
-        val focusListeners = ViewTreeObserver::class.java.getDeclaredField("mOnGlobalFocusListeners").apply { isAccessible = true }.get(observer) as List<*>
-        assertEquals(1, focusListeners.count { it is AddressPlaceholderFocusListener })
+        assertEquals("the window's focus listeners after the rows were bound again", listening, focusListeners.size) // the rows that left took theirs
     }
 
     @Test

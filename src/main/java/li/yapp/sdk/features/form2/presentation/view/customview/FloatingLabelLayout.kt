@@ -10,6 +10,7 @@ import android.text.TextPaint
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.annotation.Keep
 import androidx.core.view.doOnPreDraw
@@ -81,10 +82,12 @@ class FloatingLabelLayout : FrameLayout {
         defStyleAttr
     )
 
+    // On the window's view tree only while attached, so a layout that left the window is not kept by it.
+    private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, _ -> onFocusChanged() }
+
     init {
         addView(labelContainer)
 
-        viewTreeObserver.addOnGlobalFocusChangeListener { _, _ -> onFocusChanged() }
         // Applies the starting state once the size is known, because expand() needs the height to
         // compute its offset.
         doOnPreDraw {
@@ -94,6 +97,16 @@ class FloatingLabelLayout : FrameLayout {
                 expand(false)
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnGlobalFocusChangeListener(globalFocusChangeListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalFocusChangeListener(globalFocusChangeListener)
+        super.onDetachedFromWindow()
     }
 
     /**
